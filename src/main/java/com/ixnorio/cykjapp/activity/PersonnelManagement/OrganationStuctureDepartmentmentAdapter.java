@@ -1,0 +1,108 @@
+package com.ixnorio.cykjapp.activity.PersonnelManagement;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.ConstructOrganizationalStructureActivity;
+import com.ixnorio.cykjapp.model.bean.DepartmentInfoBean;
+import com.ixnorio.cykjapp.utils.CommonUtils;
+import com.ixnorio.cykjapp.utils.IntentUtil;
+
+import java.util.List;
+
+/**
+ * @description : 组织结构部门信息适配器
+ */
+
+
+public class OrganationStuctureDepartmentmentAdapter extends BaseAdapter {
+    /**
+     * The caller's list is kept by reference, not copied, so clear() also empties the list the
+     * caller passed in.
+     */
+    private List<DepartmentInfoBean> myEnterPriseDataList;
+    private LayoutInflater inflater;
+    private Context mContext;
+
+    public OrganationStuctureDepartmentmentAdapter(Context context, List<DepartmentInfoBean> myEnterprisedata) {
+        this.myEnterPriseDataList = myEnterprisedata;
+        this.mContext = context;
+        inflater = LayoutInflater.from(mContext);
+    }
+
+    /**
+     * Empties the shared department list, then asks the attached list view to redraw.
+     */
+    public void clear() {
+        myEnterPriseDataList.clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as empty, so the adapter can be attached before any departments are
+        // loaded.
+        return myEnterPriseDataList == null ? 0 : myEnterPriseDataList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return myEnterPriseDataList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+
+    @Override
+    public View getView(int position, View convertView,
+                        ViewGroup viewGroup) {
+        final ViewHolder holder;
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = inflater.inflate(R.layout.item_cy_construct_departmentinfo, null);
+            holder.departmentnameTxt = (TextView) convertView.findViewById(R.id.departmentname_txt);
+            holder.LineView = (View) convertView.findViewById(R.id.lineview);
+            holder.parentLayout = (RelativeLayout) convertView.findViewById(R.id.parentLayout);
+            holder.departmentnameTxt.setTag(position);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        // The divider is hidden only under the last row. With 3 departments, rows 0 and 1 show it
+        // and row 2 does not. It is set on every bind because recycled rows keep their old
+        // visibility.
+        holder.LineView.setVisibility(myEnterPriseDataList.size() - 1 == position ? View.GONE : View.VISIBLE);
+        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getDepartmentName()));
+        CommonUtils.setFakeBoldsText(holder.departmentnameTxt);
+        holder.parentLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Opens the structure screen for the tapped department. These extra keys must
+                // match the ones ConstructOrganizationalStructureActivity reads.
+                Bundle bundle = new Bundle();
+                bundle.putString("topOverstory", "topOverstory");
+                bundle.putString("departmentId", myEnterPriseDataList.get(position).getId());
+                bundle.putString("departmentName", myEnterPriseDataList.get(position).getDepartmentName());
+                IntentUtil.get().goActivity(mContext, ConstructOrganizationalStructureActivity.class, bundle);
+            }
+        });
+        return convertView;
+    }
+
+    class ViewHolder {
+        TextView departmentnameTxt;
+        RelativeLayout parentLayout;
+        View LineView;
+    }
+
+}
