@@ -29,6 +29,8 @@ public class pageQueryPersonScreenDialog_ViewBinding implements Unbinder {
   public pageQueryPersonScreenDialog_ViewBinding(pageQueryPersonScreenDialog target, View source) {
     this.target = target;
 
+    // Each lookup throws if the id is missing or the view has a different type. The quoted field
+    // name shows up in that error message.
     target.todayStatusFlowlayout = Utils.findRequiredViewAsType(source, R.id.todayStatus_flowlayout, "field 'todayStatusFlowlayout'", TagFlowLayout.class);
     target.commitBtn = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'commitBtn'", TextView.class);
     target.clearBtn = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'clearBtn'", TextView.class);
@@ -47,6 +49,7 @@ public class pageQueryPersonScreenDialog_ViewBinding implements Unbinder {
     pageQueryPersonScreenDialog target = this.target;
     // Unbinding twice throws. After this every bound field is null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so any later unbind call fails at the check above.
     this.target = null;
 
     target.todayStatusFlowlayout = null;
