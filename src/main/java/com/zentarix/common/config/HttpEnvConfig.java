@@ -93,7 +93,7 @@ public class HttpEnvConfig {
     private static String emqDomain = "";
 
     public static String getHttpUrl(String preUrl) {
-        String result = apiDomain + preUrl;
+        String result = System.getProperty("cykj.server", apiDomain) + preUrl;
         return result;
     }
 
@@ -102,19 +102,25 @@ public class HttpEnvConfig {
      * them.
      */
     public static String getBimUrl() {
-        return bimDomain;
+        return web(bimDomain);
     }
 
     public static String getCadUrl() {
-        return cadDomain;
+        return web(cadDomain);
     }
 
     public static String getMonitorUrl() {
-        return monitorDomain;
+        return web(monitorDomain);
     }
 
     public static String getEmqUrl() {
-        return emqDomain;
+        return System.getProperty("cykj.mqtt", emqDomain);
+    }
+
+    /** With the cykj.web property set, the page path is kept and served from that address instead. */
+    private static String web(String domain) {
+        String web = System.getProperty("cykj.web");
+        return web == null ? domain : web + domain.replaceFirst("^[a-z]+://[^/]+/", "");
     }
 
 

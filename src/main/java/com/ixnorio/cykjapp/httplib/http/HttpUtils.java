@@ -159,7 +159,7 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class HttpUtils {
                 // the network error toast, whatever the URL. The quiet URL list does not apply to
                 // them.
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -214,13 +214,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -265,13 +265,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -317,13 +317,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -354,13 +354,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -406,13 +406,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -445,13 +445,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -577,13 +577,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -642,13 +642,13 @@ public class HttpUtils {
                     @Override
                     public void onStart(Request<SimpleResponse, ? extends Request> request) {
                         super.onStart(request);
-                        utilsInterface.onStart(url, request);
+                        utilsInterface.onStart(url, (Request) request);
                     }
 
                     @Override
                     public void onError(Response<SimpleResponse> response) {
                         super.onError(response);
-                        utilsInterface.onError(url, response);
+                        utilsInterface.onError(url, (Response) response);
                         Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
                     }
 
@@ -713,13 +713,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -990,13 +990,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -1029,13 +1029,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -1081,13 +1081,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -1119,13 +1119,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -1158,13 +1158,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -1211,13 +1211,13 @@ public class HttpUtils {
             @Override
             public void onStart(Request<SimpleResponse, ? extends Request> request) {
                 super.onStart(request);
-                utilsInterface.onStart(url, request);
+                utilsInterface.onStart(url, (Request) request);
             }
 
             @Override
             public void onError(Response<SimpleResponse> response) {
                 super.onError(response);
-                utilsInterface.onError(url, response);
+                utilsInterface.onError(url, (Response) response);
                 Toast.makeText(context, context.getResources().getString(R.string.toast_net_error), Toast.LENGTH_SHORT).show();
             }
 

@@ -1,0 +1,103 @@
+package com.ixnorio.cykjapp.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.apkfuns.logutils.LogUtils;
+import com.iflytek.cloud.RecognizerListener;
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.SpeechError;
+import com.iflytek.cloud.SpeechRecognizer;
+import com.ixnorio.cykjapp.activity.CommonFunction.ConstructCommonInputContentActivity;
+import com.ixnorio.cykjapp.application.MyApplication;
+import com.ixnorio.cykjapp.utils.AppUtility;
+import com.ixnorio.cykjapp.utils.InstructAssistantUtils.InstructActivityUtils;
+import com.ixnorio.cykjapp.view.HiPermissions.HiPermission;
+import com.ixnorio.cykjapp.view.HiPermissions.PermissionCallback;
+
+/**
+ * 首页语音助手（企业首页、项目首页的 voiceassistant_img）。
+ * Listens once (iflytek dictation, set up as ConstructCommonInputContentActivity does) and opens
+ * the screen InstructActivityUtils maps the spoken module name to, e.g. "会议管理".
+ */
+public class CommonModulesAssistantUtils {
+
+    public static void startVoiceAssistant(final Activity activity) {
+        HiPermission.create(MyApplication.getContext()).checkSinglePermission(Manifest.permission.RECORD_AUDIO, new PermissionCallback() {
+            @Override
+            public void onClose() {
+                LogUtils.d("onClose");
+            }
+
+            @Override
+            public void onFinish() {
+                LogUtils.d("onAll");
+            }
+
+            @Override
+            public void onDeny(String permission, int position) {
+                AppUtility.showVipInfoToast("请开启录音权限");
+            }
+
+            @Override
+            public void onGuarantee(String permission, int position) {
+                listen(activity);
+            }
+        });
+    }
+
+    private static void listen(final Activity activity) {
+        SpeechRecognizer mIat = SpeechRecognizer.createRecognizer(activity, null);
+        mIat.setParameter("domain", "iat");
+        mIat.setParameter("language", "zh_cn");
+        mIat.setParameter("accent", "mandarin");
+        // 设置听写结束的静默时间，超过该时间长度未接收到语音输入，则认为音频结束
+        mIat.setParameter("vad_eos", 1000 + "");
+        // 不要标点，得到的就是模块名
+        mIat.setParameter("ptt", "0");
+        AppUtility.showVipInfoToast("请说出要打开的功能，如\"会议管理\"");
+        mIat.startListening(new RecognizerListener() {
+            private final StringBuilder spoken = new StringBuilder();
+
+            @Override
+            public void onVolumeChanged(int i, byte[] bytes) {
+
+            }
+
+            @Override
+            public void onBeginOfSpeech() {
+                Log.v("lk", "开始录音");
+            }
+
+            @Override
+            public void onEndOfSpeech() {
+                Log.v("lk", "结束录音");
+            }
+
+            @Override
+            public void onResult(RecognizerResult recognizerResult, boolean isLast) {
+                spoken.append(ConstructCommonInputContentActivity.parseIatResult(recognizerResult.getResultString()));
+                if (isLast) {
+                    String name = spoken.toString().replace("。", "").replace("，", "").trim();
+                    LogUtils.d("语音助手: " + name);
+                    if (AppUtility.isNotEmpty(name) && !activity.isFinishing()) {
+                        InstructActivityUtils.setAssistantTo(activity, name, "", false);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(SpeechError speechError) {
+                Log.e("lk", speechError.getErrorDescription());
+                AppUtility.showVipInfoToast("没有听清，请再说一次");
+            }
+
+            @Override
+            public void onEvent(int i, int i1, int i2, Bundle bundle) {
+
+            }
+        });
+    }
+}

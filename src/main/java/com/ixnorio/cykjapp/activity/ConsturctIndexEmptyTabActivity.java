@@ -1,0 +1,106 @@
+package com.ixnorio.cykjapp.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctToCreateEnterpriseActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctToJoinCompanyActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.InProjectAbout.ConsturctToApplyForProjectActivity;
+import com.ixnorio.cykjapp.base.CommonBaseActivity;
+import com.ixnorio.cykjapp.utils.AppUtility;
+import com.ixnorio.cykjapp.utils.CommonUtils;
+import com.ixnorio.cykjapp.utils.IntentUtil;
+import com.ixnorio.cykjapp.utils.PrefPutDataSourceUtilits;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * 空首页：用户还没有任何企业或项目。
+ * Opened after login or by the loading screens when both lists come back empty. It offers the
+ * ways in that exist: create an enterprise (whose success screen opens the new enterprise's home
+ * as the home screen), join an enterprise, or apply to join a project. Back asks twice before
+ * leaving the app.
+ */
+public class ConsturctIndexEmptyTabActivity extends CommonBaseActivity implements View.OnClickListener {
+    private Boolean isExit = false;
+    private Timer time = new Timer();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cy_index_emptytab);
+        initData();
+    }
+
+    @Override
+    protected boolean setEnableSliding() {
+        return false;
+    }
+
+    private void initData() {
+        TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
+        tvTitleCenter.getPaint().setFakeBoldText(true);
+        tvTitleCenter.setText("欢迎使用");
+        // 首页没有返回
+        RelativeLayout returnLayout = (RelativeLayout) findViewById(R.id.return_layout);
+        returnLayout.setVisibility(View.GONE);
+        String name = AppUtility.isNotEmpty(AppUtility.getBuildLoginRealName()) ? AppUtility.getBuildLoginRealName() : AppUtility.getBuildLoginNickName();
+        ((TextView) findViewById(R.id.tv_name)).setText(AppUtility.isEmpty(name) ? "您好" : "您好，" + name);
+        findViewById(R.id.btn_create).setOnClickListener(this);
+        findViewById(R.id.btn_join).setOnClickListener(this);
+        findViewById(R.id.btn_join_project).setOnClickListener(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PrefPutDataSourceUtilits.putcurrentPagesStates(-1);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_create:
+                //创建企业，成功后以首页方式进入企业
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 0);
+                IntentUtil.get().goActivity(this, ConsturctToCreateEnterpriseActivity.class, bundle);
+                break;
+            case R.id.btn_join:
+                IntentUtil.get().goActivity(this, ConsturctToJoinCompanyActivity.class);
+                break;
+            case R.id.btn_join_project:
+                IntentUtil.get().goActivity(this, ConsturctToApplyForProjectActivity.class);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isExit) {
+            // 退出程序
+            CommonUtils.ExitApp(true, false);
+        } else {
+            isExit = true;
+            AppUtility.showVipInfoToast(getResources().getString(R.string.exit_tips));
+            time.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    isExit = false;
+                }
+            }, 2000);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
+    }
+}

@@ -1,0 +1,27 @@
+/* Stand-in for the StatusBarCompat library (not served): com.githang.statusbar.StatusBarCompat, written from the project's callers.
+ * Sets the window's status bar colour and whether its icons are dark. */
+package com.githang.statusbar;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class StatusBarCompat {
+
+    public static void setStatusBarColor(Activity activity, int statusColor, boolean lightStatusBar) {
+        if (activity == null || Build.VERSION.SDK_INT < 21) return;
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(statusColor);
+        if (Build.VERSION.SDK_INT >= 23) {
+            View decor = window.getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            if (lightStatusBar) flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            else flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            decor.setSystemUiVisibility(flags);
+        }
+    }
+}

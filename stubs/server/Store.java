@@ -1,0 +1,101 @@
+/* Stand-in for the app's backend (not served): the record store. Collections of JSON objects
+ * keyed by collection name, each record with an auto id; loaded from a seed file of the form
+ * {"collection": [ {record}, ... ], ...}. Written from the project's callers. */
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class Store {
+    private final Map<String, List<JSONObject>> collections = new LinkedHashMap<>();
+    private long nextId = 1000;
+
+    /** Loads the records of a seed file; records without an "id" get one. */
+    public synchronized void load(String seedJson) {
+        JSONObject seed = JSON.parseObject(seedJson);
+        for (String name : seed.keySet()) {
+            JSONArray recs = seed.getJSONArray(name);
+            if (recs == null) continue;
+            for (int i = 0; i < recs.size(); i++) {
+                JSONObject rec = recs.getJSONObject(i);
+                if (rec.containsKey("id")) {
+                    try {
+                        nextId = Math.max(nextId, Long.parseLong(rec.getString("id")) + 1);
+                    } catch (NumberFormatException ignored) {
+                        // text ids do not move the counter
+                    }
+                }
+                add(name, rec, "id");
+            }
+        }
+    }
+
+    public synchronized String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    public synchronized List<JSONObject> all(String collection) {
+        List<JSONObject> list = collections.get(collection);
+        if (list == null) {
+            list = new ArrayList<>();
+            collections.put(collection, list);
+        }
+        return list;
+    }
+
+    /**
+     * Adds a record. Gives it an "id" (and idField, when that is another field) if missing, and a
+     * createTime (milliseconds) if missing. Returns the record's idField value.
+     */
+    public synchronized String add(String collection, JSONObject rec, String idField) {
+        if (rec.getString("id") == null || rec.getString("id").isEmpty()) rec.put("id", newId());
+        if (idField != null && (rec.getString(idField) == null || rec.getString(idField).isEmpty())) {
+            rec.put(idField, rec.getString("id"));
+        }
+        if (!rec.containsKey("createTime")) rec.put("createTime", System.currentTimeMillis());
+        all(collection).add(rec);
+        return idField == null ? rec.getString("id") : rec.getString(idField);
+    }
+
+    public synchronized JSONObject findOne(String collection, String field, String value) {
+        if (value == null) return null;
+        for (JSONObject r : all(collection)) {
+            if (value.equals(r.getString(field))) return r;
+        }
+        return null;
+    }
+
+    public synchronized List<JSONObject> find(String collection, Predicate<JSONObject> test) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : all(collection)) {
+            if (test.test(r)) out.add(r);
+        }
+        return out;
+    }
+
+    /** Removes the records whose field equals value; returns how many. */
+    public synchronized int remove(String collection, String field, String value) {
+        int before = all(collection).size();
+        all(collection).removeIf(r -> value != null && value.equals(r.getString(field)));
+        return before - all(collection).size();
+    }
+
+    public synchronized int removeIf(String collection, Predicate<JSONObject> test) {
+        int before = all(collection).size();
+        all(collection).removeIf(test);
+        return before - all(collection).size();
+    }
+
+    public synchronized String dump() {
+        return JSON.toJSONString(collections, SerializerFeature.PrettyFormat,
+                SerializerFeature.DisableCircularReferenceDetect);
+    }
+}
