@@ -1,0 +1,63 @@
+package com.ixnorio.cykjapp.model;
+
+import com.ixnorio.cykjapp.utils.BeanUtils;
+
+import java.util.List;
+import java.util.Map;
+
+public class AddHandleIssuseInfo extends BaseModel<AddHandleIssuseInfo.Request> {
+    public AddHandleIssuseInfo() {
+        super();
+        request = new Request();
+    }
+
+    public static class Request {
+        public String action;
+        public String issuseId;
+        public String opinon;
+        public List<AttachmentsBean> attachments;
+
+        public Map<String, Object> toMap() {
+            return BeanUtils.Bean2Map(this);
+        }
+
+        public static class AttachmentsBean {
+            private String fileMd5;
+            private String fileName;
+            private long fileSize;
+            private String fileUuid;
+
+            public String getFileMd5() {
+                return fileMd5;
+            }
+
+            public void setFileMd5(String fileMd5) {
+                this.fileMd5 = fileMd5;
+            }
+
+            public String getFileName() {
+                return fileName;
+            }
+
+            public void setFileName(String fileName) {
+                this.fileName = fileName;
+            }
+
+            public long getFileSize() {
+                return fileSize;
+            }
+
+            public void setFileSize(long fileSize) {
+                this.fileSize = fileSize;
+            }
+
+            public String getFileUuid() {
+                return fileUuid;
+            }
+
+            public void setFileUuid(String fileUuid) {
+                this.fileUuid = fileUuid;
+            }
+        }
+    }
+}
