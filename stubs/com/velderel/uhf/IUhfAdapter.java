@@ -58,6 +58,9 @@ public interface IUhfAdapter extends IInterface {
 	int writeEx_6C(byte[] password, int maskLength, byte[] mask, byte memBank, int wordPtr, int count, byte[] data, int index, int timeout) throws RemoteException;
 	int writeNoSelect_6C(byte[] password, int maskLength, byte[] mask, byte memBank, int wordPtr, int count, byte[] data, int index, int timeout) throws RemoteException;
 
+	// Reader power: ScanRfidActivity closes the reader when its scan screen is left (called without a RemoteException handler).
+	void close();
+
 	/** Base of an in-process adapter. */
 	public static abstract class Stub extends Binder implements IUhfAdapter {
 		private static final String DESCRIPTOR = "com.velderel.uhf.IUhfAdapter";

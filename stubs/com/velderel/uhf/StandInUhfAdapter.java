@@ -132,4 +132,11 @@ public class StandInUhfAdapter extends IUhfAdapter.Stub {
 	@Override public int write_6C(byte[] password, int maskLength, byte[] mask, byte memBank, int wordPtr, int count, byte[] data) { return FAILURE; }
 	@Override public int writeEx_6C(byte[] password, int maskLength, byte[] mask, byte memBank, int wordPtr, int count, byte[] data, int index, int timeout) { return FAILURE; }
 	@Override public int writeNoSelect_6C(byte[] password, int maskLength, byte[] mask, byte memBank, int wordPtr, int count, byte[] data, int index, int timeout) { return FAILURE; }
+
+	/** Closes the reader: a running multi-inventory stops and the CM1804 receiver is dropped. */
+	@Override
+	public void close() {
+		mMultiInventory = false;
+		m1804Callback = null;
+	}
 }

@@ -230,7 +230,7 @@ public class VipInOrderMeetpersonCenterActivity extends CommonBaseActivity imple
     }
 
     @Override
-    public void onError(String requestUrl, Response<SimpleResponse<String>> response) {
+    public void onError(String requestUrl, Response<String> response) {
 
     }
 

@@ -254,8 +254,11 @@ public class DateUtil {
     }
 
     /** 两个日期相差的自然天数（end 在后为正） */
-    public static int daysBetween(Date start, Date end) {
-        return (int) ((startOfDay(end) - startOfDay(start)) / (24L * 3600 * 1000));
+    public static int daysBetween(Date start, Date end) throws ParseException {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Date s = day.parse(day.format(start));
+        Date e = day.parse(day.format(end));
+        return (int) Math.round((e.getTime() - s.getTime()) / (24.0 * 3600 * 1000));
     }
 
     /** 两个日期文本相差的自然天数（end 在后为正），无法解析返回 0 */
@@ -265,12 +268,12 @@ public class DateUtil {
         if (s == null || e == null) {
             return 0;
         }
-        return daysBetween(s, e);
+        return getDiffDays(s, e);
     }
 
     /** 两个时间相差的天数（end 在后为正，按自然日计） */
     public static int getDiffDays(Date start, Date end) {
-        return daysBetween(start, end);
+        return (int) Math.round((startOfDay(end) - startOfDay(start)) / (24.0 * 3600 * 1000));
     }
 
     private static long startOfDay(Date date) {

@@ -307,7 +307,7 @@ public class EditLayoutPointActivity extends CommonBaseActivity implements HttpU
     }
 
     @Override
-    public void onError(String url, Response<SimpleResponse> response) {
+    public void onError(String url, Response<String> response) {
 
     }
 

@@ -194,6 +194,7 @@ public class KeepWatchLayoutInfoDetailActivity extends CommonBaseActivity implem
     NestedScrollView nestedScrollView;
     @BindView(R.id.enable_txt)
     TextView enableTxt;
+    TextView makeSureTxt;//_ViewBinding 以此名绑定 enable_txt
     @BindView(R.id.special_certificationlayout)
     RelativeLayout specialCertificationlayout;
     @BindView(R.id.check_certificationlayout)
@@ -248,6 +249,7 @@ public class KeepWatchLayoutInfoDetailActivity extends CommonBaseActivity implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_keepwatch_layoutinfo);
         ButterKnife.bind(this);
+        enableTxt = makeSureTxt;
         initData();
     }
 

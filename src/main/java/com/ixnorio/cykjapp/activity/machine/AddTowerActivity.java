@@ -109,6 +109,8 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 	View view5;
 	@BindView(R.id.scroll_view)
 	ScrollView scrollView;
+	@BindView(R.id.tv_product_date_t)
+	TextView tvProductDateT;
 	@BindView(R.id.tv_product_date)
 	TextView tvProductDate;
 	@BindView(R.id.img_name_arrow6)

@@ -121,6 +121,8 @@ public class MachinePileEditActivity extends CommonBaseActivity implements HttpU
     TextView tvOpT;
     @BindView(R.id.tv_op)
     TextView tvOp;
+    @BindView(R.id.img_name_arrow5)
+    ImageView imgNameArrow5;
     @BindView(R.id.img_name_arrow6)
     ImageView imgNameArrow6;
     @BindView(R.id.view6)

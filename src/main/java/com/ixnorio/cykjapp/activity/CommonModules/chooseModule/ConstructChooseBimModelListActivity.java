@@ -167,7 +167,7 @@ public class ConstructChooseBimModelListActivity extends CommonBaseActivity impl
     }
     //删除模型
     public void delEvidentialRequest(String id) {
-        HashMap<String, String> map = null;
+        HashMap<String, Object> map = null;
         // URL is service-model/delModel/1?id=<id> in project scope and /0 otherwise. onSuccess
         // recognises the reply by this prefix.
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-model/delModel/" +""+(inProjectIndex?"1":"0")+"" + "?id=" + id), map, this, this, false);

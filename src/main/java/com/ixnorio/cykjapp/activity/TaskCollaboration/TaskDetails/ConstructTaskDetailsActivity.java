@@ -76,6 +76,10 @@ public class ConstructTaskDetailsActivity extends CommonBaseActivity implements 
 
     @BindView(R.id.done_layout)
     RelativeLayout doneLayout;
+    @BindView(R.id.edit_layout)
+    RelativeLayout editLayout;
+    @BindView(R.id.list_layout)
+    RelativeLayout listLayout;
 
     @BindView(R.id.state_title)
     TextView stateTitle;

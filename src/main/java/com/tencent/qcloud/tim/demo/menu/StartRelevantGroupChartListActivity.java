@@ -634,7 +634,7 @@ public class StartRelevantGroupChartListActivity extends BuildBaseOrderActivity{
         }
 
         @Override
-        public void onBindViewHolder(TreeViewHolder holder, int position) {
+        public void onBindViewHolder(TreeAdapter.TreeViewHolder holder, int position) {
             holder.setControl(mNodes.get(position), position);
         }
 

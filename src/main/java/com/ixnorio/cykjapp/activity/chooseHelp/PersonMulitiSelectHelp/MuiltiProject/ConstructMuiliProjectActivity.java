@@ -39,7 +39,6 @@ public class ConstructMuiliProjectActivity extends CommonBaseActivity implements
         initViews();
     }
 
-    @Override
     public void initViews() {
         initDatas();
     }
@@ -47,7 +46,6 @@ public class ConstructMuiliProjectActivity extends CommonBaseActivity implements
     /**
      * 加载数据
      */
-    @Override
     public void initDatas() {
         CombiningDataDepartmentInfoList = new ArrayList<>();
         iMPersonOrgBeanDateList = new ArrayList<>();

@@ -258,7 +258,7 @@ public class ConstructProAndEnterPriseInvitationListActivity extends CommonBaseA
     }
 
     @Override
-    public void onFail(String id, SimpleResponse<String, ? extends Request> simpleResponse) {
+    public void onFail(String id, SimpleResponse<String> simpleResponse) {
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
         }

@@ -100,7 +100,7 @@ public class ConsturctIMProjectInvstersDetailsActivity extends CommonBaseActivit
      * 获取单个邀请详情
      */
     public void getPullUserInfoBy() {
-        HashMap<String, String> hashMap = null;
+        HashMap<String, Object> hashMap = null;
         // A null map sends no extra parameters, so the id travels only in the query string.
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/getProjectPullUserInfoById?id=" + invateId), hashMap, this, this, true);
     }
@@ -181,7 +181,7 @@ public class ConsturctIMProjectInvstersDetailsActivity extends CommonBaseActivit
      * 执行操作请求
      */
     public void operatePullErpUser(int type) {
-        HashMap<String, String> hashMap = null;
+        HashMap<String, Object> hashMap = null;
         String refuseReason;
         try {
             // UTF-8 percent-encoding keeps spaces, "&" and Chinese text from breaking the query;

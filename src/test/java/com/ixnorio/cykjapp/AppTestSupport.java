@@ -1,0 +1,167 @@
+package com.ixnorio.cykjapp;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * What the tests share: the backend stand-in on 127.0.0.1 (the app's address settings point at it), starting
+ * screens the way Android does (the Intent an activity starts is the next screen), idling the main looper until
+ * the replies have arrived, and reading the texts on screen.
+ */
+public abstract class AppTestSupport {
+
+    protected static StubServer server;
+    /** The demo user of the seed file. */
+    protected static final String PHONE = "13900000000";
+    protected static final String PASSWORD = "abc123";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0, seedFile());
+        System.setProperty("cykj.server", server.baseUrl());
+        System.setProperty("cykj.web", server.baseUrl());
+        System.setProperty("cykj.mqtt", "tcp://127.0.0.1:" + server.port());
+    }
+
+    /** The stand-in's first records: the demo seed (its user, enterprise and project). */
+    protected static String seedFile() {
+        return "stubs/server/seed-demo.json";
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    @Before
+    public void grantPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CALL_PHONE,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    /** Idles the main looper, with short sleeps for the HTTP replies, until the condition holds (10 s at most). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets delayed posts (splash timers, animations) run. */
+    protected static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        return controller.get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** The next screen that the app asked for (from an activity or from the application), if any. */
+    protected static Intent nextIntent(Activity from) {
+        Intent next = from == null ? null : shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next;
+    }
+
+    /** Waits until the app starts a screen of the given class from {@code from}, then starts it the way Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        final Intent[] seen = new Intent[1];
+        final List<String> others = new ArrayList<>();
+        waitFor(expected.getSimpleName(), () -> {
+            Intent next;
+            while ((next = nextIntent(from)) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(expected.getName())) {
+                    seen[0] = next;
+                    return true;
+                }
+                others.add(String.valueOf(next.getComponent()));
+            }
+            return false;
+        });
+        assertNotNull(expected.getName() + " not started; started: " + others, seen[0]);
+        return start(expected, seen[0]);
+    }
+
+    /** Every shown text on the screen, in layout order. */
+    protected static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        EditText edit = activity.findViewById(id);
+        assertNotNull("no input " + id, edit);
+        edit.setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the login screen's password tab, as a user would; returns the login screen. */
+    protected static ConsturctLoginTabActivity login(String phone, String password) {
+        ConsturctLoginTabActivity login = start(ConsturctLoginTabActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_userPasswords, password);
+        click(login, R.id.submit_btn);
+        return login;
+    }
+}
