@@ -112,6 +112,36 @@ public final class StubServer {
         row("service-enterprise/getEnterpriseInfoBy/", Generic.get("enterprise", "erpSn"));
         row("service-enterprise/getErpInfoBy/", Generic.get("enterprise", "erpSn"));
         row("service-project/getProjectInfoBy/", Generic.get("project", "projectSn"));
+
+        // ---- account and personal centre (issue 9) ----
+
+
+        // ---- enterprises and projects (issue 10) ----
+
+
+        // ---- personnel (issue 11) ----
+
+
+        // ---- labour (issue 12) ----
+
+
+        // ---- site hardware (issue 13) ----
+
+
+        // ---- quality and safety (issue 14) ----
+
+
+        // ---- collaboration (issue 15) ----
+
+
+        // ---- documents (issue 16) ----
+
+
+        // ---- analysis (issue 17) ----
+
+
+        // ---- messaging and notifications (issue 18) ----
+
     }
 
     private final HttpServer http;

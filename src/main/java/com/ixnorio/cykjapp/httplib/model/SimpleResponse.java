@@ -6,8 +6,8 @@ import com.alibaba.fastjson.annotation.JSONField;
 import java.io.Serializable;
 
 /**
- * 接口统一返回体：{"code":200,"msg":"...","data":...}
- * code 200 为成功（HttpUtils.setCallBack），401 为登录超时；data 为业务数据，可为对象、数组、字符串或空。
+ * 接口统一返回体：{"code":200,"msg":"...","result":...}
+ * code 200 为成功（HttpUtils.setCallBack），401 为登录超时；result 为业务数据，可为对象、数组、字符串或空。
  */
 public class SimpleResponse<T> implements Serializable {
 
@@ -15,7 +15,7 @@ public class SimpleResponse<T> implements Serializable {
 
     public int code;
     public String msg;
-    public T data;
+    public T result;
 
     public int getCode() {
         return code;
@@ -33,27 +33,23 @@ public class SimpleResponse<T> implements Serializable {
         this.msg = msg;
     }
 
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
+    public void setResult(T result) {
+        this.result = result;
     }
 
     /**
      * 业务数据的文本形式，交给 HttpUtilsInterface.onSuccess：
-     * 无 data 时为 null，字符串原样返回，其余（对象、数组、数字、布尔）转为 JSON 文本。
+     * 无 result 时为 null，字符串原样返回，其余（对象、数组、数字、布尔）转为 JSON 文本。
      */
     @JSONField(serialize = false)
     public String getResult() {
-        if (data == null) {
+        if (result == null) {
             return null;
         }
-        if (data instanceof String) {
-            return (String) data;
+        if (result instanceof String) {
+            return (String) result;
         }
-        return JSON.toJSONString(data);
+        return JSON.toJSONString(result);
     }
 
     @Override
