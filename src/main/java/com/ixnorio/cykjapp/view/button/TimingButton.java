@@ -32,7 +32,8 @@ public class TimingButton extends Button {
     public void start() {
         cancelTimer();
         setEnabled(false);
-        setText(TOTAL_SECONDS + "s后重新获取");
+        // The label keeps its idle text until the first tick (posted by the timer), so a caller that reads it
+        // right after start() still sees "获取验证码" or "重新获取".
         timer = new CountDownTimer(TOTAL_SECONDS * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
