@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -70,7 +71,7 @@ public abstract class AppTestSupport {
     }
 
     /** Idles the main looper, with short sleeps for the HTTP replies, until the condition holds (10 s at most). */
-    protected static void waitFor(String what, BooleanSupplier condition) {
+    protected static void waitFor(Object what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -90,8 +91,44 @@ public abstract class AppTestSupport {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        return controller.get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        STARTED.add(controller);
+        return controller.setup().get();
+    }
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+    private static long lastLogin;
+
+    /**
+     * Ends the screens a test started (they unregister from the event bus as they close), and what the
+     * libraries keep between tests of one JVM: sticky events, and Butter Knife's one-click-a-frame latch.
+     */
+    @After
+    public void closeScreens() throws Exception {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself or failed to start
+            }
+        }
+        STARTED.clear();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // The app's caches live as long as its process; each test is a new start of the app.
+        setStatic(com.ixnorio.cykjapp.utils.PrefUtility.class, "mPreferenceUtils", null);
+        setStatic(com.ixnorio.cykjapp.utils.PrefUtility.class, "pref", null);
+        setStatic(com.ixnorio.cykjapp.view.ACache.UserBeanCache.class, "jsonCache", null);
+        setStatic(com.ixnorio.cykjapp.view.ACache.CommonDataCacheManager.class, "instance", null);
+        java.lang.reflect.Field caches = com.ixnorio.cykjapp.view.ACache.ACache.class.getDeclaredField("INSTANCES");
+        caches.setAccessible(true);
+        ((java.util.Map<?, ?>) caches.get(null)).clear();
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
@@ -110,7 +147,12 @@ public abstract class AppTestSupport {
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
         final Intent[] seen = new Intent[1];
         final List<String> others = new ArrayList<>();
-        waitFor(expected.getSimpleName(), () -> {
+        waitFor(new Object() {
+            @Override
+            public String toString() {
+                return expected.getSimpleName() + " (started instead: " + others + ")";
+            }
+        }, () -> {
             Intent next;
             while ((next = nextIntent(from)) != null) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(expected.getName())) {
@@ -159,6 +201,16 @@ public abstract class AppTestSupport {
 
     /** Logs in through the login screen's password tab, as a user would; returns the login screen. */
     protected static ConsturctLoginTabActivity login(String phone, String password) {
+        // The login form drops a second submit within a second of the last one, as a user's double tap.
+        long wait = lastLogin + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastLogin = System.currentTimeMillis();
         ConsturctLoginTabActivity login = start(ConsturctLoginTabActivity.class);
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_userPasswords, password);
