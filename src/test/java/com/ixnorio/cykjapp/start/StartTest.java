@@ -18,6 +18,7 @@ import com.ixnorio.cykjapp.activity.ConstructProjectCommonModulesActivity;
 import com.ixnorio.cykjapp.activity.ConsturctIndexEmptyTabActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctFindPassWordInAuthActivity;
+import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctFindPassWordInModiActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctRegiSuccessInfoActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctUserRegisterActivity;
@@ -81,6 +82,28 @@ public class StartTest extends AppTestSupport {
 
         ConsturctLoginTabActivity again = login("13711112222", "secret9");
         follow(again, ConsturctIndexEmptyTabActivity.class);
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithAnSmsCodeAndTheNewOneLogsIn() {
+        ConsturctLoginTabActivity login = start(ConsturctLoginTabActivity.class);
+        click(login, R.id.tv_forget_password);
+        ConsturctFindPassWordInAuthActivity auth = follow(login, ConsturctFindPassWordInAuthActivity.class);
+        type(auth, R.id.et_phone, PHONE);
+        click(auth, R.id.authcode_btn);
+        waitFor("the SMS code", () -> server.lastSmsCode(PHONE) != null);
+        type(auth, R.id.et_userPasswords, server.lastSmsCode(PHONE));
+        click(auth, R.id.next_message_btn);
+        ConsturctFindPassWordInModiActivity modi = follow(auth, ConsturctFindPassWordInModiActivity.class);
+        type(modi, R.id.et_phone, "newpass8");
+        type(modi, R.id.et_userPasswords, "newpass9");
+        click(modi, R.id.next_message_btn);
+        assertEquals("输入密码不一致!", ShadowToast.getTextOfLatestToast());
+        type(modi, R.id.et_userPasswords, "newpass8");
+        click(modi, R.id.next_message_btn);
+        follow(modi, ConsturctLoginTabActivity.class);
+
+        follow(login(PHONE, "newpass8"), ConstructMyEnterpriseAndProjectActivity.class);
     }
 
     @Test

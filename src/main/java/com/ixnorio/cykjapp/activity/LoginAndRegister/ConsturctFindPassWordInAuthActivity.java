@@ -254,11 +254,11 @@ public class ConsturctFindPassWordInAuthActivity extends CommonBaseActivity  imp
     @Override
     public void onSuccess( String TAGID, String response ) {
         if (response != null){
-            // Only the exact body "false" stops the flow. Any other non-null body continues to the
-            // code check.
+            // When registering, the exact body "false" (the number is taken) stops the flow. Any other
+            // non-null body, and any body when resetting a password, continues to the code check.
             if (TextUtils.equals(TAGID,HttpEnvConfig.getHttpUrl("service-passcard/pass/validateRegisterPhone?authPhone=" + phoneNumber))){
                 LogUtils.d(response);
-                if (TextUtils.equals(response, "false")){
+                if (type == 0 && TextUtils.equals(response, "false")){
                     AppUtility.showVipInfoToast("该手机号已被注册!");
                     return;
                 }
