@@ -129,6 +129,17 @@ public final class StubServer {
 
 
         // ---- quality and safety (issue 14) ----
+        row("service-project/issuse/createIssuse", Quality::createIssuse);
+        row("service-project/issuse/pageQueryIssuse4AppInfo", Quality::pageIssuse);
+        row("service-project/issuse/getIssuseInfo", Quality::issuseInfo);
+        row("service-project/issuse/getIssuseActionInfos", Quality::issuseActions);
+        row("service-project/issuse/handleIssuse", Quality::handleIssuse);
+        row("service-project/issuse/deleteIssuse", Quality::deleteIssuse);
+        row("service-core/qualitySetting/getQualityTreeInfoList", Quality.tree("qualityQuestion"));
+        row("service-core/safetySetting/getSafetyTreeInfoList", Quality.tree("safetyQuestion"));
+        row("service-file/quickUploadFile", Quality::quickUpload); // same paths as the documents part's; one set stays
+        row("service-file/checkChunk", Quality::checkChunk);
+        row("service-file/uploadFileChunk", Quality::uploadChunk);
 
 
         // ---- collaboration (issue 15) ----

@@ -1,0 +1,262 @@
+/* Stand-in for the app's backend (not served): the quality and safety part (issue 14) -
+ * rectification issues (create, page by state, details, action timeline, handle, delete), the
+ * quality and safety question trees, and the single-chunk file upload the issue screens use.
+ * Records live in the Store: "issuse" (one issue with its users, questions, files and actions),
+ * "qualityQuestion" / "safetyQuestion" (flat trees: id, parentId, grade 0..2, name, sort) and
+ * "blob" (uploaded files). Written from the project's callers. */
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Quality {
+    private Quality() {
+    }
+
+    // ------------------------------------------------------------------ issues
+
+    /** Issue states as the list tabs ask for them: 0 待整改, 1 待验收, 2 已完成. */
+    static final int TO_RECTIFY = 0, TO_ACCEPT = 1, DONE = 2;
+    /** Timeline actions as the detail screen draws them: 1 创建, 2 提交整改, 3 验收通过, 4 驳回. */
+    static final int CREATE = 1, RECTI = 2, ACCEPT = 3, BACK = 4;
+    /** userInfos types: 0 巡查/验收人, 1 抄送人, 2 整改人. */
+    static final int CHECKER = 0, CC = 1, RECTIFIER = 2;
+
+    /** createIssuse (AddIssuseInfo.Request): answers the new issue's id. */
+    static Object createIssuse(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        String location = req.need("location", "问题地点");
+        JSONArray questions = arr(req.params, "issuseectionQuestions");
+        if (questions.isEmpty()) throw new StubServer.Fail("请选择问题");
+        JSONArray rectiUsers = arr(req.params, "rectiUsers");
+        if (rectiUsers.isEmpty()) throw new StubServer.Fail("整改人不能为空");
+        JSONArray checkers = arr(req.params, "issuseUsers");
+        if (checkers.isEmpty()) checkers.add(req.userSn());
+        int level = req.intv("level", -1);
+        if (level != 0 && level != 1) throw new StubServer.Fail("请选择问题等级");
+        long now = System.currentTimeMillis();
+        JSONObject rec = new JSONObject(true);
+        rec.put("projectSn", projectSn);
+        rec.put("erpSn", req.str("erpSn"));
+        rec.put("type", req.intv("type", 0));
+        rec.put("level", level);
+        rec.put("location", location);
+        rec.put("picture", req.str("picture"));
+        rec.put("deadLine", Long.parseLong(req.str("deadLine").isEmpty() ? "0" : req.str("deadLine")));
+        rec.put("status", TO_RECTIFY);
+        rec.put("rectiCount", 0);
+        rec.put("issuseTime", now);
+        rec.put("updateTime", now);
+        rec.put("createUserSn", req.userSn());
+        rec.put("cyFileInfos", arr(req.params, "cyFileInfos"));
+        rec.put("fileInfos", arr(req.params, "fileInfos"));
+        rec.put("issuseQuestions", questions);
+        if (!req.str("modelId").isEmpty()) {
+            JSONObject model = new JSONObject(true);
+            model.put("modelId", req.str("modelId"));
+            model.put("modelObjId", req.str("modelObjId"));
+            model.put("location", req.str("modelLocation"));
+            model.put("modelAttachName", req.str("modelId"));
+            rec.put("issuseModelInfo", model);
+        }
+        String id = req.store.newId();
+        rec.put("id", id);
+        JSONArray users = new JSONArray();
+        addUsers(req.store, users, checkers, CHECKER, id);
+        addUsers(req.store, users, arr(req.params, "ccUsers"), CC, id);
+        addUsers(req.store, users, rectiUsers, RECTIFIER, id);
+        rec.put("userInfos", users);
+        JSONArray actions = new JSONArray();
+        actions.add(action(req, CREATE, "", new JSONArray()));
+        rec.put("actionDetails", actions);
+        return req.store.add("issuse", rec, "id");
+    }
+
+    /** pageQueryIssuse4AppInfo: the project's issues of one type and state, with level, time and text filters. */
+    static Object pageIssuse(Req req) {
+        final String projectSn = req.need("projectSn", "项目");
+        final String type = req.str("type");
+        final String status = req.str("status");
+        final String level = req.str("level");
+        final String key = req.str("searchKey");
+        final long start = lng(req.str("startTime"));
+        final long end = lng(req.str("endTime"));
+        List<JSONObject> rows = req.store.find("issuse", r -> projectSn.equals(r.getString("projectSn"))
+                && (type.isEmpty() || type.equals(r.getString("type")))
+                && (status.isEmpty() || status.equals(r.getString("status")))
+                && (level.isEmpty() || level.equals(r.getString("level")))
+                && (key.isEmpty() || String.valueOf(r.getString("location")).contains(key) || questionsContain(r, key))
+                && (start <= 0 || r.getLongValue("issuseTime") >= start)
+                && (end <= 0 || r.getLongValue("issuseTime") <= end));
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JSONObject r = rows.get(i);
+            JSONObject row = new JSONObject(true);
+            for (String k : new String[]{"id", "updateTime", "rectiCount", "picture", "level", "location", "status", "type"}) {
+                row.put(k, r.get(k));
+            }
+            out.add(row);
+        }
+        return Generic.page(req, out);
+    }
+
+    /** getIssuseInfo?issuseId=: the issue as InspectInfoResBean reads it. */
+    static Object issuseInfo(Req req) {
+        return issuse(req);
+    }
+
+    /** getIssuseActionInfos?issuseId=: the timeline (InspectTimeInfoBean), oldest first. */
+    static Object issuseActions(Req req) {
+        JSONArray out = new JSONArray();
+        for (Object o : issuse(req).getJSONArray("actionDetails")) {
+            JSONObject a = (JSONObject) o;
+            JSONObject row = new JSONObject(true);
+            for (String k : new String[]{"action", "at", "userSn", "avatarUuid", "userName"}) row.put(k, a.get(k));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
+     * handleIssuse (AddHandleIssuseInfo.Request): Recti by a 整改人 while 待整改 moves it to 待验收;
+     * Accept by a 验收人 while 待验收 completes it; RectiAgain by a 验收人 sends it back to 待整改.
+     */
+    static Object handleIssuse(Req req) {
+        JSONObject rec = issuse(req);
+        String what = req.need("action", "处理方式");
+        String opinon = req.need("opinon", "处理意见");
+        int status = rec.getIntValue("status");
+        JSONArray files = arr(req.params, "attachments");
+        if ("Recti".equals(what)) {
+            if (status != TO_RECTIFY) throw new StubServer.Fail("该问题不在待整改状态");
+            if (!isUser(rec, req.userSn(), RECTIFIER)) throw new StubServer.Fail("您不是该问题的整改人");
+            rec.put("status", TO_ACCEPT);
+            rec.put("rectiCount", rec.getIntValue("rectiCount") + 1);
+            rec.getJSONArray("actionDetails").add(action(req, RECTI, opinon, files));
+        } else if ("Accept".equals(what) || "RectiAgain".equals(what)) {
+            if (status != TO_ACCEPT) throw new StubServer.Fail("该问题不在待验收状态");
+            if (!isUser(rec, req.userSn(), CHECKER)) throw new StubServer.Fail("您不是该问题的验收人");
+            boolean pass = "Accept".equals(what);
+            rec.put("status", pass ? DONE : TO_RECTIFY);
+            rec.getJSONArray("actionDetails").add(action(req, pass ? ACCEPT : BACK, opinon, files));
+        } else {
+            throw new StubServer.Fail("不支持的处理方式: " + what);
+        }
+        rec.put("updateTime", System.currentTimeMillis());
+        return true;
+    }
+
+    /** deleteIssuse?issuseId=: only its creator or one of its 巡查人 may delete it. */
+    static Object deleteIssuse(Req req) {
+        JSONObject rec = issuse(req);
+        if (!req.userSn().equals(rec.getString("createUserSn")) && !isUser(rec, req.userSn(), CHECKER)) {
+            throw new StubServer.Fail("无权删除该问题");
+        }
+        req.store.remove("issuse", "id", rec.getString("id"));
+        return true;
+    }
+
+    static JSONObject issuse(Req req) {
+        String id = req.need("issuseId", "问题");
+        JSONObject rec = req.store.findOne("issuse", "id", id);
+        if (rec == null) throw new StubServer.Fail("问题不存在");
+        return rec;
+    }
+
+    static boolean isUser(JSONObject issuse, String userSn, int type) {
+        for (Object o : issuse.getJSONArray("userInfos")) {
+            JSONObject u = (JSONObject) o;
+            if (u.getIntValue("type") == type && userSn.equals(u.getString("userSn"))) return true;
+        }
+        return false;
+    }
+
+    static boolean questionsContain(JSONObject issuse, String key) {
+        for (Object o : issuse.getJSONArray("issuseQuestions")) {
+            if (String.valueOf(((JSONObject) o).getString("name")).contains(key)) return true;
+        }
+        return false;
+    }
+
+    static void addUsers(Store store, JSONArray into, JSONArray userSns, int type, String issuseId) {
+        for (Object sn : userSns) {
+            JSONObject user = store.findOne("user", "userSn", String.valueOf(sn));
+            JSONObject u = new JSONObject(true);
+            u.put("type", type);
+            u.put("userSn", String.valueOf(sn));
+            u.put("userName", Accounts.displayName(user));
+            u.put("avatarUuid", user == null ? "" : user.getString("avatarUuid"));
+            u.put("issuseId", issuseId);
+            into.add(u);
+        }
+    }
+
+    static JSONObject action(Req req, int action, String opinon, JSONArray files) {
+        JSONObject a = new JSONObject(true);
+        a.put("action", action);
+        a.put("at", System.currentTimeMillis());
+        a.put("userSn", req.userSn());
+        a.put("userName", Accounts.displayName(req.user));
+        a.put("avatarUuid", req.user == null ? "" : req.user.getString("avatarUuid"));
+        a.put("opinon", opinon);
+        a.put("cyFileInfos", files);
+        return a;
+    }
+
+    // ------------------------------------------------------------------ question trees
+
+    /** getQualityTreeInfoList / getSafetyTreeInfoList: the flat tree of the collection, by sort. */
+    static StubServer.Handler tree(final String collection) {
+        return req -> {
+            List<JSONObject> rows = req.store.find(collection, r -> true);
+            rows.sort((a, b) -> Integer.compare(a.getIntValue("sort"), b.getIntValue("sort")));
+            return new JSONArray(new ArrayList<Object>(rows));
+        };
+    }
+
+    // ------------------------------------------------------------------ files (single chunk)
+
+    /** quickUploadFile?fileSize=&md5=: the uuid of a file already held, else "-1". */
+    static Object quickUpload(Req req) {
+        JSONObject blob = req.store.findOne("blob", "md5", req.str("md5"));
+        if (blob != null && blob.getLongValue("fileSize") == lng(req.str("fileSize"))) return blob.getString("fileUuid");
+        return "-1";
+    }
+
+    /** checkChunk: whether the chunk is held already. */
+    static Object checkChunk(Req req) {
+        return req.store.findOne("blob", "md5", req.str("md5")) != null;
+    }
+
+    /** uploadFileChunk?chunkNo=1&chunkSize=&md5=&fileName=: keeps the file's record, answers its uuid. */
+    static Object uploadChunk(Req req) {
+        String md5 = req.need("md5", "文件");
+        JSONObject old = req.store.findOne("blob", "md5", md5);
+        if (old != null) return old.getString("fileUuid");
+        JSONObject blob = new JSONObject(true);
+        blob.put("fileUuid", java.util.UUID.randomUUID().toString().replace("-", ""));
+        blob.put("md5", md5);
+        blob.put("fileSize", lng(req.str("chunkSize")));
+        blob.put("fileName", req.str("fileName"));
+        req.store.add("blob", blob, "fileUuid");
+        return blob.getString("fileUuid");
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    static JSONArray arr(JSONObject params, String name) {
+        Object v = params.get(name);
+        return v instanceof JSONArray ? (JSONArray) v : new JSONArray();
+    }
+
+    static long lng(String v) {
+        try {
+            return v.isEmpty() ? 0 : (long) Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
