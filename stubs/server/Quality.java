@@ -3,7 +3,8 @@
  * quality and safety question trees, and the single-chunk file upload the issue screens use.
  * Records live in the Store: "issuse" (one issue with its users, questions, files and actions),
  * "qualityQuestion" / "safetyQuestion" (flat trees: id, parentId, grade 0..2, name, sort) and
- * "blob" (uploaded files). Written from the project's callers. */
+ * "blob" (uploaded files); the project's arrange-point types ("arrangePointType") and machine types
+ * ("mechanicalType"). Written from the project's callers. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -243,6 +244,72 @@ public final class Quality {
         blob.put("fileName", req.str("fileName"));
         req.store.add("blob", blob, "fileUuid");
         return blob.getString("fileUuid");
+    }
+
+    // ------------------------------------------------------------------ arrange-point and machine types
+
+    /**
+     * A project's named types (collection "arrangePointType" or "mechanicalType"): a save without an
+     * id adds one, with an id renames it; a name is required and unique in the project.
+     */
+    static JSONObject saveType(Req req, String collection) {
+        String projectSn = req.need("projectSn", "项目");
+        final String name = req.need("name", "类型名称");
+        final String id = req.str("id");
+        boolean taken = !req.store.find(collection, r -> projectSn.equals(r.getString("projectSn"))
+                && name.equals(r.getString("name")) && !id.equals(r.getString("id"))).isEmpty();
+        if (taken) throw new StubServer.Fail("该类型名称已存在");
+        JSONObject rec;
+        if (id.isEmpty()) {
+            rec = new JSONObject(true);
+            rec.put("projectSn", projectSn);
+            rec.put("erpSn", req.str("erpSn"));
+            rec.put("name", name);
+            rec.put("createUserSn", req.userSn());
+            req.store.add(collection, rec, "id");
+        } else {
+            rec = req.store.findOne(collection, "id", id);
+            if (rec == null) throw new StubServer.Fail("记录不存在");
+            rec.put("name", name);
+            rec.put("updateTime", System.currentTimeMillis());
+        }
+        return rec;
+    }
+
+    /** editArrangePointType: add or rename; the screen reads a success without a result. */
+    static Object editArrangePointType(Req req) {
+        saveType(req, "arrangePointType");
+        return null;
+    }
+
+    /** deleteArrangePointType?arrangePointTypeId=: answers no result, as the screen reads it. */
+    static Object deleteArrangePointType(Req req) {
+        String id = req.need("arrangePointTypeId", "布置点类型");
+        if (req.store.remove("arrangePointType", "id", id) == 0) throw new StubServer.Fail("记录不存在");
+        return null;
+    }
+
+    /** saveOrUpdateMechanicalTypeInfo: add (answers the new id) or edit (answers true), with the maintenance flag. */
+    static Object saveMechanicalType(Req req) {
+        boolean adding = req.str("id").isEmpty();
+        JSONObject rec = saveType(req, "mechanicalType");
+        rec.put("maintenance", Boolean.parseBoolean(req.str("maintenance")));
+        return adding ? rec.getString("id") : (Object) true;
+    }
+
+    /** mechanicalTypeInfoList?projectSn=: the project's machine types, newest first. */
+    static Object mechanicalTypes(Req req) {
+        final String projectSn = req.need("projectSn", "项目");
+        List<JSONObject> rows = req.store.find("mechanicalType", r -> projectSn.equals(r.getString("projectSn")));
+        java.util.Collections.reverse(rows);
+        return new JSONArray(new ArrayList<Object>(rows));
+    }
+
+    /** delMechanicalTypeBy?id=: answers no result, as the screen reads it. */
+    static Object deleteMechanicalType(Req req) {
+        String id = req.need("id", "设备类型");
+        if (req.store.remove("mechanicalType", "id", id) == 0) throw new StubServer.Fail("记录不存在");
+        return null;
     }
 
     // ------------------------------------------------------------------ helpers

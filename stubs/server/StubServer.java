@@ -140,6 +140,12 @@ public final class StubServer {
         row("service-file/quickUploadFile", Quality::quickUpload); // same paths as the documents part's; one set stays
         row("service-file/checkChunk", Quality::checkChunk);
         row("service-file/uploadFileChunk", Quality::uploadChunk);
+        row("service-project/pageArrangePointTypeInfos", Generic.page("arrangePointType"));
+        row("service-project/editArrangePointType", Quality::editArrangePointType);
+        row("service-project/deleteArrangePointType", Quality::deleteArrangePointType);
+        row("service-project/mechanicalType/mechanicalTypeInfoList", Quality::mechanicalTypes);
+        row("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo", Quality::saveMechanicalType);
+        row("service-project/mechanicalType/delMechanicalTypeBy", Quality::deleteMechanicalType);
 
 
         // ---- collaboration (issue 15) ----
