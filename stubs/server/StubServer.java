@@ -123,6 +123,34 @@ public final class StubServer {
 
 
         // ---- labour (issue 12) ----
+        row("service-project/getSimpleUnitInfoList", Labour::simpleUnits);
+        row("service-project/worker/findPageWorkerInfos", Generic.page("worker"));
+        row("service-project/worker/findWorkerBy", Labour::findWorker);
+        row("service-project/worker/findWorkerIdCardBy", Labour::findWorker);
+        row("service-project/worker/findWorkerExtensionBy", Labour::findWorker);
+        row("service-project/worker/findWorkerContractBy", Labour::findWorkerContract);
+        row("service-project/worker/findWorkerCertificatesBy", Labour::findWorkerCertificates);
+        row("service-project/getWorkerAttendanceConfInfo", Labour::attendanceConf);
+        row("service-project/editWorkerAttendanceConf", Labour::editAttendanceConf);
+        row("service-project/pageSalaryInfo", Labour::salaryPage);
+        row("service-project/worker/pageWorkerBlackListInfo", Labour::projectBlackPage);
+        row("service-project/worker/editViolationRecordAndBlackList", Labour::editProjectBlack);
+        row("service-project/worker/removeProjectWorkerBlackList", Labour::removeProjectBlack);
+        row("service-enterprise/erpWorker/checkErpBlackList", Labour::checkBlack);
+        row("service-enterprise/erpWorker/pageErpBlackListInfo", Labour::erpBlackPage);
+        row("service-enterprise/erpWorker/editErpBlackList", Labour::addErpBlack);
+        row("service-enterprise/erpWorker/editErpBlackListParam4App", Labour::editErpBlack);
+        row("service-enterprise/erpWorker/removeErpBlackList", Labour::removeErpBlack);
+        row("service-enterprise/erpWorker/editErpViolationRecordParam4App", Labour::editErpViolations);
+        row("service-project/worker/pageToAuditWorker", Labour::auditPage);
+        row("service-project/worker/findAuditWorkerById", Labour::auditById);
+        row("service-project/worker/agreeErpProjectAuditWorker", Labour.audit("1"));
+        row("service-project/worker/refuseAgreeErpProjectAuditWorker", Labour.audit("2"));
+        row("service-enterprise/erpWorker/pageErpWorkerInfo", Labour::erpWorkerPage);
+        row("service-enterprise/erpWorker/editErpWorker", Labour::editErpWorker);
+        row("service-enterprise/erpWorker/deleteErpWorker", Labour::deleteErpWorker);
+        row("service-enterprise/erpWorker/pushErpBlackList", Labour::pushErpBlack);
+        row("service-project/getEducationType", Labour::educationTypes);
 
 
         // ---- site hardware (issue 13) ----

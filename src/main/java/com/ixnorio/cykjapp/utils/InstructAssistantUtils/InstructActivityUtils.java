@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ixnorio.cykjapp.activity.BuilderWarehouse.ConstructBuildWareHouselistInEnterPriseActivity;
 import com.ixnorio.cykjapp.activity.DrawingExaminations.CloudDiskAndCad.ConstructlabelInfoListAccountActivity;
 import com.ixnorio.cykjapp.activity.DrawingExaminations.ConstructBimModelListActivity;
 import com.ixnorio.cykjapp.activity.Inspect.ConstructCameraActivity;
@@ -22,6 +23,9 @@ import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.Const
 import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.NewMembers.ConstructNewMembersListActivity;
 import com.ixnorio.cykjapp.activity.ProjectDetails.ConstructProjectInfosActivity;
 import com.ixnorio.cykjapp.activity.TaskCollaboration.ConstructTaskMainActivity;
+import com.ixnorio.cykjapp.activity.TheBlacklist.EnterPriseInAuditWorker.ConstructPageToAuditWorkerInEnterPriseListActivity;
+import com.ixnorio.cykjapp.activity.TheBlacklist.blackInEnterPrise.ConstructBlackListInEnterPriseActivity;
+import com.ixnorio.cykjapp.activity.TheBlacklist.blackInProject.ConstructBlacklistInProjectActivity;
 import com.ixnorio.cykjapp.activity.TaskCollaboration.ConsturctToCreateTaskCollaborationsActivity;
 import com.ixnorio.cykjapp.activity.TaskCollaboration.TaskTags.ConstructTaskInfoListActivity;
 import com.ixnorio.cykjapp.activity.TheDataAnalysis.DailyData.ConstructDailyDataAnalysisInfosActivity;
@@ -167,6 +171,22 @@ public class InstructActivityUtils {
                 Bundle bundle4 = new Bundle();
                 bundle4.putInt("InputType",4);
                 IntentUtil.get().goActivity(activity, ConstructParticipationUnitsListActivity.class,bundle4);
+                break;
+            //黑名单：企业首页打开企业黑名单，项目首页打开项目黑名单
+            case "黑名单":
+                if (AppUtility.inProjectIndexState()) {
+                    IntentUtil.get().goActivity(activity, ConstructBlacklistInProjectActivity.class);
+                } else {
+                    IntentUtil.get().goActivity(activity, ConstructBlackListInEnterPriseActivity.class);
+                }
+                break;
+            //黑名单审核
+            case "黑名单审核":
+                IntentUtil.get().goActivity(activity, ConstructPageToAuditWorkerInEnterPriseListActivity.class);
+                break;
+            //建筑工人库
+            case "建筑工人库":
+                IntentUtil.get().goActivity(activity, ConstructBuildWareHouselistInEnterPriseActivity.class);
                 break;
             //隐蔽验收
             case "隐蔽验收":
