@@ -81,6 +81,18 @@ public abstract class LabourTestSupport extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the view childId inside row n of a list once it is shown. */
+    protected static void clickInRow(RecyclerView list, int n, int childId) {
+        waitFor("row " + n, () -> {
+            layout(list);
+            return list.findViewHolderForAdapterPosition(n) != null;
+        });
+        View child = list.findViewHolderForAdapterPosition(n).itemView.findViewById(childId);
+        assertNotNull("no view " + childId + " in row " + n, child);
+        child.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void layout(View v) {
         View root = v.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -138,10 +150,10 @@ public abstract class LabourTestSupport extends AppTestSupport {
         server.store.add("team", rec("id", "T1", "projectSn", "P9", "unitId", "U1", "teamName", "钢筋班"), "id");
         server.store.add("workType", rec("num", "1010", "name", "钢筋工"), "id");
         server.store.add("worker", rec("id", "W1", "erpSn", "E9", "projectSn", "P9", "unitId", "U1", "teamId", "T1",
-                "realName", "张三", "cardNum", "110101199001011234", "phone", "13811112222", "workerType", "20",
+                "realName", "张三", "cardNum", "110101199001011237", "phone", "13811112222", "workerType", "20",
                 "workTypeNum", "1010", "inOutType", 0, "emergencyContact", "张大山", "emergencyPhone", "13700001111"), "id");
         server.store.add("worker", rec("id", "W2", "erpSn", "E9", "projectSn", "P9", "unitId", "U1", "teamId", "T1",
-                "realName", "李四", "cardNum", "110101199202021234", "phone", "13833334444", "workerType", "20",
+                "realName", "李四", "cardNum", "110101199202021239", "phone", "13833334444", "workerType", "20",
                 "workTypeNum", "1010", "inOutType", 1), "id");
     }
 }

@@ -101,7 +101,7 @@ public class ProjectLabourTest extends LabourTestSupport {
         clickRow(salaries.findViewById(R.id.recycler_view), 0);
         ConstructSalaryMoneyDetailsActivity details = follow(salaries, ConstructSalaryMoneyDetailsActivity.class);
         List<String> texts = shown(details);
-        assertTrue(texts.toString(), texts.contains("110101199001011234"));
+        assertTrue(texts.toString(), texts.contains("110101199001011237"));
         assertTrue(texts.toString(), texts.contains("7500.00"));
     }
 }
