@@ -93,6 +93,21 @@ public abstract class LabourTestSupport extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a form row that opens an input screen for a result, and answers it with the given extra. */
+    protected static void answer(Activity form, int rowId, String key, java.io.Serializable value) {
+        click(form, rowId);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull("no input screen from " + rowId, asked);
+        Intent data = new Intent();
+        data.putExtra(key, value);
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void input(Activity form, int rowId, String text) {
+        answer(form, rowId, "InputContent", text);
+    }
+
     protected static void layout(View v) {
         View root = v.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
