@@ -97,7 +97,6 @@ public abstract class AppTestSupport {
     }
 
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
-    private static long lastLogin;
 
     /**
      * Ends the screens a test started (they unregister from the event bus as they close), and what the
@@ -115,6 +114,7 @@ public abstract class AppTestSupport {
         STARTED.clear();
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(com.ixnorio.cykjapp.activity.LoginAndRegister.ConstructMessageAuthFragement.class, "lastTimeDialog", 0L);
         // The app's caches live as long as its process; each test is a new start of the app.
         setStatic(com.ixnorio.cykjapp.utils.PrefUtility.class, "mPreferenceUtils", null);
         setStatic(com.ixnorio.cykjapp.utils.PrefUtility.class, "pref", null);
@@ -202,15 +202,11 @@ public abstract class AppTestSupport {
     /** Logs in through the login screen's password tab, as a user would; returns the login screen. */
     protected static ConsturctLoginTabActivity login(String phone, String password) {
         // The login form drops a second submit within a second of the last one, as a user's double tap.
-        long wait = lastLogin + 1100 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            setStatic(com.ixnorio.cykjapp.activity.LoginAndRegister.ConstructPasswordAuthFragement.class, "lastTimeDialog", 0L);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
-        lastLogin = System.currentTimeMillis();
         ConsturctLoginTabActivity login = start(ConsturctLoginTabActivity.class);
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_userPasswords, password);
