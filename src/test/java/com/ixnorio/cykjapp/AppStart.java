@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import server.StubServer;
 
 /**
  * The start command (README): the backend stand-in, then the app from the launcher activity that its manifest
@@ -35,11 +34,9 @@ import server.StubServer;
 public class AppStart extends AppTestSupport {
 
     /** A new user's start: the stand-in begins empty, or from the seed file given as -Dstart.seed. */
-    @org.junit.BeforeClass
-    public static void startEmptyServer() throws Exception {
-        server.stop();
-        server = StubServer.start(0, System.getProperty("start.seed"));
-        System.setProperty("cykj.server", server.baseUrl());
+    @Override
+    protected String seedFile() {
+        return System.getProperty("start.seed");
     }
 
     @Test

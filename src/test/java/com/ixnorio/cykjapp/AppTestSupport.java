@@ -16,9 +16,7 @@ import android.widget.TextView;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,8 +39,9 @@ public abstract class AppTestSupport {
     protected static final String PHONE = "13900000000";
     protected static final String PASSWORD = "abc123";
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** Each test is a new start of the app against a new stand-in, with the records of {@link #seedFile()}. */
+    @Before
+    public void startServer() throws Exception {
         server = StubServer.start(0, seedFile());
         System.setProperty("cykj.server", server.baseUrl());
         System.setProperty("cykj.web", server.baseUrl());
@@ -50,12 +49,12 @@ public abstract class AppTestSupport {
     }
 
     /** The stand-in's first records: the demo seed (its user, enterprise and project). */
-    protected static String seedFile() {
+    protected String seedFile() {
         return "stubs/server/seed-demo.json";
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         if (server != null) server.stop();
     }
 
