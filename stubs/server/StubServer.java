@@ -126,6 +126,42 @@ public final class StubServer {
 
 
         // ---- site hardware (issue 13) ----
+        row("service-project/getCameraBriefInfo", Hardware::cameraBriefInfo);
+        row("service-project/getCameraRT", Hardware::cameraRT);
+        row("service-project/queryCameraPhotoInfo", Hardware::cameraPhotos);
+        row("service-project/deleteCameraPhoto", Hardware::deleteCameraPhoto);
+        row("service-project/takeCamera", Hardware::takeCamera);
+        row("service-project/commandpollresult", Hardware::commandPollResult);
+        row("service-project/playCamera", Hardware::playCamera);
+        row("service-environment/dust/getDustDeviceInfoListBy", Hardware::dustDevices);
+        row("service-environment/dust/GetDeviceData", Hardware::dustDeviceData);
+        row("service-environment/dust/queryHistoryListBy", Hardware::dustHistory);
+        row("service-project/niren/channel/getNirenChannelListBy", Hardware::sprayChannels);
+        row("service-project/niren/channel/switchDustspray", Hardware::switchDustspray);
+        row("service-environment/dust/getDustSprayInfo", Hardware::dustSprayInfo);
+        row("service-project/niren/channel/updateNirenDustsprayPmVal", Hardware::updateSprayPmVal);
+        row("service-passcard/getUserInfoListBy", Hardware::usersBySn);
+        row("service-environment/dust/getDustSprayPeriodInfos", Hardware::sprayPeriods);
+        row("service-project/niren/channel/updateNirenDustsprayPeriod", Hardware::updateSprayPeriod);
+        row("service-project/niren/channel/deleteNirenDustsprayPeriod", Hardware::deleteSprayPeriod);
+        row("service-towercrane/towerCrane/findTowerCraneDeviceStatusInfos", Hardware::towerCranes);
+        row("service-towercrane/towerCrane/pageTowerCraneRealInfo", Hardware.readings("towerCraneReal", "deviceTime"));
+        row("service-towercrane/towerCrane/pageTowerCraneWorkCycleInfos", Hardware.readings("towerCraneWorkCycle", "deviceTime"));
+        row("service-towercrane/towerCrane/pageTowerCraneOnlineInfo", Hardware.readings("towerCraneOnline", "registerTime"));
+        row("service-project/pageQueryPassageCarRecordInfo", Hardware::carPassages);
+        row("service-project/pageCarInfo", Generic.page("car"));
+        row("service-towercrane/lift/findLiftInfos", Hardware::lifts);
+        row("service-towercrane/lift/deleteLift", Generic.delete("lift", "id"));
+        row("service-towercrane/lift/getLatestLiftData", Hardware::latestLiftData);
+        row("service-towercrane/lift/getXwAlarmAndCountInfoBy", Hardware::liftAlarmCounts);
+        row("service-towercrane/lift/pageLiftDataInfo", Hardware.readings("liftData", "hoistTimeDate"));
+        row("service-towercrane/lift/pageLiftWorkData", Hardware.readings("liftWork", "workCycleStartTimeDate"));
+        row("service-project/device/findDeviceOperator", Hardware::deviceOperator);
+        row("service-project/worker/findWorkerBy", Hardware::workerBy);
+        row("service-towercrane/unloadPlatform/findUnloadPlatformInfos", Hardware::unloadPlatforms);
+        row("service-towercrane/unloadPlatform/getUnLoadLatestDataInfo", Hardware::unloadLatest);
+        row("service-towercrane/unloadPlatform/getUnLoadLatestDataStatistic", Hardware::unloadStatistic);
+        row("service-towercrane/unloadPlatform/pageUnloadPlatformData", Hardware.readings("unloadData", "timeDate"));
 
 
         // ---- quality and safety (issue 14) ----

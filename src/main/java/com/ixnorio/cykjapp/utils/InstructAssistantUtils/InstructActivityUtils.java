@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.ixnorio.cykjapp.activity.DrawingExaminations.CloudDiskAndCad.ConstructlabelInfoListAccountActivity;
 import com.ixnorio.cykjapp.activity.DrawingExaminations.ConstructBimModelListActivity;
+import com.ixnorio.cykjapp.activity.DischargingAndLiftPlatform.DischargingPlatform.ConstructDisChargingPlatformListActivity;
+import com.ixnorio.cykjapp.activity.DischargingAndLiftPlatform.LiftListPlatform.ConstructLiftPlatformListActivity;
 import com.ixnorio.cykjapp.activity.Inspect.ConstructCameraActivity;
 import com.ixnorio.cykjapp.activity.Inspect.ConstructInspectMainActivity;
 import com.ixnorio.cykjapp.activity.IntelligentHardware.CarController.ConstructPageCarManagementListActivity;
@@ -137,6 +139,14 @@ public class InstructActivityUtils {
             //塔机监测
             case "塔机监测":
                 IntentUtil.get().goActivity(activity, ConstructTowerCraneMonitoringIndexListActivity.class);
+                break;
+            //升降机监测
+            case "升降机监测":
+                IntentUtil.get().goActivity(activity, ConstructLiftPlatformListActivity.class);
+                break;
+            //料台监测
+            case "料台监测":
+                IntentUtil.get().goActivity(activity, ConstructDisChargingPlatformListActivity.class);
                 break;
 
             //劳务实名

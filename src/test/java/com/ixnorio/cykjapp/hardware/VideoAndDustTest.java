@@ -1,0 +1,97 @@
+package com.ixnorio.cykjapp.hardware;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.ConstructDustMonitorDetailActivity;
+import com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.ConstructDustMonitoringIndexListActivity;
+import com.ixnorio.cykjapp.activity.IntelligentHardware.VideoSurveillance.ConstructCameraPhotoListActivity;
+import com.ixnorio.cykjapp.activity.IntelligentHardware.VideoSurveillance.ConstructVideoMonitorsIndexListActivity;
+import com.ixnorio.cykjapp.activity.IntelligentHardware.VideoSurveillance.ConstructVideoMonitorsWebDetailsActivity;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoAndDustTest extends HardwareTestSupport {
+
+    private static String now(long offsetMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + offsetMillis));
+    }
+
+    /** 视频监控: the project's cameras with count and online rate, a camera's live page, its snapshots. */
+    @Test
+    public void camerasLiveViewAndSnapshots() {
+        JSONObject gate = seed("camera", "projectSn", "P9", "cameraName", "大门摄像头", "cameraStatus", 1, "cameraLocation", "东大门");
+        seed("camera", "projectSn", "P9", "cameraName", "塔吊摄像头", "cameraStatus", 2, "cameraLocation", "1号塔吊");
+        seed("camera", "projectSn", "P8", "cameraName", "别的项目", "cameraStatus", 1, "cameraLocation", "");
+        seed("cameraPhoto", "cameraId", gate.getString("id"), "photoUuid", "p1", "createTime", now(-60000));
+
+        ConstructVideoMonitorsIndexListActivity list = openModule("视频监控", ConstructVideoMonitorsIndexListActivity.class);
+        waitFor("the cameras", () -> texts(list).contains("塔吊摄像头") && texts(list).contains("50%"));
+        assertTrue(texts(list).contains("大门摄像头"));
+        assertTrue(texts(list).contains("离线"));
+        assertTrue(!texts(list).contains("别的项目"));
+        assertTrue(texts(list).contains("2"));
+
+        SwipeRecyclerView rows = list.findViewById(R.id.recycler_view);
+        int gateRow = texts(list).indexOf("大门摄像头") < texts(list).indexOf("塔吊摄像头") ? 0 : 1;
+        tapRow(rows, gateRow);
+        ConstructVideoMonitorsWebDetailsActivity live = follow(list, ConstructVideoMonitorsWebDetailsActivity.class);
+        assertTrue(texts(live).contains("大门摄像头"));
+        ViewGroup container = live.findViewById(R.id.rlayout_webview_container);
+        WebView page = (WebView) findWebView(container);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl()) && url.contains("cameraId=" + gate.getString("id")));
+
+        click(live, R.id.tv_title_right);
+        ConstructCameraPhotoListActivity photos = follow(live, ConstructCameraPhotoListActivity.class);
+        SwipeRecyclerView photoRows = photos.findViewById(R.id.recycler_view);
+        String shot = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.CHINA).format(new Date(
+                com.ixnorio.cykjapp.utils.DateUtil.getStringToDate(server.store.findOne("cameraPhoto", "photoUuid", "p1").getString("createTime"), "yyyy-MM-dd HH:mm:ss")));
+        waitFor("the snapshot", () -> {
+            layout(photoRows);
+            return texts(photos).toString().contains(shot);
+        });
+    }
+
+    private static android.view.View findWebView(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View v = group.getChildAt(i);
+            if (v instanceof WebView) return v;
+            if (v instanceof ViewGroup) {
+                android.view.View w = findWebView((ViewGroup) v);
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** 扬尘监测: the monitors, then a monitor's newest reading. */
+    @Test
+    public void dustMonitorsAndTheirNewestReading() {
+        seed("dustDevice", "projectSn", "P9", "dustName", "东区扬尘仪", "deviceAddr", "D-01", "address", "东区", "status", 1, "userId", "u1");
+        seed("dustReading", "deviceAddr", "D-01", "time", now(-3 * 60000), "tsp", "80", "noise", "60", "humidity", "40", "temperature", "20", "windSpeed", "2");
+        seed("dustReading", "deviceAddr", "D-01", "time", now(-60000), "tsp", "95.5", "noise", "66", "humidity", "41", "temperature", "21", "windSpeed", "3");
+
+        ConstructDustMonitoringIndexListActivity list = openModule("扬尘监测", ConstructDustMonitoringIndexListActivity.class);
+        waitFor("the monitors", () -> texts(list).contains("东区扬尘仪"));
+        tapRow(list.findViewById(R.id.recycler_view), 0);
+        ConstructDustMonitorDetailActivity detail = follow(list, ConstructDustMonitorDetailActivity.class);
+        waitFor("the newest reading", () -> texts(detail).toString().contains("95.5"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("设备编号：D-01"));
+    }
+}
