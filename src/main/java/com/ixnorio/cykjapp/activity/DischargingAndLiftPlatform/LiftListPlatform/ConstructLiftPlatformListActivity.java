@@ -8,10 +8,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.alibaba.fastjson.JSON;
 import com.zentarix.common.config.HttpEnvConfig;
 import com.zentarix.common.config.Service;
@@ -41,15 +37,10 @@ public class ConstructLiftPlatformListActivity extends CommonBaseActivity implem
 
     private boolean isRefresh;
 
-    @BindView(R.id.tv_title_center)
     TextView tvTitleCenter;
-    @BindView(R.id.recycler_view)
     SwipeRecyclerView recyclerView;
-    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
-    @BindView(R.id.nodata_layout)
     RelativeLayout nodataLayout;
-    @BindView(R.id.search_layout)
     RelativeLayout searchLayout;
 
     private ConstructLiftPlatformAdapter adapter;
@@ -60,7 +51,18 @@ public class ConstructLiftPlatformListActivity extends CommonBaseActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cy_list_labourservice);
-        ButterKnife.bind(this);
+        // 新写的页面没有生成的 ViewBinding，控件按 id 取
+        tvTitleCenter = findViewById(R.id.tv_title_center);
+        recyclerView = findViewById(R.id.recycler_view);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        nodataLayout = findViewById(R.id.nodata_layout);
+        searchLayout = findViewById(R.id.search_layout);
+        findViewById(R.id.return_layout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ConstructLiftPlatformListActivity.this.onClick(v);
+            }
+        });
         initResource();
     }
 
@@ -155,7 +157,6 @@ public class ConstructLiftPlatformListActivity extends CommonBaseActivity implem
     public void onAfter(String tag) {
     }
 
-    @OnClick({R.id.return_layout})
     public void onClick(View v) {
         if (v.getId() == R.id.return_layout) {
             finish();
