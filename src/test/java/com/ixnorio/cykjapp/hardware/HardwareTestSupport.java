@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.AppTestSupport;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.ConstructProjectCommonModulesActivity;
-import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
 import com.ixnorio.cykjapp.model.bean.CommonModulesBean;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,8 +24,9 @@ public abstract class HardwareTestSupport extends AppTestSupport {
 
     /** Logs in as the demo user and opens project P9's modules the way the project list opens them. */
     protected static ConstructProjectCommonModulesActivity openProject() {
-        ConstructMyEnterpriseAndProjectActivity list = follow(login(PHONE, PASSWORD), ConstructMyEnterpriseAndProjectActivity.class);
-        waitFor("the enterprise list", () -> texts(list).contains("演示建设集团"));
+        // the login goes on to the home screens (which one depends on what the app remembers)
+        final Activity login = login(PHONE, PASSWORD);
+        waitFor("the login to go on", () -> nextIntent(login) != null);
         Bundle bundle = new Bundle();
         bundle.putString("InnerProjectId", "P9");
         bundle.putString("InnerProjectName", "演示项目");

@@ -94,4 +94,53 @@ public class VideoAndDustTest extends HardwareTestSupport {
         waitFor("the newest reading", () -> texts(detail).toString().contains("95.5"));
         assertTrue(texts(detail).toString(), texts(detail).contains("设备编号：D-01"));
     }
+
+    /** 喷淋控制 from the monitors' screen: tapping a closed channel turns its spraying on. */
+    @Test
+    public void sprayControlTurnsAChannelOn() {
+        JSONObject ch = seed("sprayChannel", "projectSn", "P9", "dustId", "D9", "channelName", "东区喷淋", "channelNo", "3", "channelDo", "0");
+        ConstructDustMonitoringIndexListActivity list = openModule("扬尘监测", ConstructDustMonitoringIndexListActivity.class);
+        click(list, R.id.tv_title_right);
+        com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.SprayControl.ConstructDustSprayControlIndexListActivity spray =
+                follow(list, com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.SprayControl.ConstructDustSprayControlIndexListActivity.class);
+        waitFor("the channels", () -> texts(spray).contains("东区喷淋") && texts(spray).contains("未开启"));
+        tapRow(spray.findViewById(R.id.recycler_view), 0);
+        waitFor("spraying", () -> texts(spray).contains("喷淋中"));
+        assertEquals("1", ch.getString("channelDo"));
+    }
+
+    /** 定时喷淋: the monitor's periods; a new one without repeat days is refused; an edit is sent back. */
+    @Test
+    public void timedSprayingListAddAndEdit() {
+        login(PHONE, PASSWORD);
+        JSONObject period = seed("sprayPeriod", "dustId", "D9", "exeTime", "08:30:00", "duration", 10, "week", "1|3");
+        period.put("sprayPeriodId", period.getString("id"));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationTypeListActivity.class);
+        intent.putExtra("DustDeceInfoId", "D9");
+        com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationTypeListActivity list =
+                start(com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationTypeListActivity.class, intent);
+        SwipeRecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitFor("the periods", () -> {
+            layout(rows);
+            return texts(list).toString().contains("10");
+        });
+
+        click(list, R.id.tv_title_right);
+        com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationsAddAndEditActivity add =
+                follow(list, com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationsAddAndEditActivity.class);
+        click(add, R.id.tv_title_right);
+        assertEquals("请选择时间周期", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store.all("sprayPeriod").size());
+
+        layout(rows);
+        list.findViewById(R.id.rlayout_item_root).performClick();
+        com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationsAddAndEditActivity edit =
+                follow(list, com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationsAddAndEditActivity.class);
+        click(edit, R.id.tv_title_right); // 编辑
+        click(edit, R.id.tv_title_right); // 完成
+        waitFor("the saved period", () -> "操作成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("8:30:0", period.getString("exeTime"));
+        assertEquals("1|3", period.getString("week"));
+    }
 }
