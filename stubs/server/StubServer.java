@@ -117,6 +117,10 @@ public final class StubServer {
 
 
         // ---- enterprises and projects (issue 10) ----
+        row("service-enterprise/getErpUserApplyStatus", Enterprises::erpApplyStatus);
+        row("service-enterprise/applyForErp/", Enterprises::applyForErp);
+        row("service-project/getProjectUserApplyStatus", Enterprises::projectApplyStatus);
+        row("service-project/applyForProject/", Enterprises::applyForProject);
 
 
         // ---- personnel (issue 11) ----

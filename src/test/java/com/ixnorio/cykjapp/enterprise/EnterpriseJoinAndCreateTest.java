@@ -1,0 +1,130 @@
+package com.ixnorio.cykjapp.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixnorio.cykjapp.AppTestSupport;
+import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
+import com.ixnorio.cykjapp.activity.ConsturctIndexEmptyTabActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctApplicationApprovedActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctApplyToJoinCompanyActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctCreateEnterpriseSuccessInfoActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctJoinTheShowActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctToCreateEnterpriseActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctToJoinCompanyActivity;
+import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Creating an enterprise and joining one (issue 10, jobs 1 and 2). */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseJoinAndCreateTest extends AppTestSupport {
+
+    /** A second user who belongs to nothing yet (same password as the demo user). */
+    static void addNewcomer(String phone, String userSn) {
+        if (server.store.findOne("user", "authPhone", phone) != null) return;
+        JSONObject u = new JSONObject(true);
+        u.put("userSn", userSn);
+        u.put("authPhone", phone);
+        u.put("nickName", "新人");
+        u.put("realName", "赵六");
+        u.put("pwd", "e99a18c428cb38d5f260853678922e03");
+        u.put("avatarUuid", "");
+        u.put("idCardNum", "");
+        server.store.add("user", u, "userSn");
+    }
+
+    static void waitToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void createEnterpriseShowsSuccessPageThenItsModules() {
+        ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
+        ConstructMyEnterpriseAndProjectActivity list = follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        waitFor("the enterprise list", () -> texts(list).contains("演示建设集团"));
+        click(list, R.id.btn_create);
+        ConsturctToCreateEnterpriseActivity create = follow(list, ConsturctToCreateEnterpriseActivity.class);
+
+        click(create, R.id.find_btn); // empty name
+        waitToast("请输入企业名称");
+        assertEquals(1, server.store.all("enterprise").size());
+
+        type(create, R.id.et_company, "  华东路桥公司 ");
+        click(create, R.id.find_btn);
+        ConsturctCreateEnterpriseSuccessInfoActivity success = follow(create, ConsturctCreateEnterpriseSuccessInfoActivity.class);
+        JSONObject e = server.store.findOne("enterprise", "erpName", "华东路桥公司");
+        assertNotNull(e);
+        assertEquals("20000001", e.getString("superUserSn"));
+        assertTrue(texts(success).contains("企业名称：华东路桥公司"));
+        assertTrue(texts(success).contains("企业ID: " + e.getString("erpSn")));
+
+        click(success, R.id.next_message_btn);
+        ConstructCompanyCommonModulesActivity modules = follow(success, ConstructCompanyCommonModulesActivity.class);
+        assertEquals(e.getString("erpSn"), modules.getIntent().getStringExtra("erpSn"));
+
+        // the same name again is refused with the server's message
+        ConsturctToCreateEnterpriseActivity again = start(ConsturctToCreateEnterpriseActivity.class);
+        type(again, R.id.et_company, "华东路桥公司");
+        click(again, R.id.find_btn);
+        waitToast("该企业名称已存在");
+    }
+
+    @Test
+    public void joinEnterpriseByIdWaitsForApprovalThenEnters() {
+        addNewcomer("13900000001", "20000002");
+        ConsturctLoginTabActivity login = login("13900000001", PASSWORD);
+        ConsturctIndexEmptyTabActivity home = follow(login, ConsturctIndexEmptyTabActivity.class);
+        click(home, R.id.btn_join);
+        ConsturctToJoinCompanyActivity join = follow(home, ConsturctToJoinCompanyActivity.class);
+
+        click(join, R.id.find_btn);
+        waitToast("请输入企业ID");
+        type(join, R.id.et_company, "E404");
+        click(join, R.id.find_btn);
+        waitToast("记录不存在");
+
+        type(join, R.id.et_company, "E9");
+        click(join, R.id.find_btn);
+        ConsturctApplyToJoinCompanyActivity card = follow(join, ConsturctApplyToJoinCompanyActivity.class);
+        assertTrue(texts(card).contains("演示建设集团"));
+        assertTrue(texts(card).contains("申请加入"));
+        click(card, R.id.btn_apply_join);
+        ConsturctJoinTheShowActivity reason = follow(card, ConsturctJoinTheShowActivity.class);
+        type(reason, R.id.et_company, "我是项目部施工员");
+        click(reason, R.id.find_btn);
+        ConsturctApplicationApprovedActivity applied = follow(reason, ConsturctApplicationApprovedActivity.class);
+        assertTrue(texts(applied).contains("申请成功!"));
+        JSONObject apply = server.store.findOne("userApply", "userSn", "20000002");
+        assertEquals("E9", apply.getString("erpSn"));
+        assertEquals("我是项目部施工员", apply.getString("applyReason"));
+        assertEquals(0, apply.getIntValue("status"));
+
+        // searching again: the application still waits
+        click(join, R.id.find_btn);
+        ConsturctApplicationApprovedActivity waiting = follow(join, ConsturctApplicationApprovedActivity.class);
+        assertTrue(texts(waiting).contains("已申请!"));
+
+        // an administrator approves it (NewMembers screen of the personnel part): the user is a member
+        apply.put("status", 1);
+        JSONObject m = new JSONObject(true);
+        m.put("scope", "enterprise");
+        m.put("erpSn", "E9");
+        m.put("userSn", "20000002");
+        m.put("admin", false);
+        server.store.add("member", m, "id");
+        click(join, R.id.find_btn);
+        ConsturctApplyToJoinCompanyActivity member = follow(join, ConsturctApplyToJoinCompanyActivity.class);
+        assertTrue(texts(member).contains("立即进入"));
+        click(member, R.id.btn_apply_join);
+        ConstructCompanyCommonModulesActivity modules = follow(member, ConstructCompanyCommonModulesActivity.class);
+        assertEquals("E9", modules.getIntent().getStringExtra("erpSn"));
+    }
+}
