@@ -3,8 +3,10 @@
  * (project types and states, departments, members). Records: "enterprise", "project", "member"
  * (Accounts), "userApply" (an application: scope "enterprise"/"project", erpSn, projectSn, userSn,
  * realName, nickName, authPhone, avatarUuid, applyReason, refuseReason, status 0 waiting /
- * 1 approved / 2 refused), "department" (scope, erpSn or projectSn, id, parentId "0" = top,
- * departmentName). Reply shapes follow the beans the callers parse (MyEnterPriseInfoBean,
+ * 1 approved / 2 refused), "department" (as addDepartment sends it: erpSn, projectSn, empty for an
+ * enterprise's own departments, parentId "0" = top level, departmentName, sort; a member's
+ * departmentId names it), "projectType" and "projectStatus" (the backend's dictionaries; the
+ * built-in rows below unless a seed gives its own). Reply shapes follow the beans the callers parse (MyEnterPriseInfoBean,
  * MyProjectInfoBean, projectTypeBean, projectStatusBean, ...). Written from the project's callers. */
 package server;
 
@@ -93,5 +95,139 @@ final class Enterprises {
         a.put("status", 0);
         req.store.add("userApply", a, "id");
         return true;
+    }
+
+    // ------------------------------------------------------------------ dictionaries
+
+    /** Project types as the backend numbers them (AnalogDataUtils.getprojectType reads the same codes). */
+    static final String[] PROJECT_TYPES = {"房屋建筑工程", "市政公用工程", "机电安装工程", "铁路工程", "公路工程",
+            "港口与航道工程", "水利水电工程", "电力工程", "矿山工程", "冶炼工程", "化工石油工程", "通信工程", "其他"};
+    /** Project states as the backend numbers them (AnalogDataUtils.getprojectstatus). */
+    static final String[] PROJECT_STATES = {"在建", "完工", "筹备", "立项", "停工"};
+
+    static JSONArray dictionary(Store store, String collection, String[] builtIn, String codeField, String nameField) {
+        JSONArray out = new JSONArray();
+        if (!store.all(collection).isEmpty()) {
+            out.addAll(store.all(collection));
+            return out;
+        }
+        for (int i = 0; i < builtIn.length; i++) {
+            JSONObject row = new JSONObject(true);
+            row.put(codeField, i);
+            row.put(nameField, builtIn[i]);
+            out.add(row);
+        }
+        return out;
+    }
+
+    static Object projectTypes(Req req) {
+        return dictionary(req.store, "projectType", PROJECT_TYPES, "type", "typeName");
+    }
+
+    static Object projectStates(Req req) {
+        return dictionary(req.store, "projectStatus", PROJECT_STATES, "status", "statusName");
+    }
+
+    // ------------------------------------------------------------------ departments
+
+    /** The departments of an enterprise (projectSn empty) or of a project. */
+    static List<JSONObject> departments(Store store, String erpSn, String projectSn) {
+        final boolean inProject = projectSn != null && !projectSn.isEmpty();
+        return store.find("department", r -> inProject ? projectSn.equals(r.getString("projectSn"))
+                : erpSn.equals(r.getString("erpSn")) && (r.getString("projectSn") == null || r.getString("projectSn").isEmpty()));
+    }
+
+    /** getAppDepartmentInfoListBy?departmentId=&erpSn=|projectSn=&searchKey= : the children of one department. */
+    static Object departmentChildren(Req req) {
+        String parent = req.str("departmentId").isEmpty() ? "0" : req.str("departmentId");
+        String key = req.str("searchKey");
+        List<JSONObject> all = departments(req.store, req.str("erpSn"), req.str("projectSn"));
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject d : all) {
+            String p = d.getString("parentId") == null || d.getString("parentId").isEmpty() ? "0" : d.getString("parentId");
+            if (!p.equals(parent) || !d.getString("departmentName").contains(key)) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("id", d.getString("id"));
+            row.put("departmentName", d.getString("departmentName"));
+            row.put("parentId", p);
+            row.put("sort", d.getIntValue("sort"));
+            boolean hasNext = false;
+            for (JSONObject c : all) {
+                if (d.getString("id").equals(c.getString("parentId"))) hasNext = true;
+            }
+            row.put("hasNext", hasNext);
+            row.put("checked", false);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Integer.compare(a.getIntValue("sort"), b.getIntValue("sort")));
+        return new JSONArray(new ArrayList<Object>(rows));
+    }
+
+    /** getOneDepartmentInfoBy?departmentId= : its name and parent (the top level "0" has parent "-1"). */
+    static Object oneDepartment(Req req) {
+        String id = req.need("departmentId", "部门");
+        JSONObject out = new JSONObject(true);
+        JSONObject d = req.store.findOne("department", "id", id);
+        if (d == null) {
+            if (!"0".equals(id) && !"-1".equals(id)) throw new StubServer.Fail("部门不存在");
+            out.put("departmentName", "-1".equals(id) ? "未分配部门" : "");
+            out.put("parentId", "-1".equals(id) ? "0" : "-1");
+            return out;
+        }
+        out.put("departmentName", d.getString("departmentName"));
+        out.put("parentId", d.getString("parentId") == null || d.getString("parentId").isEmpty() ? "0" : d.getString("parentId"));
+        return out;
+    }
+
+    // ------------------------------------------------------------------ members
+
+    /**
+     * findPageErpUserInfo / findPageProjectUserInfo: the members of an enterprise or a project as
+     * FindPageErpUserInfoBean, filtered by departmentId ("0" or empty = all, "-1" = in no
+     * department), roleId and searchKey (name or phone); paged by pageNum/pageSize.
+     */
+    static Object pageMembers(Req req) {
+        String projectSn = req.str("projectSn");
+        String scope = projectSn.isEmpty() ? "enterprise" : "project";
+        String sn = projectSn.isEmpty() ? req.need("erpSn", "企业") : projectSn;
+        String field = projectSn.isEmpty() ? "erpSn" : "projectSn";
+        String dep = req.str("departmentId");
+        String role = req.str("roleId");
+        String key = req.str("searchKey");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject m : req.store.find("member", r -> scope.equals(r.getString("scope")) && sn.equals(r.getString(field)))) {
+            String myDep = m.getString("departmentId") == null ? "" : m.getString("departmentId");
+            if ("-1".equals(dep) && !myDep.isEmpty() && !"-1".equals(myDep) && !"0".equals(myDep)) continue;
+            if (!dep.isEmpty() && !"0".equals(dep) && !"-1".equals(dep) && !dep.equals(myDep)) continue;
+            JSONArray roles = m.getJSONArray("roleIds");
+            if (!role.isEmpty() && (roles == null || !roles.contains(role))) continue;
+            JSONObject u = req.store.findOne("user", "userSn", m.getString("userSn"));
+            if (u == null) continue;
+            if (!key.isEmpty() && !(Accounts.displayName(u) + u.getString("nickName") + u.getString("authPhone")).contains(key)) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("id", m.getString("id"));
+            row.put("userSn", u.getString("userSn"));
+            row.put("phone", u.getString("authPhone"));
+            row.put("avatarUuid", u.getString("avatarUuid"));
+            row.put("nickName", u.getString("nickName"));
+            row.put("realName", u.getString("realName"));
+            JSONObject d = myDep.isEmpty() ? null : req.store.findOne("department", "id", myDep);
+            row.put("departmentId", d == null ? "-1" : myDep);
+            row.put("departmentName", d == null ? "未分配部门" : d.getString("departmentName"));
+            JSONArray roleInfo = new JSONArray();
+            if (roles != null) {
+                for (Object r : roles) {
+                    JSONObject rr = req.store.findOne("role", "id", String.valueOf(r));
+                    if (rr == null) continue;
+                    JSONObject ri = new JSONObject(true);
+                    ri.put("id", rr.getString("id"));
+                    ri.put("name", rr.getString("name"));
+                    roleInfo.add(ri);
+                }
+            }
+            row.put("roleInfoList", roleInfo);
+            rows.add(row);
+        }
+        return Generic.page(req, rows);
     }
 }

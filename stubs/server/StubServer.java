@@ -121,6 +121,14 @@ public final class StubServer {
         row("service-enterprise/applyForErp/", Enterprises::applyForErp);
         row("service-project/getProjectUserApplyStatus", Enterprises::projectApplyStatus);
         row("service-project/applyForProject/", Enterprises::applyForProject);
+        row("service-project/getProTypeList", Enterprises::projectTypes);
+        row("service-project/getProStatusList", Enterprises::projectStates);
+        row("service-enterprise/getAppDepartmentInfoListBy", Enterprises::departmentChildren);
+        row("service-project/getAppDepartmentInfoListBy", Enterprises::departmentChildren);
+        row("service-enterprise/getOneDepartmentInfoBy", Enterprises::oneDepartment);
+        row("service-project/getOneDepartmentInfoBy", Enterprises::oneDepartment);
+        row("service-enterprise/findPageErpUserInfo", Enterprises::pageMembers);
+        row("service-project/findPageProjectUserInfo", Enterprises::pageMembers);
 
 
         // ---- personnel (issue 11) ----
