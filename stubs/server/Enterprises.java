@@ -230,4 +230,17 @@ final class Enterprises {
         }
         return Generic.page(req, rows);
     }
+
+    // ------------------------------------------------------------------ project information
+
+    /** getProjectOtherInfo/{projectSn}: the project's record with its "projectOtherInfo" record (areas, units, dates) over it. */
+    static Object projectOtherInfo(Req req) {
+        String sn = req.tail != null ? req.tail : req.need("projectSn", "项目");
+        JSONObject p = req.store.findOne("project", "projectSn", sn);
+        if (p == null) throw new StubServer.Fail("项目不存在");
+        JSONObject out = p.clone();
+        JSONObject other = req.store.findOne("projectOtherInfo", "projectSn", sn);
+        if (other != null) out.putAll(other);
+        return out;
+    }
 }

@@ -129,6 +129,8 @@ public final class StubServer {
         row("service-project/getOneDepartmentInfoBy", Enterprises::oneDepartment);
         row("service-enterprise/findPageErpUserInfo", Enterprises::pageMembers);
         row("service-project/findPageProjectUserInfo", Enterprises::pageMembers);
+        row("service-project/getProjectInfo/", Generic.get("project", "projectSn"));
+        row("service-project/getProjectOtherInfo/", Enterprises::projectOtherInfo);
 
 
         // ---- personnel (issue 11) ----

@@ -40,6 +40,13 @@ final class Screens {
         View v = find(a, text);
         assertNotNull("no text on screen: " + text, v);
         while (v != null && !v.hasOnClickListeners()) {
+            if (v.getParent() instanceof AdapterView) { // a grid or list row: the list's item click
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         assertNotNull("nothing to tap around " + text, v);
