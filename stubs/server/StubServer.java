@@ -131,6 +131,12 @@ public final class StubServer {
         row("service-project/findPageProjectUserInfo", Enterprises::pageMembers);
         row("service-project/getProjectInfo/", Generic.get("project", "projectSn"));
         row("service-project/getProjectOtherInfo/", Enterprises::projectOtherInfo);
+        row("service-enterprise/pullErpUser", Enterprises::pullUser);
+        row("service-project/pullProjectUser", Enterprises::pullUser);
+        row("service-enterprise/userErpPullInfos", Enterprises.myInvitations("enterprise"));
+        row("service-project/userProjectPullInfos", Enterprises.myInvitations("project"));
+        row("service-enterprise/operatePullErpUser", Enterprises::operatePull);
+        row("service-project/operatePullProjectUser", Enterprises::operatePull);
 
 
         // ---- personnel (issue 11) ----
