@@ -117,6 +117,26 @@ public final class StubServer {
 
 
         // ---- enterprises and projects (issue 10) ----
+        row("service-enterprise/getErpUserApplyStatus", Enterprises::erpApplyStatus);
+        row("service-enterprise/applyForErp/", Enterprises::applyForErp);
+        row("service-project/getProjectUserApplyStatus", Enterprises::projectApplyStatus);
+        row("service-project/applyForProject/", Enterprises::applyForProject);
+        row("service-project/getProTypeList", Enterprises::projectTypes);
+        row("service-project/getProStatusList", Enterprises::projectStates);
+        row("service-enterprise/getAppDepartmentInfoListBy", Enterprises::departmentChildren);
+        row("service-project/getAppDepartmentInfoListBy", Enterprises::departmentChildren);
+        row("service-enterprise/getOneDepartmentInfoBy", Enterprises::oneDepartment);
+        row("service-project/getOneDepartmentInfoBy", Enterprises::oneDepartment);
+        row("service-enterprise/findPageErpUserInfo", Enterprises::pageMembers);
+        row("service-project/findPageProjectUserInfo", Enterprises::pageMembers);
+        row("service-project/getProjectInfo/", Generic.get("project", "projectSn"));
+        row("service-project/getProjectOtherInfo/", Enterprises::projectOtherInfo);
+        row("service-enterprise/pullErpUser", Enterprises::pullUser);
+        row("service-project/pullProjectUser", Enterprises::pullUser);
+        row("service-enterprise/userErpPullInfos", Enterprises.myInvitations("enterprise"));
+        row("service-project/userProjectPullInfos", Enterprises.myInvitations("project"));
+        row("service-enterprise/operatePullErpUser", Enterprises::operatePull);
+        row("service-project/operatePullProjectUser", Enterprises::operatePull);
 
 
         // ---- personnel (issue 11) ----

@@ -1,0 +1,325 @@
+/* Stand-in for the app's backend (not served): joining enterprises and projects (applications and
+ * their status), invitations, project and enterprise information, and the lists the pickers show
+ * (project types and states, departments, members). Records: "enterprise", "project", "member"
+ * (Accounts), "userApply" (an application: scope "enterprise"/"project", erpSn, projectSn, userSn,
+ * realName, nickName, authPhone, avatarUuid, applyReason, refuseReason, status 0 waiting /
+ * 1 approved / 2 refused), "department" (as addDepartment sends it: erpSn, projectSn, empty for an
+ * enterprise's own departments, parentId "0" = top level, departmentName, sort; a member's
+ * departmentId names it), "projectType" and "projectStatus" (the backend's dictionaries; the
+ * built-in rows below unless a seed gives its own), "userPull" (an invitation: scope, erpSn, projectSn,
+ * userSn invited, inviterSn, departmentId, roles, refuseReason, status 0 waiting / 1 accepted /
+ * 2 refused). Reply shapes follow the beans the callers parse (MyEnterPriseInfoBean,
+ * MyProjectInfoBean, projectTypeBean, projectStatusBean, ...). Written from the project's callers. */
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class Enterprises {
+    private Enterprises() {
+    }
+
+    // ------------------------------------------------------------------ applications
+
+    /**
+     * The caller's standing in an enterprise or a project, as ThreadLocalUtils.jugeCompanyPages /
+     * jugeProjectyPages read it: "-1" an application waits, "0" not a member, "1" a member,
+     * "2" the last application was refused (may apply again), "3" the super user.
+     */
+    static String applyStatus(Req req, String scope, String sn) {
+        String field = "enterprise".equals(scope) ? "erpSn" : "projectSn";
+        JSONObject rec = req.store.findOne(scope, field, sn);
+        if (rec == null) throw new StubServer.Fail("enterprise".equals(scope) ? "企业不存在" : "项目不存在");
+        // the standing of another user (an administrator inviting someone) or of the caller
+        String userSn = req.str("userSn").isEmpty() ? req.userSn() : req.str("userSn");
+        if (userSn.equals(rec.getString("superUserSn"))) return "3";
+        if (Accounts.member(req.store, scope, sn, userSn) != null) return "1";
+        JSONObject last = lastApply(req.store, scope, sn, userSn);
+        if (last == null) return "0";
+        switch (last.getIntValue("status")) {
+            case 0:
+                return "-1";
+            case 2:
+                return "2";
+            default:
+                return "0"; // approved, then left
+        }
+    }
+
+    static JSONObject lastApply(Store store, String scope, String sn, String userSn) {
+        String field = "enterprise".equals(scope) ? "erpSn" : "projectSn";
+        List<JSONObject> list = store.find("userApply", r -> scope.equals(r.getString("scope"))
+                && sn.equals(r.getString(field)) && userSn.equals(r.getString("userSn")));
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    static Object erpApplyStatus(Req req) {
+        return applyStatus(req, "enterprise", req.need("erpSn", "企业ID"));
+    }
+
+    static Object projectApplyStatus(Req req) {
+        return applyStatus(req, "project", req.need("projectSn", "项目ID"));
+    }
+
+    /** applyForErp/{erpSn}?applyReason= */
+    static Object applyForErp(Req req) {
+        return apply(req, "enterprise", req.tail);
+    }
+
+    /** applyForProject/{projectSn}?applyReason= */
+    static Object applyForProject(Req req) {
+        return apply(req, "project", req.tail);
+    }
+
+    static Object apply(Req req, String scope, String sn) {
+        req.params.remove("userSn");
+        String status = applyStatus(req, scope, sn == null ? "" : sn);
+        if ("1".equals(status) || "3".equals(status)) throw new StubServer.Fail("您已加入，无需申请");
+        if ("-1".equals(status)) throw new StubServer.Fail("已申请，请等待审核");
+        JSONObject a = new JSONObject(true);
+        a.put("scope", scope);
+        if ("enterprise".equals(scope)) {
+            a.put("erpSn", sn);
+        } else {
+            a.put("projectSn", sn);
+            a.put("erpSn", req.store.findOne("project", "projectSn", sn).getString("erpSn"));
+        }
+        a.put("userSn", req.userSn());
+        a.put("realName", req.user.getString("realName"));
+        a.put("nickName", req.user.getString("nickName"));
+        a.put("authPhone", req.user.getString("authPhone"));
+        a.put("avatarUuid", req.user.getString("avatarUuid"));
+        a.put("applyReason", req.str("applyReason"));
+        a.put("refuseReason", "");
+        a.put("status", 0);
+        req.store.add("userApply", a, "id");
+        return true;
+    }
+
+    // ------------------------------------------------------------------ dictionaries
+
+    /** Project types as the backend numbers them (AnalogDataUtils.getprojectType reads the same codes). */
+    static final String[] PROJECT_TYPES = {"房屋建筑工程", "市政公用工程", "机电安装工程", "铁路工程", "公路工程",
+            "港口与航道工程", "水利水电工程", "电力工程", "矿山工程", "冶炼工程", "化工石油工程", "通信工程", "其他"};
+    /** Project states as the backend numbers them (AnalogDataUtils.getprojectstatus). */
+    static final String[] PROJECT_STATES = {"在建", "完工", "筹备", "立项", "停工"};
+
+    static JSONArray dictionary(Store store, String collection, String[] builtIn, String codeField, String nameField) {
+        JSONArray out = new JSONArray();
+        if (!store.all(collection).isEmpty()) {
+            out.addAll(store.all(collection));
+            return out;
+        }
+        for (int i = 0; i < builtIn.length; i++) {
+            JSONObject row = new JSONObject(true);
+            row.put(codeField, i);
+            row.put(nameField, builtIn[i]);
+            out.add(row);
+        }
+        return out;
+    }
+
+    static Object projectTypes(Req req) {
+        return dictionary(req.store, "projectType", PROJECT_TYPES, "type", "typeName");
+    }
+
+    static Object projectStates(Req req) {
+        return dictionary(req.store, "projectStatus", PROJECT_STATES, "status", "statusName");
+    }
+
+    // ------------------------------------------------------------------ departments
+
+    /** The departments of an enterprise (projectSn empty) or of a project. */
+    static List<JSONObject> departments(Store store, String erpSn, String projectSn) {
+        final boolean inProject = projectSn != null && !projectSn.isEmpty();
+        return store.find("department", r -> inProject ? projectSn.equals(r.getString("projectSn"))
+                : erpSn.equals(r.getString("erpSn")) && (r.getString("projectSn") == null || r.getString("projectSn").isEmpty()));
+    }
+
+    /** getAppDepartmentInfoListBy?departmentId=&erpSn=|projectSn=&searchKey= : the children of one department. */
+    static Object departmentChildren(Req req) {
+        String parent = req.str("departmentId").isEmpty() ? "0" : req.str("departmentId");
+        String key = req.str("searchKey");
+        List<JSONObject> all = departments(req.store, req.str("erpSn"), req.str("projectSn"));
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject d : all) {
+            String p = d.getString("parentId") == null || d.getString("parentId").isEmpty() ? "0" : d.getString("parentId");
+            if (!p.equals(parent) || !d.getString("departmentName").contains(key)) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("id", d.getString("id"));
+            row.put("departmentName", d.getString("departmentName"));
+            row.put("parentId", p);
+            row.put("sort", d.getIntValue("sort"));
+            boolean hasNext = false;
+            for (JSONObject c : all) {
+                if (d.getString("id").equals(c.getString("parentId"))) hasNext = true;
+            }
+            row.put("hasNext", hasNext);
+            row.put("checked", false);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Integer.compare(a.getIntValue("sort"), b.getIntValue("sort")));
+        return new JSONArray(new ArrayList<Object>(rows));
+    }
+
+    /** getOneDepartmentInfoBy?departmentId= : its name and parent (the top level "0" has parent "-1"). */
+    static Object oneDepartment(Req req) {
+        String id = req.need("departmentId", "部门");
+        JSONObject out = new JSONObject(true);
+        JSONObject d = req.store.findOne("department", "id", id);
+        if (d == null) {
+            if (!"0".equals(id) && !"-1".equals(id)) throw new StubServer.Fail("部门不存在");
+            out.put("departmentName", "-1".equals(id) ? "未分配部门" : "");
+            out.put("parentId", "-1".equals(id) ? "0" : "-1");
+            return out;
+        }
+        out.put("departmentName", d.getString("departmentName"));
+        out.put("parentId", d.getString("parentId") == null || d.getString("parentId").isEmpty() ? "0" : d.getString("parentId"));
+        return out;
+    }
+
+    // ------------------------------------------------------------------ members
+
+    /**
+     * findPageErpUserInfo / findPageProjectUserInfo: the members of an enterprise or a project as
+     * FindPageErpUserInfoBean, filtered by departmentId ("0" or empty = all, "-1" = in no
+     * department), roleId and searchKey (name or phone); paged by pageNum/pageSize.
+     */
+    static Object pageMembers(Req req) {
+        String projectSn = req.str("projectSn");
+        String scope = projectSn.isEmpty() ? "enterprise" : "project";
+        String sn = projectSn.isEmpty() ? req.need("erpSn", "企业") : projectSn;
+        String field = projectSn.isEmpty() ? "erpSn" : "projectSn";
+        String dep = req.str("departmentId");
+        String role = req.str("roleId");
+        String key = req.str("searchKey");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject m : req.store.find("member", r -> scope.equals(r.getString("scope")) && sn.equals(r.getString(field)))) {
+            String myDep = m.getString("departmentId") == null ? "" : m.getString("departmentId");
+            if ("-1".equals(dep) && !myDep.isEmpty() && !"-1".equals(myDep) && !"0".equals(myDep)) continue;
+            if (!dep.isEmpty() && !"0".equals(dep) && !"-1".equals(dep) && !dep.equals(myDep)) continue;
+            JSONArray roles = m.getJSONArray("roleIds");
+            if (!role.isEmpty() && (roles == null || !roles.contains(role))) continue;
+            JSONObject u = req.store.findOne("user", "userSn", m.getString("userSn"));
+            if (u == null) continue;
+            if (!key.isEmpty() && !(Accounts.displayName(u) + u.getString("nickName") + u.getString("authPhone")).contains(key)) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("id", m.getString("id"));
+            row.put("userSn", u.getString("userSn"));
+            row.put("phone", u.getString("authPhone"));
+            row.put("avatarUuid", u.getString("avatarUuid"));
+            row.put("nickName", u.getString("nickName"));
+            row.put("realName", u.getString("realName"));
+            JSONObject d = myDep.isEmpty() ? null : req.store.findOne("department", "id", myDep);
+            row.put("departmentId", d == null ? "-1" : myDep);
+            row.put("departmentName", d == null ? "未分配部门" : d.getString("departmentName"));
+            JSONArray roleInfo = new JSONArray();
+            if (roles != null) {
+                for (Object r : roles) {
+                    JSONObject rr = req.store.findOne("role", "id", String.valueOf(r));
+                    if (rr == null) continue;
+                    JSONObject ri = new JSONObject(true);
+                    ri.put("id", rr.getString("id"));
+                    ri.put("name", rr.getString("name"));
+                    roleInfo.add(ri);
+                }
+            }
+            row.put("roleInfoList", roleInfo);
+            rows.add(row);
+        }
+        return Generic.page(req, rows);
+    }
+
+    // ------------------------------------------------------------------ project information
+
+    /** getProjectOtherInfo/{projectSn}: the project's record with its "projectOtherInfo" record (areas, units, dates) over it. */
+    static Object projectOtherInfo(Req req) {
+        String sn = req.tail != null ? req.tail : req.need("projectSn", "项目");
+        JSONObject p = req.store.findOne("project", "projectSn", sn);
+        if (p == null) throw new StubServer.Fail("项目不存在");
+        JSONObject out = p.clone();
+        JSONObject other = req.store.findOne("projectOtherInfo", "projectSn", sn);
+        if (other != null) out.putAll(other);
+        return out;
+    }
+
+    // ------------------------------------------------------------------ invitations
+
+    /** pullErpUser / pullProjectUser: an administrator invites a user (userSn) with a department and roles. */
+    static Object pullUser(Req req) {
+        String projectSn = req.str("projectSn");
+        String scope = projectSn.isEmpty() ? "enterprise" : "project";
+        String erpSn = req.need("erpSn", "企业");
+        String userSn = req.need("userSn", "被邀请人");
+        String sn = projectSn.isEmpty() ? erpSn : projectSn;
+        if (req.store.findOne(scope, projectSn.isEmpty() ? "erpSn" : "projectSn", sn) == null) {
+            throw new StubServer.Fail(projectSn.isEmpty() ? "企业不存在" : "项目不存在");
+        }
+        if (req.store.findOne("user", "userSn", userSn) == null) throw new StubServer.Fail("用户不存在");
+        if (Accounts.member(req.store, scope, sn, userSn) != null) {
+            throw new StubServer.Fail(projectSn.isEmpty() ? "此人员已在企业!" : "此人员已在项目!");
+        }
+        if (!req.store.find("userPull", r -> scope.equals(r.getString("scope")) && sn.equals(r.getString(projectSn.isEmpty() ? "erpSn" : "projectSn"))
+                && userSn.equals(r.getString("userSn")) && r.getIntValue("status") == 0).isEmpty()) {
+            throw new StubServer.Fail("已邀请，请等待对方同意");
+        }
+        JSONObject pull = new JSONObject(true);
+        pull.put("scope", scope);
+        pull.put("erpSn", erpSn);
+        pull.put("projectSn", projectSn);
+        pull.put("userSn", userSn);
+        pull.put("inviterSn", req.userSn());
+        pull.put("departmentId", req.str("departmentId"));
+        pull.put("roles", req.params.getJSONArray("roles") == null ? new JSONArray() : req.params.getJSONArray("roles"));
+        pull.put("refuseReason", "");
+        pull.put("status", 0);
+        return req.store.add("userPull", pull, "id");
+    }
+
+    /** userErpPullInfos / userProjectPullInfos: the caller's waiting invitations as QueryUserErpPullInfosBean. */
+    static StubServer.Handler myInvitations(final String scope) {
+        return req -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject p : req.store.find("userPull", r -> scope.equals(r.getString("scope"))
+                    && req.userSn().equals(r.getString("userSn")) && r.getIntValue("status") == 0)) {
+                JSONObject e = req.store.findOne("enterprise", "erpSn", p.getString("erpSn"));
+                JSONObject pr = "project".equals(scope) ? req.store.findOne("project", "projectSn", p.getString("projectSn")) : null;
+                JSONObject row = new JSONObject(true);
+                row.put("id", p.getString("id"));
+                row.put("erpSn", p.getString("erpSn"));
+                row.put("erpName", e == null ? "" : e.getString("erpName"));
+                row.put("projectSn", p.getString("projectSn"));
+                row.put("pname", pr == null ? "" : pr.getString("projectName"));
+                row.put("logo", pr != null ? pr.getString("logo") : e == null ? "" : e.getString("logo"));
+                row.put("inviterName", Accounts.displayName(req.store.findOne("user", "userSn", p.getString("inviterSn"))));
+                rows.add(row);
+            }
+            java.util.Collections.reverse(rows);
+            return Generic.page(req, rows);
+        };
+    }
+
+    /** operatePullErpUser / operatePullProjectUser?id=&status=1 (agree) | 0 (refuse)&refuseReason= */
+    static Object operatePull(Req req) {
+        JSONObject p = req.store.findOne("userPull", "id", req.need("id", "邀请"));
+        if (p == null || !req.userSn().equals(p.getString("userSn"))) throw new StubServer.Fail("邀请不存在");
+        if (p.getIntValue("status") != 0) throw new StubServer.Fail("该邀请已处理");
+        if ("1".equals(req.str("status"))) {
+            p.put("status", 1);
+            String scope = p.getString("scope");
+            String projectSn = "project".equals(scope) ? p.getString("projectSn") : null;
+            Accounts.addMember(req.store, scope, p.getString("erpSn"), projectSn, req.userSn(), false);
+            JSONObject m = Accounts.member(req.store, scope, "project".equals(scope) ? projectSn : p.getString("erpSn"), req.userSn());
+            String dep = p.getString("departmentId");
+            if (dep != null && !dep.isEmpty() && !"-1".equals(dep)) m.put("departmentId", dep);
+            m.put("roleIds", p.getJSONArray("roles"));
+        } else {
+            p.put("status", 2);
+            p.put("refuseReason", req.str("refuseReason"));
+        }
+        return true;
+    }
+}
