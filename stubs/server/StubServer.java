@@ -132,6 +132,44 @@ public final class StubServer {
 
 
         // ---- collaboration (issue 15) ----
+        row("service-enterprise/meeting/pageMeetingType", Collaboration::pageMeetingTypes);
+        row("service-enterprise/meeting/findAllMeetingType", Collaboration::allMeetingTypes);
+        row("service-enterprise/meeting/editMeetingType", Collaboration::editMeetingType);
+        row("service-enterprise/meeting/deleteMeetingType", Collaboration::deleteMeetingType);
+        row("service-enterprise/meeting/editMeeting", Collaboration::editMeeting);
+        row("service-enterprise/meeting/pageMeetingInfo", Collaboration::pageMeetings);
+        row("service-enterprise/meeting/findMeetingDetailInfo", Collaboration::meetingDetail);
+        row("service-enterprise/meeting/deleteMeeting", Collaboration::deleteMeeting);
+        row("service-enterprise/getTaskInfoList", Collaboration::taskTypes);
+        row("service-enterprise/addTaskType", Collaboration::addTaskType);
+        row("service-enterprise/editTaskType", Collaboration::editTaskType);
+        row("service-enterprise/delTaskType", Collaboration::delTaskType);
+        row("service-enterprise/task/addTask", Collaboration::addTask);
+        row("service-enterprise/task/findPageTaskInfo", Collaboration::pageTasks);
+        row("service-enterprise/task/findTaskDetailById", Collaboration::taskDetail);
+        row("service-enterprise/task/dealTask", Collaboration::dealTask);
+        row("service-enterprise/task/deleteTaskDetailById", Collaboration::deleteTask);
+        row("service-project/meeting/pageMeetingType", Collaboration::pageMeetingTypes);
+        row("service-project/meeting/findAllMeetingType", Collaboration::allMeetingTypes);
+        row("service-project/meeting/editMeetingType", Collaboration::editMeetingType);
+        row("service-project/meeting/deleteMeetingType", Collaboration::deleteMeetingType);
+        row("service-project/meeting/editMeeting", Collaboration::editMeeting);
+        row("service-project/meeting/pageMeetingInfo", Collaboration::pageMeetings);
+        row("service-project/meeting/findMeetingDetailInfo", Collaboration::meetingDetail);
+        row("service-project/meeting/deleteMeeting", Collaboration::deleteMeeting);
+        row("service-project/getTaskInfoList", Collaboration::taskTypes);
+        row("service-project/addTaskType", Collaboration::addTaskType);
+        row("service-project/editTaskType", Collaboration::editTaskType);
+        row("service-project/delTaskType", Collaboration::delTaskType);
+        row("service-project/task/addTask", Collaboration::addTask);
+        row("service-project/task/findPageTaskInfo", Collaboration::pageTasks);
+        row("service-project/task/findTaskDetailById", Collaboration::taskDetail);
+        row("service-project/task/dealTask", Collaboration::dealTask);
+        row("service-project/task/deleteTaskDetailById", Collaboration::deleteTask);
+        row("service-passcard/getUserSnAvatarUuidMapBy", Collaboration::avatarMap);
+        row("service-file/quickUploadFile", Collaboration::quickUploadFile);
+        row("service-file/checkChunk", Collaboration::checkChunk);
+        row("service-file/uploadFileChunk", Collaboration::uploadFileChunk);
 
 
         // ---- documents (issue 16) ----
