@@ -64,6 +64,8 @@ public class MyApplication extends Application {
         CommonDataCacheManager.getInstance();
         // 定位
         locationService = new LocationService(getApplicationContext());
+        // 前台 / 后台状态（收到推送时据此决定是否发通知栏消息）
+        registerActivityLifecycleCallbacks(new com.ixnorio.cykjapp.utils.GyMqtt.Notifications.AppStatusTracker());
         // 已登录过的用户直接初始化 IM
         UserBean userBean = UserBeanCache.getInstance().getJsonCache();
         if (userBean.getIsLogin() != null && userBean.getIsLogin() && userBean.getSdkAppId() != 0) {
