@@ -12,7 +12,9 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.chooseHelp.SelectMeetingState.ConstructMeetingStateChooseHelpListActivity;
 import com.ixnorio.cykjapp.activity.meeting.ConstructMeetingMainActivity;
+import com.ixnorio.cykjapp.activity.meeting.ConstructMeetingShowAndEditDetailActivity;
 import com.ixnorio.cykjapp.activity.meeting.ConstructToCreateMeetingActivity;
 import com.ixnorio.cykjapp.activity.meeting.MeetingTags.ConstructMeetingTypeListActivity;
 import com.ixnorio.cykjapp.eventbus.SelectMuiliPersonsEvent;
@@ -117,10 +119,81 @@ public class MeetingsTest extends CollabTestSupport {
         assertEquals(ENTERPRISE, meeting.getString("erpSn"));
         assertTrue(meeting.getJSONArray("users").toJSONString().contains("20000002"));
         assertTrue(meeting.getJSONArray("users").toJSONString().contains("李四"));
-        assertTrue(create.isFinishing());
+        waitFor("the create screen closed", create::isFinishing);
         // the list (准备中 and 全部) reloads and shows it with its type
         waitFor("the meeting in the list", () -> find(main, "三月安全例会") != null);
         assertFalse(texts(main).isEmpty());
+    }
+
+    @Test
+    public void aMeetingIsShownEditedCancelledAndDeleted() throws Exception {
+        String typeId = seedMeetingType("技术交底会");
+        seedMember("20000002", "李四");
+        JSONObject m = new JSONObject(true);
+        m.put("scope", "enterprise");
+        m.put("erpSn", ENTERPRISE);
+        m.put("theme", "主体结构交底");
+        m.put("address", "一号会议室");
+        m.put("represent", "");
+        m.put("typeId", typeId);
+        m.put("startTime", System.currentTimeMillis() + 60_000L);
+        m.put("state", 0);
+        m.put("users", com.alibaba.fastjson.JSON.parseArray(
+                "[{\"type\":0,\"userSn\":\"20000001\",\"userName\":\"王五\"},{\"type\":1,\"userSn\":\"20000002\",\"userName\":\"李四\"}]"));
+        m.put("files", new com.alibaba.fastjson.JSONArray());
+        server.store.add("meeting", m, "id");
+
+        ConstructMeetingMainActivity main = openEnterpriseModule("会议管理", ConstructMeetingMainActivity.class);
+        waitFor("the meeting in the list", () -> find(main, "主体结构交底") != null);
+        rowOf(find(main, "主体结构交底")).findViewById(R.id.rlayout_item_root).performClick();
+        idle();
+        ConstructMeetingShowAndEditDetailActivity detail = follow(main, ConstructMeetingShowAndEditDetailActivity.class);
+        waitFor("the details with the members", () -> texts(detail).contains("李四"));
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("主体结构交底", "一号会议室", "技术交底会", "准备中", "王五")));
+
+        // edit: the place changes
+        click(detail, R.id.tv_title_right);
+        assertEquals("完成", ((android.widget.TextView) detail.findViewById(R.id.tv_title_right)).getText().toString());
+        input(detail, R.id.rl_address, "三号会议室");
+        Thread.sleep(1100); // the edit button ignores a second tap within a second
+        click(detail, R.id.tv_title_right);
+        waitFor("the place changed", () -> "三号会议室".equals(m.getString("address")));
+        waitFor("the details closed", detail::isFinishing);
+        assertEquals(0, m.getIntValue("state"));
+
+        // cancel: the state becomes 已取消, picked from the state chooser
+        Thread.sleep(1100);
+        ConstructMeetingShowAndEditDetailActivity edit = start(ConstructMeetingShowAndEditDetailActivity.class,
+                new Intent(main, ConstructMeetingShowAndEditDetailActivity.class).putExtra("meetId", m.getString("id")));
+        waitFor("the details", () -> texts(edit).contains("三号会议室"));
+        click(edit, R.id.tv_title_right);
+        click(edit, R.id.rl_state);
+        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
+        ConstructMeetingStateChooseHelpListActivity states = start(ConstructMeetingStateChooseHelpListActivity.class, asked);
+        tapItem(find(states, "已取消"));
+        returnResult(edit, asked, states);
+        // the chooser's answer reloads the details (members included); let the replies arrive, past the
+        // edit button's one-second guard
+        long until = System.currentTimeMillis() + 1500;
+        waitFor("the details reloaded", () -> System.currentTimeMillis() > until && texts(edit).contains("李四"));
+        click(edit, R.id.tv_title_right);
+        waitFor("the meeting cancelled", () -> m.getIntValue("state") == 2);
+
+        // a cancelled meeting can no longer be edited (the server refuses it)
+        ConstructMeetingShowAndEditDetailActivity again = start(ConstructMeetingShowAndEditDetailActivity.class,
+                new Intent(main, ConstructMeetingShowAndEditDetailActivity.class).putExtra("meetId", m.getString("id")));
+        waitFor("the cancelled meeting's details", () -> texts(again).contains("已取消"));
+        assertEquals(View.GONE, again.findViewById(R.id.tv_title_right).getVisibility());
+
+        // delete it from the list (swipe menu's delete, then confirm)
+        waitFor("the list reloaded", () -> find(main, "三号会议室") != null);
+        View row = rowOf(find(main, "主体结构交底"));
+        View list = (View) row.getParent();
+        row.findViewById(R.id.btn_delete).performClick();
+        idle();
+        dialogClick(R.id.btn_showhint);
+        waitFor("the meeting deleted", () -> server.store.findOne("meeting", "theme", "主体结构交底") == null);
+        waitFor("the row gone from its list", () -> find(list, "主体结构交底") == null);
     }
 
     /** The list row (the RecyclerView's child) that holds the view. */
