@@ -32,6 +32,7 @@ abstract class CollabTestSupport extends AppTestSupport {
 
     /** Logs in as the demo user, opens the demo enterprise and taps the module; returns its first screen. */
     static <T extends Activity> T openEnterpriseModule(String module, Class<T> screen) {
+        pastLoginGuard();
         ConstructMyEnterpriseAndProjectActivity list = follow(login(PHONE, PASSWORD), ConstructMyEnterpriseAndProjectActivity.class);
         waitFor("the enterprise list", () -> find(list, "演示建设集团") != null);
         tapItem(find(list, "演示建设集团"));
@@ -39,6 +40,19 @@ abstract class CollabTestSupport extends AppTestSupport {
         waitFor("the module " + module, () -> find(modules, module) != null);
         tapItem(find(modules, module));
         return follow(modules, screen);
+    }
+
+    /**
+     * The login form drops a submit that comes within a second of the previous one (a static guard in
+     * ConstructPasswordAuthFragement, which outlives one test), so a test that logs in right after another
+     * waits that second out.
+     */
+    static void pastLoginGuard() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first shown view (in layout order) whose text is exactly text, or null. */

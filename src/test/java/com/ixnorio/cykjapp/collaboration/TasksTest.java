@@ -119,7 +119,7 @@ public class TasksTest extends CollabTestSupport {
         assertEquals("1", task.getString("priority"));
         assertEquals(0, task.getIntValue("status"));
         assertTrue(task.getJSONArray("users").toJSONString().contains("20000003"));
-        assertEquals("创建任务成功", ShadowToast.getTextOfLatestToast());
+        waitFor("the success toast", () -> "创建任务成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // the list shows it; its details show name, type, person in charge and state
         waitFor("the task in the list", () -> find(main, "三号楼钢筋复检") != null);

@@ -96,6 +96,7 @@ public class NotificationsTest extends AppTestSupport {
     @Test
     public void aMessageForTheUserNotifiesInTheBackgroundAndCountsInTheForeground() throws Exception {
         // log in as a user would; the app connects to the broker and subscribes to the user's topic
+        Thread.sleep(1100); // the login form drops a submit within a second of the previous test's
         ActivityController<ConsturctLoginTabActivity> controller = Robolectric.buildActivity(ConsturctLoginTabActivity.class).setup();
         ConsturctLoginTabActivity login = controller.get();
         type(login, R.id.et_phone, PHONE);
