@@ -45,7 +45,8 @@ public abstract class AppTestSupport {
         server = StubServer.start(0, seedFile());
         System.setProperty("cykj.server", server.baseUrl());
         System.setProperty("cykj.web", server.baseUrl());
-        System.setProperty("cykj.mqtt", "tcp://127.0.0.1:" + server.port());
+        // No broker unless a test starts one (a closed port on this machine: the app's connect fails at once).
+        if (System.getProperty("cykj.mqtt") == null) System.setProperty("cykj.mqtt", "tcp://127.0.0.1:1");
     }
 
     /** The stand-in's first records: the demo seed (its user, enterprise and project). */
