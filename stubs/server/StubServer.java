@@ -120,6 +120,38 @@ public final class StubServer {
 
 
         // ---- personnel (issue 11) ----
+        row("service-enterprise/getDepartmentInfoList/", Personnel::departmentList);
+        row("service-project/getDepartmentInfoList/", Personnel::departmentList);
+        row("service-enterprise/getAppDepartmentInfoListBy", Personnel::departmentLevel);
+        row("service-project/getAppDepartmentInfoListBy", Personnel::departmentLevel);
+        row("service-enterprise/getOneDepartmentInfoBy", Personnel::oneDepartment);
+        row("service-project/getOneDepartmentInfoBy", Personnel::oneDepartment);
+        row("service-enterprise/addDepartment", Personnel::addDepartment);
+        row("service-project/addDepartment", Personnel::addDepartment);
+        row("service-enterprise/updateDepartment", Personnel::updateDepartment);
+        row("service-project/updateDepartment", Personnel::updateDepartment);
+        row("service-enterprise/delDepartment", Personnel::delDepartment);
+        row("service-project/delDepartment", Personnel::delDepartment);
+        row("service-enterprise/findPageErpUserInfo", Personnel::findMembers);
+        row("service-project/findPageProjectUserInfo", Personnel::findMembers);
+        row("service-enterprise/moveToDepartment", Personnel::moveToDepartment);
+        row("service-project/moveToDepartment", Personnel::moveToDepartment);
+        row("service-enterprise/setUserRole", Personnel::setUserRole);
+        row("service-project/setUserRole", Personnel::setUserRole);
+        row("service-enterprise/role/pageRoleInfo", Personnel::pageRoles);
+        row("service-project/role/pageRoleInfo", Personnel::pageRoles);
+        row("service-enterprise/getErpUserApplyStatus", Personnel::applyStatus);
+        row("service-project/getProjectUserApplyStatus", Personnel::applyStatus);
+        row("service-enterprise/pageQueryUserApply/", Personnel::pageApplies);
+        row("service-project/pageQueryUserApply/", Personnel::pageApplies);
+        row("service-enterprise/operateUserApply/", Personnel::operateApply);
+        row("service-project/operateUserApply/", Personnel::operateApply);
+        row("service-enterprise/pullErpUser", Personnel::pullUser);
+        row("service-project/pullProjectUser", Personnel::pullUser);
+        row("service-project/getSimpleUnitInfoList", Personnel::unitsWithTeams);
+        row("service-project/pageWorkerInOutInfo", Personnel::pageInOut);
+        row("service-project/pageQueryAttendanceInfo", Personnel::pageAttendance);
+        row("service-project/getAttendanceInfoListBy", Personnel::attendanceMonth);
 
 
         // ---- labour (issue 12) ----
