@@ -34,6 +34,25 @@ abstract class PersonnelTestSupport extends AppTestSupport {
     static final String ERP = "E9";
     static final String PROJECT = "P9";
 
+    /**
+     * A fresh event bus for each test: screens of an earlier test stay registered on the static default bus and
+     * would also answer this test's sticky events (a second login screen logging in, say).
+     */
+    @org.junit.Before
+    public void freshEventBusAndLoginGuard() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field util = com.ixnorio.cykjapp.utils.EventBusUtil.class.getDeclaredField("instance");
+        util.setAccessible(true);
+        util.set(null, null);
+        // the login form's 1 s repeat guard is static; the clock starts again with each test
+        java.lang.reflect.Field guard = com.ixnorio.cykjapp.activity.LoginAndRegister.ConstructPasswordAuthFragement.class
+                .getDeclaredField("lastTimeDialog");
+        guard.setAccessible(true);
+        guard.setLong(null, 0L);
+    }
+
     /** Logs in as the demo user and opens the demo enterprise's home screen (as its list item does). */
     static ConstructCompanyCommonModulesActivity openEnterprise() {
         ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
