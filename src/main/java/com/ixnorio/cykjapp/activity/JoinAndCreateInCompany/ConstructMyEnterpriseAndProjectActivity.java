@@ -8,9 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.VipInOrderMeetpersonCenterActivity;
 import com.ixnorio.cykjapp.base.CommonBaseActivity;
 import com.ixnorio.cykjapp.utils.AppUtility;
 import com.ixnorio.cykjapp.utils.CommonUtils;
+import com.ixnorio.cykjapp.utils.IntentUtil;
 import com.ixnorio.cykjapp.utils.PrefPutDataSourceUtilits;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
@@ -60,11 +62,16 @@ public class ConstructMyEnterpriseAndProjectActivity extends CommonBaseActivity 
         }
         tvTitleCenter.getPaint().setFakeBoldText(true);
         tvTitleCenter.setText("我的企业和项目");
-        returnLayout.setVisibility(isIndex ? View.GONE : View.VISIBLE);
+        // 首页没有返回：左上角是进入个人中心（我的主页）的入口
+        if (isIndex) ((TextView) returnLayout.getChildAt(0)).setText("我的");
         returnLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                if (isIndex) {
+                    IntentUtil.get().goActivity(ConstructMyEnterpriseAndProjectActivity.this, VipInOrderMeetpersonCenterActivity.class);
+                } else {
+                    finish();
+                }
             }
         });
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
