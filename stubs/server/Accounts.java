@@ -226,7 +226,7 @@ final class Accounts {
 
     static Object editUserAvatar(Req req) {
         req.user.put("avatarUuid", req.need("avatarUuid", "头像"));
-        return true;
+        return null; // the personal-information screen takes a null result as the bind's success
     }
 
     /** The newest release of the product (collection "productVersion"), or the caller's own version. */

@@ -32,7 +32,7 @@ public class TimingButton extends Button {
     public void start() {
         cancelTimer();
         setEnabled(false);
-        setText(TOTAL_SECONDS + "s后重新获取");
+        // 文字在第一次 onTick 时才变：调用方 start() 之后还按原文字（"获取验证码"/"重新获取"）决定是否发送
         timer = new CountDownTimer(TOTAL_SECONDS * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {

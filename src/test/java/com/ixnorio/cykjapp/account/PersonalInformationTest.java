@@ -1,0 +1,176 @@
+package com.ixnorio.cykjapp.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixnorio.cykjapp.AppTestSupport;
+import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.SelectPicActivity;
+import com.ixnorio.cykjapp.activity.VipInOrderMeetPersonalInformationActivity;
+import com.ixnorio.cykjapp.activity.VipInOrderMeetpersonCenterActivity;
+import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctFindPassWordInModiActivity;
+import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
+import com.ixnorio.cykjapp.activity.LoginAndRegister.informationPersonal.ConsturctModiNickActivity;
+import com.ixnorio.cykjapp.activity.LoginAndRegister.informationPersonal.ConsturctModiPassWordActivity;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Personal information: nickname, avatar and password, each changed through its own screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInformationTest extends AppTestSupport {
+
+    static VipInOrderMeetPersonalInformationActivity openInformation() {
+        VipInOrderMeetpersonCenterActivity centre = PersonalCentreTest.openCentre();
+        click(centre, R.id.contents_imglayout);
+        return follow(centre, VipInOrderMeetPersonalInformationActivity.class);
+    }
+
+    static JSONObject demoUser() {
+        return server.store.findOne("user", "authPhone", PHONE);
+    }
+
+    static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void nicknameIsChangedAndShown() {
+        VipInOrderMeetPersonalInformationActivity info = openInformation();
+        waitFor("the current nickname", () -> texts(info).contains(demoUser().getString("nickName")));
+        click(info, R.id.nick_layout);
+        ConsturctModiNickActivity nick = follow(info, ConsturctModiNickActivity.class);
+
+        type(nick, R.id.et_content, "");
+        click(nick, R.id.submit_btn);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+
+        type(nick, R.id.et_content, "老王");
+        click(nick, R.id.submit_btn);
+        waitFor("the nickname to be saved", () -> "老王".equals(demoUser().getString("nickName")));
+        waitFor("the screen to close", nick::isFinishing);
+        waitFor("the new nickname on the information screen", () -> texts(info).contains("老王"));
+    }
+
+    @Test
+    public void avatarIsPickedCroppedUploadedAndBound() throws Exception {
+        VipInOrderMeetPersonalInformationActivity info = openInformation();
+        click(info, R.id.contents_imglayout);
+        SelectPicActivity picker = follow(info, SelectPicActivity.class);
+
+        // the gallery gives back a picture
+        click(picker, R.id.btn_pick_photo);
+        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        // the crop screen (a device screen) writes the cropped picture to the Uri it was given
+        ShadowActivity.IntentForResult cropAsk = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), cropAsk.intent.getComponent().getClassName());
+        Uri cropped = UCrop.getOutput(cropAsk.intent);
+        new File(cropped.getPath()).getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cropped.getPath())) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(cropAsk.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+
+        waitForToast("头像上传成功");
+        String avatar = demoUser().getString("avatarUuid");
+        assertNotNull(server.store.findOne("file", "fileInfoId", avatar));
+    }
+
+    @Test
+    public void passwordIsChangedWithTheSmsCode() {
+        JSONObject user = demoUser();
+        String oldPwd = user.getString("pwd");
+        try {
+            VipInOrderMeetpersonCenterActivity centre = PersonalCentreTest.openCentre();
+            click(centre, R.id.password_layout);
+            ConsturctModiPassWordActivity ask = follow(centre, ConsturctModiPassWordActivity.class);
+            assertEquals(PHONE, ((TextView) ask.findViewById(R.id.et_phone)).getText().toString());
+            click(ask, R.id.authcode_btn);
+            waitFor("the SMS code", () -> server.lastSmsCode(PHONE) != null);
+
+            // a wrong code is refused
+            String code = server.lastSmsCode(PHONE);
+            type(ask, R.id.et_userPasswords, code.equals("000000") ? "111111" : "000000");
+            click(ask, R.id.next_message_btn);
+            waitForToast("验证码错误!");
+
+            type(ask, R.id.et_userPasswords, code);
+            click(ask, R.id.next_message_btn);
+            ConsturctFindPassWordInModiActivity set = follow(ask, ConsturctFindPassWordInModiActivity.class);
+            type(set, R.id.et_phone, "newpw1");
+            type(set, R.id.et_userPasswords, "newpw2");
+            click(set, R.id.next_message_btn);
+            assertEquals("输入密码不一致!", ShadowToast.getTextOfLatestToast());
+
+            type(set, R.id.et_userPasswords, "newpw1");
+            click(set, R.id.next_message_btn);
+            ConsturctLoginTabActivity back = follow(set, ConsturctLoginTabActivity.class);
+            waitFor("the new password to be stored", () -> !oldPwd.equals(demoUser().getString("pwd")));
+
+            // on the login screen the app returned to, the old password is refused and the new one logs in
+            String userSn = user.getString("userSn");
+            int sessions = server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size();
+            type(back, R.id.et_phone, PHONE);
+            type(back, R.id.et_userPasswords, PASSWORD);
+            click(back, R.id.submit_btn);
+            waitForToast("账号或密码错误");
+            sleep(1100); // the login screen drops a second submit within a second (of its clock)
+            type(back, R.id.et_userPasswords, "newpw1");
+            click(back, R.id.submit_btn);
+            waitFor("a login with the new password", () ->
+                    server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size() > sessions);
+        } finally {
+            user.put("pwd", oldPwd);
+            sleep(1100); // so that the next test's login is not dropped as a repeat
+        }
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findText(g.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+}
