@@ -78,27 +78,7 @@ public class PersonalInformationTest extends AppTestSupport {
         click(info, R.id.contents_imglayout);
         SelectPicActivity picker = follow(info, SelectPicActivity.class);
 
-        // the gallery gives back a picture
-        click(picker, R.id.btn_pick_photo);
-        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(30, 120, 200));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-
-        // the crop screen (a device screen) writes the cropped picture to the Uri it was given
-        ShadowActivity.IntentForResult cropAsk = shadowOf(picker).getNextStartedActivityForResult();
-        assertEquals(UCropActivity.class.getName(), cropAsk.intent.getComponent().getClassName());
-        Uri cropped = UCrop.getOutput(cropAsk.intent);
-        new File(cropped.getPath()).getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(cropped.getPath())) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(picker).receiveResult(cropAsk.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        choosePicture(picker, Color.rgb(30, 120, 200));
 
         waitForToast("头像上传成功");
         String avatar = demoUser().getString("avatarUuid");
@@ -152,6 +132,33 @@ public class PersonalInformationTest extends AppTestSupport {
             user.put("pwd", oldPwd);
             sleep(1100); // so that the next test's login is not dropped as a repeat
         }
+    }
+
+    /**
+     * On a picture chooser (SelectPicActivity, ConstructCommonSelectPicActivity): picks a picture of one colour
+     * from the gallery and lets the crop screen give it back cropped, as the two device screens would.
+     */
+    static void choosePicture(Activity picker, int color) throws Exception {
+        click(picker, R.id.btn_pick_photo);
+        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery" + color + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        // the crop screen writes the cropped picture to the Uri it was given
+        ShadowActivity.IntentForResult cropAsk = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), cropAsk.intent.getComponent().getClassName());
+        Uri cropped = UCrop.getOutput(cropAsk.intent);
+        new File(cropped.getPath()).getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cropped.getPath())) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(cropAsk.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
     }
 
     static void sleep(long ms) {
