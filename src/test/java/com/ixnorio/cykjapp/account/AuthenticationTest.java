@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixnorio.cykjapp.AppTestSupport;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.SelectPicActivity;
 import com.ixnorio.cykjapp.activity.VipInOrderMeetPersonalInformationActivity;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Real-name authentication: name and ID number, both sides of the ID card, then the verified state. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthenticationTest extends AppTestSupport {
+public class AuthenticationTest extends AccountTestBase {
 
     static final String ID_NUMBER = "11010519491231002X";
 
@@ -53,9 +52,11 @@ public class AuthenticationTest extends AppTestSupport {
         click(cards, R.id.face_innerlayout);
         PersonalInformationTest.choosePicture(follow(cards, SelectPicActivity.class), Color.RED);
         waitFor("the portrait side uploaded", () -> server.store.all("file").size() == 1);
+        settle(); // the upload's reply (the file id) reaches the screen
         click(cards, R.id.back_innerlayout);
         PersonalInformationTest.choosePicture(follow(cards, ConstructCommonSelectPicActivity.class), Color.BLUE);
         waitFor("the emblem side uploaded", () -> server.store.all("file").size() == 2);
+        settle();
 
         click(cards, R.id.tv_title_right);
         waitFor("the screens to close", () -> cards.isFinishing() && input.isFinishing());
@@ -64,6 +65,12 @@ public class AuthenticationTest extends AppTestSupport {
         assertEquals(ID_NUMBER, user.getString("idCardNum"));
         assertTrue(user.getBooleanValue("verification"));
         waitFor("the verified state", () -> texts(info).contains("已实名认证") && texts(info).contains("李四"));
+    }
+
+    /** Lets the replies in flight reach the screen: half a second of idling the main looper. */
+    static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        waitFor("replies in flight", () -> System.currentTimeMillis() > until);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixnorio.cykjapp.AppTestSupport;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
 import com.ixnorio.cykjapp.activity.VipInOrderMeetpersonCenterActivity;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Feedback and report screens; confirming a QR-code login of another client from the scanner. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackAndScanLoginTest extends AppTestSupport {
+public class FeedbackAndScanLoginTest extends AccountTestBase {
 
     @Test
     public void feedbackIsWrittenAndSent() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixnorio.cykjapp.AppTestSupport;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.VipInOrderMeetPersonalInformationActivity;
 import com.ixnorio.cykjapp.activity.VipInOrderMeetpersonCenterActivity;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Personal centre: reached from the home list's top-left corner; shows the user, clears the image cache, logs out. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalCentreTest extends AppTestSupport {
+public class PersonalCentreTest extends AccountTestBase {
 
     /** Logs in as the demo user and opens the personal centre from the home screen. */
     static VipInOrderMeetpersonCenterActivity openCentre() {

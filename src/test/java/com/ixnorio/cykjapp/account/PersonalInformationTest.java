@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixnorio.cykjapp.AppTestSupport;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.SelectPicActivity;
 import com.ixnorio.cykjapp.activity.VipInOrderMeetPersonalInformationActivity;
@@ -38,7 +37,7 @@ import java.io.FileOutputStream;
 
 /** Personal information: nickname, avatar and password, each changed through its own screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalInformationTest extends AppTestSupport {
+public class PersonalInformationTest extends AccountTestBase {
 
     static VipInOrderMeetPersonalInformationActivity openInformation() {
         VipInOrderMeetpersonCenterActivity centre = PersonalCentreTest.openCentre();
@@ -119,18 +118,18 @@ public class PersonalInformationTest extends AppTestSupport {
             // on the login screen the app returned to, the old password is refused and the new one logs in
             String userSn = user.getString("userSn");
             int sessions = server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size();
+            waitOutSubmitGuard();
             type(back, R.id.et_phone, PHONE);
             type(back, R.id.et_userPasswords, PASSWORD);
             click(back, R.id.submit_btn);
             waitForToast("账号或密码错误");
-            sleep(1100); // the login screen drops a second submit within a second (of its clock)
+            waitOutSubmitGuard();
             type(back, R.id.et_userPasswords, "newpw1");
             click(back, R.id.submit_btn);
             waitFor("a login with the new password", () ->
                     server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size() > sessions);
         } finally {
             user.put("pwd", oldPwd);
-            sleep(1100); // so that the next test's login is not dropped as a repeat
         }
     }
 
@@ -159,14 +158,6 @@ public class PersonalInformationTest extends AppTestSupport {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(picker).receiveResult(cropAsk.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
-    }
-
-    static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static View findText(View view, String text) {
