@@ -2,12 +2,12 @@
  * their status), invitations, project and enterprise information, and the lists the pickers show
  * (project types and states, departments, members). Records: "enterprise", "project", "member"
  * (Accounts), "userApply" (an application: scope "enterprise"/"project", erpSn, projectSn, userSn,
- * realName, nickName, authPhone, avatarUuid, applyReason, refuseReason, status 0 waiting /
- * 1 approved / 2 refused), "department" (as addDepartment sends it: erpSn, projectSn, empty for an
+ * realName, nickName, authPhone, avatarUuid, applyReason, refuseReason, status -1 waiting /
+ * 1 approved / 0 refused), "department" (as addDepartment sends it: erpSn, projectSn, empty for an
  * enterprise's own departments, parentId "0" = top level, departmentName, sort; a member's
  * departmentId names it), "projectType" and "projectStatus" (the backend's dictionaries; the
- * built-in rows below unless a seed gives its own), "userPull" (an invitation: scope, erpSn, projectSn,
- * userSn invited, inviterSn, departmentId, roles, refuseReason, status 0 waiting / 1 accepted /
+ * built-in rows below unless a seed gives its own), "pullUser" (an invitation: scope, erpSn, projectSn,
+ * userSn invited, inviterUserSn, departmentId, roles, refuseReason, status 0 waiting / 1 accepted /
  * 2 refused). Reply shapes follow the beans the callers parse (MyEnterPriseInfoBean,
  * MyProjectInfoBean, projectTypeBean, projectStatusBean, ...). Written from the project's callers. */
 package server;
@@ -40,9 +40,9 @@ final class Enterprises {
         JSONObject last = lastApply(req.store, scope, sn, userSn);
         if (last == null) return "0";
         switch (last.getIntValue("status")) {
-            case 0:
+            case -1:
                 return "-1";
-            case 2:
+            case 0:
                 return "2";
             default:
                 return "0"; // approved, then left
@@ -94,7 +94,7 @@ final class Enterprises {
         a.put("avatarUuid", req.user.getString("avatarUuid"));
         a.put("applyReason", req.str("applyReason"));
         a.put("refuseReason", "");
-        a.put("status", 0);
+        a.put("status", -1);
         req.store.add("userApply", a, "id");
         return true;
     }
@@ -248,42 +248,11 @@ final class Enterprises {
 
     // ------------------------------------------------------------------ invitations
 
-    /** pullErpUser / pullProjectUser: an administrator invites a user (userSn) with a department and roles. */
-    static Object pullUser(Req req) {
-        String projectSn = req.str("projectSn");
-        String scope = projectSn.isEmpty() ? "enterprise" : "project";
-        String erpSn = req.need("erpSn", "企业");
-        String userSn = req.need("userSn", "被邀请人");
-        String sn = projectSn.isEmpty() ? erpSn : projectSn;
-        if (req.store.findOne(scope, projectSn.isEmpty() ? "erpSn" : "projectSn", sn) == null) {
-            throw new StubServer.Fail(projectSn.isEmpty() ? "企业不存在" : "项目不存在");
-        }
-        if (req.store.findOne("user", "userSn", userSn) == null) throw new StubServer.Fail("用户不存在");
-        if (Accounts.member(req.store, scope, sn, userSn) != null) {
-            throw new StubServer.Fail(projectSn.isEmpty() ? "此人员已在企业!" : "此人员已在项目!");
-        }
-        if (!req.store.find("userPull", r -> scope.equals(r.getString("scope")) && sn.equals(r.getString(projectSn.isEmpty() ? "erpSn" : "projectSn"))
-                && userSn.equals(r.getString("userSn")) && r.getIntValue("status") == 0).isEmpty()) {
-            throw new StubServer.Fail("已邀请，请等待对方同意");
-        }
-        JSONObject pull = new JSONObject(true);
-        pull.put("scope", scope);
-        pull.put("erpSn", erpSn);
-        pull.put("projectSn", projectSn);
-        pull.put("userSn", userSn);
-        pull.put("inviterSn", req.userSn());
-        pull.put("departmentId", req.str("departmentId"));
-        pull.put("roles", req.params.getJSONArray("roles") == null ? new JSONArray() : req.params.getJSONArray("roles"));
-        pull.put("refuseReason", "");
-        pull.put("status", 0);
-        return req.store.add("userPull", pull, "id");
-    }
-
     /** userErpPullInfos / userProjectPullInfos: the caller's waiting invitations as QueryUserErpPullInfosBean. */
     static StubServer.Handler myInvitations(final String scope) {
         return req -> {
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject p : req.store.find("userPull", r -> scope.equals(r.getString("scope"))
+            for (JSONObject p : req.store.find("pullUser", r -> scope.equals(r.getString("scope"))
                     && req.userSn().equals(r.getString("userSn")) && r.getIntValue("status") == 0)) {
                 JSONObject e = req.store.findOne("enterprise", "erpSn", p.getString("erpSn"));
                 JSONObject pr = "project".equals(scope) ? req.store.findOne("project", "projectSn", p.getString("projectSn")) : null;
@@ -294,7 +263,7 @@ final class Enterprises {
                 row.put("projectSn", p.getString("projectSn"));
                 row.put("pname", pr == null ? "" : pr.getString("projectName"));
                 row.put("logo", pr != null ? pr.getString("logo") : e == null ? "" : e.getString("logo"));
-                row.put("inviterName", Accounts.displayName(req.store.findOne("user", "userSn", p.getString("inviterSn"))));
+                row.put("inviterName", Accounts.displayName(req.store.findOne("user", "userSn", p.getString("inviterUserSn"))));
                 rows.add(row);
             }
             java.util.Collections.reverse(rows);
@@ -304,7 +273,7 @@ final class Enterprises {
 
     /** operatePullErpUser / operatePullProjectUser?id=&status=1 (agree) | 0 (refuse)&refuseReason= */
     static Object operatePull(Req req) {
-        JSONObject p = req.store.findOne("userPull", "id", req.need("id", "邀请"));
+        JSONObject p = req.store.findOne("pullUser", "id", req.need("id", "邀请"));
         if (p == null || !req.userSn().equals(p.getString("userSn"))) throw new StubServer.Fail("邀请不存在");
         if (p.getIntValue("status") != 0) throw new StubServer.Fail("该邀请已处理");
         if ("1".equals(req.str("status"))) {

@@ -331,23 +331,6 @@ final class Personnel {
 
     // ------------------------------------------------------------------ applications and invitations
 
-    /**
-     * getErpUserApplyStatus?erpSn[&userSn] / getProjectUserApplyStatus?projectSn[&userSn]: "1" a
-     * member, "-1" an application waits, "0" the last application was refused, "2" none.
-     */
-    static Object applyStatus(Req req) {
-        String scope = scope(req);
-        String sn = isProject(scope) ? req.need("projectSn", "项目") : req.need("erpSn", "企业");
-        String userSn = req.str("userSn").isEmpty() ? req.userSn() : req.str("userSn");
-        if (Accounts.member(req.store, scope, sn, userSn) != null) return "1";
-        JSONObject last = null;
-        for (JSONObject a : req.store.find("userApply", r -> inScope(r, scope, sn) && userSn.equals(r.getString("userSn")))) {
-            last = a;
-        }
-        if (last == null) return "2";
-        return last.getIntValue("status") == -1 ? "-1" : last.getIntValue("status") == 0 ? "0" : "2";
-    }
-
     /** pageQueryUserApply/{sn}: the applications to join, newest first, with the applicant's details. */
     static Object pageApplies(Req req) {
         String scope = scope(req);

@@ -136,8 +136,6 @@ public final class StubServer {
         row("service-project/findPageProjectUserInfo", Enterprises::pageMembers);
         row("service-project/getProjectInfo/", Generic.get("project", "projectSn"));
         row("service-project/getProjectOtherInfo/", Enterprises::projectOtherInfo);
-        row("service-enterprise/pullErpUser", Enterprises::pullUser);
-        row("service-project/pullProjectUser", Enterprises::pullUser);
         row("service-enterprise/userErpPullInfos", Enterprises.myInvitations("enterprise"));
         row("service-project/userProjectPullInfos", Enterprises.myInvitations("project"));
         row("service-enterprise/operatePullErpUser", Enterprises::operatePull);
@@ -165,8 +163,6 @@ public final class StubServer {
         row("service-project/setUserRole", Personnel::setUserRole);
         row("service-enterprise/role/pageRoleInfo", Personnel::pageRoles);
         row("service-project/role/pageRoleInfo", Personnel::pageRoles);
-        row("service-enterprise/getErpUserApplyStatus", Personnel::applyStatus);
-        row("service-project/getProjectUserApplyStatus", Personnel::applyStatus);
         row("service-enterprise/pageQueryUserApply/", Personnel::pageApplies);
         row("service-project/pageQueryUserApply/", Personnel::pageApplies);
         row("service-enterprise/operateUserApply/", Personnel::operateApply);
@@ -258,9 +254,6 @@ public final class StubServer {
         row("service-project/issuse/deleteIssuse", Quality::deleteIssuse);
         row("service-core/qualitySetting/getQualityTreeInfoList", Quality.tree("qualityQuestion"));
         row("service-core/safetySetting/getSafetyTreeInfoList", Quality.tree("safetyQuestion"));
-        row("service-file/quickUploadFile", Quality::quickUpload); // same paths as the documents part's; one set stays
-        row("service-file/checkChunk", Quality::checkChunk);
-        row("service-file/uploadFileChunk", Quality::uploadChunk);
         row("service-project/pageArrangePointTypeInfos", Generic.page("arrangePointType"));
         row("service-project/editArrangePointType", Quality::editArrangePointType);
         row("service-project/deleteArrangePointType", Quality::deleteArrangePointType);
@@ -305,9 +298,6 @@ public final class StubServer {
         row("service-project/task/dealTask", Collaboration::dealTask);
         row("service-project/task/deleteTaskDetailById", Collaboration::deleteTask);
         row("service-passcard/getUserSnAvatarUuidMapBy", Collaboration::avatarMap);
-        row("service-file/quickUploadFile", Collaboration::quickUploadFile);
-        row("service-file/checkChunk", Collaboration::checkChunk);
-        row("service-file/uploadFileChunk", Collaboration::uploadFileChunk);
 
 
         // ---- documents (issue 16) ----

@@ -105,7 +105,7 @@ public class EnterpriseJoinAndCreateTest extends AppTestSupport {
         JSONObject apply = server.store.findOne("userApply", "userSn", "20000002");
         assertEquals("E9", apply.getString("erpSn"));
         assertEquals("我是项目部施工员", apply.getString("applyReason"));
-        assertEquals(0, apply.getIntValue("status"));
+        assertEquals(-1, apply.getIntValue("status"));
 
         // searching again: the application still waits
         click(join, R.id.find_btn);

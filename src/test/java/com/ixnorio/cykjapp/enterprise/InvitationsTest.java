@@ -33,10 +33,10 @@ public class InvitationsTest extends AppTestSupport {
         pull.put("erpSn", "E9");
         pull.put("projectSn", "");
         pull.put("userSn", "20000005");
-        pull.put("inviterSn", "20000001");
+        pull.put("inviterUserSn", "20000001");
         pull.put("departmentId", "D1");
         pull.put("status", 0);
-        server.store.add("userPull", pull, "id");
+        server.store.add("pullUser", pull, "id");
 
         ConsturctLoginTabActivity login = login("13900000004", PASSWORD);
         follow(login, ConsturctIndexEmptyTabActivity.class);
