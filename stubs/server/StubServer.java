@@ -145,18 +145,12 @@ public final class StubServer {
         // ---- personnel (issue 11) ----
         row("service-enterprise/getDepartmentInfoList/", Personnel::departmentList);
         row("service-project/getDepartmentInfoList/", Personnel::departmentList);
-        row("service-enterprise/getAppDepartmentInfoListBy", Personnel::departmentLevel);
-        row("service-project/getAppDepartmentInfoListBy", Personnel::departmentLevel);
-        row("service-enterprise/getOneDepartmentInfoBy", Personnel::oneDepartment);
-        row("service-project/getOneDepartmentInfoBy", Personnel::oneDepartment);
         row("service-enterprise/addDepartment", Personnel::addDepartment);
         row("service-project/addDepartment", Personnel::addDepartment);
         row("service-enterprise/updateDepartment", Personnel::updateDepartment);
         row("service-project/updateDepartment", Personnel::updateDepartment);
         row("service-enterprise/delDepartment", Personnel::delDepartment);
         row("service-project/delDepartment", Personnel::delDepartment);
-        row("service-enterprise/findPageErpUserInfo", Personnel::findMembers);
-        row("service-project/findPageProjectUserInfo", Personnel::findMembers);
         row("service-enterprise/moveToDepartment", Personnel::moveToDepartment);
         row("service-project/moveToDepartment", Personnel::moveToDepartment);
         row("service-enterprise/setUserRole", Personnel::setUserRole);
@@ -176,7 +170,6 @@ public final class StubServer {
 
 
         // ---- labour (issue 12) ----
-        row("service-project/getSimpleUnitInfoList", Labour::simpleUnits);
         row("service-project/worker/findPageWorkerInfos", Generic.page("worker"));
         row("service-project/worker/findWorkerBy", Labour::findWorker);
         row("service-project/worker/findWorkerIdCardBy", Labour::findWorker);
@@ -238,7 +231,6 @@ public final class StubServer {
         row("service-towercrane/lift/pageLiftDataInfo", Hardware.readings("liftData", "hoistTimeDate"));
         row("service-towercrane/lift/pageLiftWorkData", Hardware.readings("liftWork", "workCycleStartTimeDate"));
         row("service-project/device/findDeviceOperator", Hardware::deviceOperator);
-        row("service-project/worker/findWorkerBy", Hardware::workerBy);
         row("service-towercrane/unloadPlatform/findUnloadPlatformInfos", Hardware::unloadPlatforms);
         row("service-towercrane/unloadPlatform/getUnLoadLatestDataInfo", Hardware::unloadLatest);
         row("service-towercrane/unloadPlatform/getUnLoadLatestDataStatistic", Hardware::unloadStatistic);

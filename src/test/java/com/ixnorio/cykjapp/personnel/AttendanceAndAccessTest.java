@@ -18,7 +18,7 @@ import com.ixnorio.cykjapp.activity.PersonnelAccessRecord.ConstructAccessRecords
 import com.ixnorio.cykjapp.activity.chooseHelp.SelectDepartmentsAndTeams.ConstructParticipationUnitsListActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.SelectDepartmentsAndTeams.ConstructTeamsInGroupListActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,8 +54,8 @@ public class AttendanceAndAccessTest extends PersonnelTestSupport {
         server.store.add("workerInOut", r, "id");
     }
 
-    @BeforeClass
-    public static void seed() {
+    @Before
+    public void seed() {
         JSONObject unit = new JSONObject(true);
         unit.put("id", "U1");
         unit.put("projectSn", PROJECT);
