@@ -24,6 +24,9 @@ public final class Req {
     public final JSONObject params = new JSONObject(true);
     /** The raw body text. */
     public String body = "";
+    /** The raw body bytes and the request headers (multipart uploads read them). */
+    public byte[] raw = new byte[0];
+    public com.sun.net.httpserver.Headers headers;
     /** The body parsed as JSON (JSONObject, JSONArray, or a scalar), or null when it is not JSON. */
     public Object json;
     public String token;
@@ -49,7 +52,9 @@ public final class Req {
         int q = target.indexOf('?');
         r.path = URLDecoder.decode(normPath(q < 0 ? target : target.substring(0, q)), "UTF-8");
         parseQuery(q < 0 ? null : target.substring(q + 1), r.params);
-        r.body = new String(StubServer.readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        r.raw = StubServer.readAll(ex.getRequestBody());
+        r.headers = ex.getRequestHeaders();
+        r.body = new String(r.raw, StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         String trimmed = r.body.trim();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

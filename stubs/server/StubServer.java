@@ -55,6 +55,17 @@ public final class StubServer {
         }
     }
 
+    /** A handler's reply sent as it is (a downloaded file), without the envelope. */
+    public static final class Raw {
+        final byte[] bytes;
+        final String type;
+
+        public Raw(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
+        }
+    }
+
     static final class Route {
         final Handler handler;
         final boolean open; // true: answered without a login token
@@ -135,6 +146,21 @@ public final class StubServer {
 
 
         // ---- documents (issue 16) ----
+        row("service-project/getAppLabelInfoListBy/", Documents::labels);
+        row("service-enterprise/getAppLabelInfoListBy/", Documents::labels);
+        row("service-project/pageProjectFile", Documents::pageFiles);
+        row("service-enterprise/pageErpFile", Documents::pageFiles);
+        row("service-project/uploadProjectFile", Documents::uploadFiles);
+        row("service-enterprise/uploadErpFile", Documents::uploadFiles);
+        row("service-project/delProjectFile", Documents::deleteFiles);
+        row("service-enterprise/delErpFile", Documents::deleteFiles);
+        row("service-file/quickUploadFile", Documents::quickUpload);
+        row("service-file/checkChunk", Documents::checkChunk);
+        row("service-file/uploadFileChunk", Documents::uploadChunk);
+        open("service-file/downloadFile", Documents::download); // the preview pages load it by address
+        open("service-file/pass/downloadFileBy/", Documents::download);
+        row("service-file/getFileInfo", Documents::fileInfo);
+        row("service-wps/docFile/getWpsInfo", Documents::wpsInfo);
 
 
         // ---- analysis (issue 17) ----
@@ -223,6 +249,14 @@ public final class StubServer {
             msg = "服务异常: " + e;
         }
         log(ex.getRequestMethod() + " /" + path + " -> " + code + (code == 200 ? "" : " " + msg));
+        if (result instanceof Raw) { // a download: the bytes themselves, not the envelope
+            ex.getResponseHeaders().set("Content-Type", ((Raw) result).type);
+            ex.sendResponseHeaders(200, ((Raw) result).bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(((Raw) result).bytes);
+            }
+            return;
+        }
         JSONObject envelope = new JSONObject(true);
         envelope.put("code", code);
         envelope.put("msg", msg);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ixnorio.cykjapp.activity.ContractManagement.ContractParameterOnInformation.ConstructContractInformationInParameterIndexActivity;
+import com.ixnorio.cykjapp.activity.ContractManagement.ContractPaymentLedger.ConstructContractPayIncomeStaticInfoIndexActivity;
 import com.ixnorio.cykjapp.activity.DrawingExaminations.CloudDiskAndCad.ConstructlabelInfoListAccountActivity;
 import com.ixnorio.cykjapp.activity.DrawingExaminations.ConstructBimModelListActivity;
 import com.ixnorio.cykjapp.activity.Inspect.ConstructCameraActivity;
@@ -106,10 +108,12 @@ public class InstructActivityUtils {
                 break;
             //模型
             case "模型":
+            case "BIM模型":
                 IntentUtil.get().goActivity(activity, ConstructBimModelListActivity.class);
                 break;
             //图纸
             case "图纸":
+            case "CAD图纸":
                 Bundle bundleCad = new Bundle();
                 bundleCad.putInt("type", 1);
                 IntentUtil.get().goActivity(activity, ConstructlabelInfoListAccountActivity.class,bundleCad);
@@ -359,6 +363,7 @@ public class InstructActivityUtils {
                 break;
             //进度模拟
             case "进度模拟":
+            case "4D进度模拟":
                 Bundle bundle16 = new Bundle();
                 bundle16.putInt("type", 24);
                 IntentUtil.get().goActivity(activity, ConstructlabelInfoListAccountActivity.class,bundle16);
@@ -384,6 +389,13 @@ public class InstructActivityUtils {
             case "经营动态":
             case "经营状态":
                 IntentUtil.get().goActivity(activity, ConstructEnterpriseOpeatingStateAnalysisActivity.class);
+                break;
+            //合同台账
+            case "合同信息台账":
+                IntentUtil.get().goActivity(activity, ConstructContractInformationInParameterIndexActivity.class);
+                break;
+            case "合同收支台账":
+                IntentUtil.get().goActivity(activity, ConstructContractPayIncomeStaticInfoIndexActivity.class);
                 break;
             //进度总览
             case "进度总览":

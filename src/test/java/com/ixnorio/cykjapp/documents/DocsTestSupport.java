@@ -1,0 +1,107 @@
+package com.ixnorio.cykjapp.documents;
+
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixnorio.cykjapp.AppTestSupport;
+import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
+import com.ixnorio.cykjapp.activity.ConstructProjectCommonModulesActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
+import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
+import com.ixnorio.cykjapp.model.bean.CommonModulesBean;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The way into the documents and analysis modules: log in, open the demo project (or enterprise) the
+ * way the project list does, and tap a module on its home screen.
+ */
+public abstract class DocsTestSupport extends AppTestSupport {
+
+    /** Logs in and opens the demo project's modules home, as tapping it in the project list does. */
+    protected static ConstructProjectCommonModulesActivity openProject() {
+        ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
+        follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("InnerProjectId", "P9");
+        bundle.putString("InnerProjectName", "演示项目");
+        bundle.putString("InnerCompanyId", "E9");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructProjectCommonModulesActivity.class);
+        intent.putExtras(bundle);
+        return start(ConstructProjectCommonModulesActivity.class, intent);
+    }
+
+    /** Logs in and opens the demo enterprise's modules home, as tapping it in the enterprise list does. */
+    protected static ConstructCompanyCommonModulesActivity openEnterprise() {
+        ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
+        follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructCompanyCommonModulesActivity.class);
+        intent.putExtra("erpSn", "E9");
+        intent.putExtra("erpName", "演示建设集团");
+        return start(ConstructCompanyCommonModulesActivity.class, intent);
+    }
+
+    /** Taps the module of that name on a modules home (once the auth codes have let it show). */
+    protected static void tapModule(Activity home, String name) {
+        final AdapterView<?>[] grid = new AdapterView<?>[1];
+        final int[] pos = new int[1];
+        waitFor("module " + name, () -> find(home.getWindow().getDecorView(), name, grid, pos));
+        grid[0].performItemClick(null, pos[0], pos[0]);
+    }
+
+    private static boolean find(View v, String name, AdapterView<?>[] grid, int[] pos) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() instanceof ListAdapter) {
+            ListAdapter a = (ListAdapter) ((AdapterView<?>) v).getAdapter();
+            for (int i = 0; i < a.getCount(); i++) {
+                Object item = a.getItem(i);
+                if (item instanceof CommonModulesBean && name.equals(((CommonModulesBean) item).getName())) {
+                    grid[0] = (AdapterView<?>) v;
+                    pos[0] = i;
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (find(((ViewGroup) v).getChildAt(i), name, grid, pos)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Adds a record to the stand-in's store, from key/value pairs. */
+    protected static JSONObject record(String collection, Object... kv) {
+        JSONObject r = new JSONObject(true);
+        for (int i = 0; i + 1 < kv.length; i += 2) r.put(String.valueOf(kv[i]), kv[i + 1]);
+        server.store.add(collection, r, "id");
+        return r;
+    }
+
+    /** The view of a RecyclerView/ListView row that shows the text, or fails. */
+    protected static View viewWithText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) fail("no view shows " + text);
+        return v;
+    }
+
+    protected static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

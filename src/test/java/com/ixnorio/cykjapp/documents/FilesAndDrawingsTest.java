@@ -1,0 +1,115 @@
+package com.ixnorio.cykjapp.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.ConstructProjectCommonModulesActivity;
+import com.ixnorio.cykjapp.activity.DrawingExaminations.CloudDiskAndCad.ConstructCloudDiskAndCadListActivity;
+import com.ixnorio.cykjapp.activity.DrawingExaminations.CloudDiskAndCad.ConstructlabelInfoListAccountActivity;
+import com.ixnorio.cykjapp.activity.TaskCollaboration.ConstructTaskSelectPicActivity;
+import com.ixnorio.cykjapp.activity.webview.CommonWpsFilePreViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** 资料管理: folders and files, upload a picture, delete a file, preview a document. */
+@RunWith(RobolectricTestRunner.class)
+public class FilesAndDrawingsTest extends DocsTestSupport {
+
+    private ConstructCloudDiskAndCadListActivity openFolder() {
+        JSONObject top = record("label", "labelName", "施工方案", "type", "0", "parentId", "0", "projectSn", "P9");
+        record("label", "labelName", "二层", "type", "0", "parentId", top.getString("id"), "projectSn", "P9");
+        record("label", "labelName", "图纸目录", "type", "1", "parentId", "0", "projectSn", "P9");
+        server.store.add("blob", JSONObject.parseObject("{\"fileUuid\":\"u1\",\"md5\":\"x\",\"fileSize\":5,\"fileName\":\"总平面图.pdf\",\"data\":\"aGVsbG8=\"}"), "fileUuid");
+        record("file", "type", "0", "labelId", top.getString("id"), "projectSn", "P9", "fileName", "总平面图.pdf",
+                "fileUuid", "u1", "fileSize", 5, "realName", "王五");
+
+        ConstructProjectCommonModulesActivity home = openProject();
+        tapModule(home, "资料管理");
+        ConstructlabelInfoListAccountActivity labels = follow(home, ConstructlabelInfoListAccountActivity.class);
+        waitFor("the top folders", () -> texts(labels).contains("施工方案"));
+        assertTrue("a CAD folder is not a document folder", !texts(labels).contains("图纸目录"));
+        View row = viewWithText(labels.getWindow().getDecorView(), "施工方案");
+        ((android.support.v7.widget.RecyclerView) labels.findViewById(R.id.recycler_view)).findContainingItemView(row).performClick();
+        ConstructCloudDiskAndCadListActivity folder = follow(labels, ConstructCloudDiskAndCadListActivity.class);
+        try { waitFor("the folder's files and inner folders", () -> texts(folder).contains("总平面图.pdf") && texts(folder).contains("二层")); } catch (AssertionError e) { throw new AssertionError(texts(folder) + " " + server.dump(), e); }
+        return folder;
+    }
+
+    @Test
+    public void uploadDeleteAndPreviewFilesOfAFolder() throws Exception {
+        ConstructCloudDiskAndCadListActivity folder = openFolder();
+
+        // upload a picture from the picker
+        click(folder, R.id.addcoordination);
+        Intent pick = shadowOf(folder).getNextStartedActivity();
+        assertEquals(ConstructTaskSelectPicActivity.class.getName(), pick.getComponent().getClassName());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(folder).receiveResult(pick, 12, new Intent().putExtra("output", Uri.fromFile(png)));
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.et_user_input)).setText("");
+        naming.findViewById(R.id.btn_go_makesure).performClick();
+        assertEquals("图片命名不能为空!", ShadowToast.getTextOfLatestToast());
+        ((EditText) naming.findViewById(R.id.et_user_input)).setText("现场照片");
+        naming.findViewById(R.id.btn_go_makesure).performClick();
+        advance(1600);
+        waitFor("the uploaded file in the list", () -> texts(folder).contains("现场照片.png"));
+        JSONObject saved = server.store.findOne("file", "fileName", "现场照片.png");
+        assertEquals(png.length(), saved.getLongValue("fileSize"));
+        assertEquals("P9", saved.getString("projectSn"));
+
+        // delete it
+        View row = ((android.support.v7.widget.RecyclerView) folder.findViewById(R.id.recycler_fileview))
+                .findContainingItemView(viewWithText(folder.getWindow().getDecorView(), "现场照片.png"));
+        row.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_showhint).performClick();
+        waitFor("the file gone", () -> !texts(folder).contains("现场照片.png"));
+        assertEquals(null, server.store.findOne("file", "fileName", "现场照片.png"));
+
+        // preview a document: the WPS page opens the file's address on the server
+        viewWithText(folder.getWindow().getDecorView(), "总平面图.pdf");
+        View pdf = ((android.support.v7.widget.RecyclerView) folder.findViewById(R.id.recycler_fileview))
+                .findContainingItemView(viewWithText(folder.getWindow().getDecorView(), "总平面图.pdf"));
+        pdf.findViewById(R.id.rlayout_item_root).performClick();
+        CommonWpsFilePreViewActivity preview = follow(folder, CommonWpsFilePreViewActivity.class);
+        waitFor("the preview page", () -> {
+            android.webkit.WebView web = findWeb(preview.getWindow().getDecorView());
+            return web != null && shadowOf(web).getLastLoadedUrl() != null
+                    && shadowOf(web).getLastLoadedUrl().contains("downloadFile%3FfileInfoId%3Du1");
+        });
+    }
+
+    static android.webkit.WebView findWeb(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = findWeb(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+}

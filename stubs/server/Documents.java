@@ -1,0 +1,214 @@
+/* Stand-in for the app's backend (not served): the documents part (issue 16) -- folders (labels)
+ * and files of the cloud disk, CAD drawings and schedule plans, file upload (quick upload by md5,
+ * chunk check, the chunk itself as multipart) and download, the WPS preview address, BIM models,
+ * forms and their records, 4D plans and tasks, contract ledgers. Everything is answered from the
+ * records of the store: what the app uploads, adds, edits or deletes is what it then lists.
+ * Written from the project's callers. */
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+public final class Documents {
+    private Documents() {
+    }
+
+    // ------------------------------------------------------------------ labels (folders) and files
+
+    /**
+     * getAppLabelInfoListBy/{type}?labelId=&projectSn=|erpSn=&searchKey=: the folders of one type
+     * under one folder ("0" = top) of the project or enterprise. Collection "label":
+     * {id, labelName, parentId, type, projectSn | erpSn}.
+     */
+    static Object labels(Req req) {
+        final String type = req.tail == null ? req.str("type") : req.tail;
+        final String parent = req.str("labelId").isEmpty() ? "0" : req.str("labelId");
+        final String key = req.str("searchKey");
+        return new JSONArray(new ArrayList<Object>(req.store.find("label", r -> type.equals(r.getString("type"))
+                && parent.equals(r.getString("parentId") == null ? "0" : r.getString("parentId"))
+                && inScope(req, r) && (key.isEmpty() || String.valueOf(r.getString("labelName")).contains(key)))));
+    }
+
+    /** A record belongs to the request's project (projectSn given) or else its enterprise (erpSn). */
+    static boolean inScope(Req req, JSONObject r) {
+        if (!req.str("projectSn").isEmpty()) return req.str("projectSn").equals(r.getString("projectSn"));
+        if (!req.str("erpSn").isEmpty()) {
+            return req.str("erpSn").equals(r.getString("erpSn")) && (r.getString("projectSn") == null || r.getString("projectSn").isEmpty());
+        }
+        return true;
+    }
+
+    /** The file's type as stored: the list's type (schedule plans come as 2). */
+    static String fileType(Req req) {
+        return req.str("type").isEmpty() ? "0" : req.str("type");
+    }
+
+    /**
+     * pageProjectFile / pageErpFile: the files of one folder, of the type, in the scope, whose
+     * name holds the search key and whose time lies in [startTime, endTime]; newest first.
+     */
+    static Object pageFiles(Req req) {
+        final String type = fileType(req);
+        final String label = req.str("labelId").isEmpty() ? "0" : req.str("labelId");
+        final String key = req.str("searchKey");
+        final long start = lng(req.str("startTime"));
+        final long end = lng(req.str("endTime"));
+        List<JSONObject> rows = req.store.find("file", r -> type.equals(r.getString("type"))
+                && label.equals(r.getString("labelId")) && inScope(req, r)
+                && (key.isEmpty() || String.valueOf(r.getString("fileName")).contains(key))
+                && (start <= 0 || r.getLongValue("createTime") >= start)
+                && (end <= 0 || r.getLongValue("createTime") <= end));
+        java.util.Collections.reverse(rows);
+        return Generic.page(req, rows);
+    }
+
+    static long lng(String s) {
+        try {
+            return s.isEmpty() ? 0 : (long) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** uploadProjectFile / uploadErpFile: {type, labelId, erpSn, projectSn, cyFileInfos:[...]}. */
+    static Object uploadFiles(Req req) {
+        JSONArray infos = req.params.getJSONArray("cyFileInfos");
+        if (infos == null || infos.isEmpty()) throw new StubServer.Fail("请选择文件");
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < infos.size(); i++) {
+            JSONObject info = infos.getJSONObject(i);
+            if (info.getString("fileUuid") == null || req.store.findOne("blob", "fileUuid", info.getString("fileUuid")) == null) {
+                throw new StubServer.Fail("文件未上传");
+            }
+            JSONObject rec = new JSONObject(true);
+            rec.put("type", fileType(req));
+            rec.put("labelId", req.str("labelId").isEmpty() ? "0" : req.str("labelId"));
+            rec.put("erpSn", req.str("erpSn"));
+            rec.put("projectSn", req.str("projectSn"));
+            rec.put("fileName", info.getString("fileName"));
+            rec.put("fileUuid", info.getString("fileUuid"));
+            rec.put("fileSize", info.getLongValue("fileSize"));
+            rec.put("fileMd5", info.getString("fileMd5"));
+            rec.put("createUserSn", req.userSn());
+            rec.put("realName", req.user == null ? "" : req.user.getString("realName"));
+            rec.put("nikeName", req.user == null ? "" : req.user.getString("nickName"));
+            ids.add(req.store.add("file", rec, "id"));
+        }
+        return ids;
+    }
+
+    /** delProjectFile / delErpFile: {type, ids:[...]}. */
+    static Object deleteFiles(Req req) {
+        JSONArray ids = req.params.getJSONArray("ids");
+        int n = 0;
+        if (ids != null) {
+            for (Object id : ids) n += req.store.remove("file", "id", String.valueOf(id));
+        }
+        if (n == 0) throw new StubServer.Fail("文件不存在");
+        return true;
+    }
+
+    // ------------------------------------------------------------------ the file service
+
+    /** quickUploadFile?fileSize=&md5=: the uuid of the same bytes if already held, else "-1". */
+    static Object quickUpload(Req req) {
+        JSONObject blob = req.store.findOne("blob", "md5", req.str("md5"));
+        if (blob != null && blob.getLongValue("fileSize") == lng(req.str("fileSize"))) return blob.getString("fileUuid");
+        return "-1";
+    }
+
+    /** checkChunk?chunkNo=&chunkSize=&md5=: whether that chunk is already held (it never is: one chunk a file). */
+    static Object checkChunk(Req req) {
+        return req.store.findOne("blob", "md5", req.str("md5")) != null;
+    }
+
+    /** uploadFileChunk?chunkNo=1&chunkSize=&md5=&fileName=, multipart part "file": keeps the bytes, answers the uuid. */
+    static Object uploadChunk(Req req) throws Exception {
+        byte[] bytes = filePart(req);
+        if (bytes == null) throw new StubServer.Fail("请选择文件");
+        String md5 = md5(bytes);
+        if (!req.str("md5").isEmpty() && !req.str("md5").equalsIgnoreCase(md5)) throw new StubServer.Fail("文件校验失败");
+        JSONObject old = req.store.findOne("blob", "md5", md5);
+        if (old != null) return old.getString("fileUuid");
+        JSONObject blob = new JSONObject(true);
+        blob.put("fileUuid", java.util.UUID.randomUUID().toString().replace("-", ""));
+        blob.put("md5", md5);
+        blob.put("fileSize", bytes.length);
+        blob.put("fileName", req.str("fileName"));
+        blob.put("data", Base64.getEncoder().encodeToString(bytes));
+        req.store.add("blob", blob, "fileUuid");
+        return blob.getString("fileUuid");
+    }
+
+    /** downloadFile?fileInfoId=<uuid> (also downloadFileBy/<uuid>): the bytes held. */
+    static Object download(Req req) {
+        String uuid = req.tail != null ? req.tail : req.str("fileInfoId");
+        if (uuid.isEmpty()) uuid = req.str("uuid");
+        JSONObject blob = req.store.findOne("blob", "fileUuid", uuid);
+        if (blob == null) throw new StubServer.Fail("文件不存在");
+        String name = String.valueOf(blob.getString("fileName"));
+        String type = java.net.URLConnection.getFileNameMap().getContentTypeFor(name);
+        return new StubServer.Raw(Base64.getDecoder().decode(blob.getString("data")), type == null ? "application/octet-stream" : type);
+    }
+
+    /** getFileInfo?fileUuid=: the held file's name, size and md5. */
+    static Object fileInfo(Req req) {
+        String uuid = req.str("fileUuid").isEmpty() ? req.str("fileInfoId") : req.str("fileUuid");
+        JSONObject blob = req.store.findOne("blob", "fileUuid", uuid);
+        if (blob == null) throw new StubServer.Fail("文件不存在");
+        JSONObject out = new JSONObject(true);
+        for (String k : new String[]{"fileUuid", "fileName", "fileSize", "md5"}) out.put(k, blob.get(k));
+        return out;
+    }
+
+    /** service-wps/docFile/getWpsInfo: the address the preview page opens (the file on this server). */
+    static Object wpsInfo(Req req) {
+        String uuid = req.need("fileId", "文件");
+        if (req.store.findOne("blob", "fileUuid", uuid) == null) throw new StubServer.Fail("文件不存在");
+        return base(req) + "service-file/downloadFile?fileInfoId=" + uuid;
+    }
+
+    /** This server's address as the app reached it. */
+    static String base(Req req) {
+        String host = req.headers == null ? null : req.headers.getFirst("Host");
+        return "http://" + (host == null ? "127.0.0.1" : host) + "/";
+    }
+
+    /** The bytes of the multipart part named "file" (the first file part otherwise). */
+    static byte[] filePart(Req req) {
+        String type = req.headers == null ? null : req.headers.getFirst("Content-Type");
+        if (type == null || !type.contains("boundary=")) return req.raw.length > 0 ? req.raw : null;
+        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+        String body = new String(req.raw, StandardCharsets.ISO_8859_1);
+        String sep = "--" + boundary;
+        int at = 0;
+        byte[] first = null;
+        while ((at = body.indexOf(sep, at)) >= 0) {
+            int headEnd = body.indexOf("\r\n\r\n", at);
+            if (headEnd < 0) break;
+            String head = body.substring(at, headEnd);
+            int next = body.indexOf("\r\n" + sep, headEnd + 4);
+            if (next < 0) break;
+            if (head.contains("filename=")) {
+                byte[] part = body.substring(headEnd + 4, next).getBytes(StandardCharsets.ISO_8859_1);
+                if (head.contains("name=\"file\"")) return part;
+                if (first == null) first = part;
+            }
+            at = next + 2;
+        }
+        return first;
+    }
+
+    static String md5(byte[] bytes) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : d) sb.append(String.format("%02x", b));
+        return sb.toString();
+    }
+}
