@@ -65,7 +65,16 @@ public final class Documents {
                 && (start <= 0 || r.getLongValue("createTime") >= start)
                 && (end <= 0 || r.getLongValue("createTime") <= end));
         java.util.Collections.reverse(rows);
-        return Generic.page(req, rows);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : rows) { // where the drawing pages fetch the file from
+            JSONObject copy = new JSONObject(true);
+            copy.putAll(r);
+            if (copy.getString("serverAddress") == null && copy.getString("fileUuid") != null) {
+                copy.put("serverAddress", base(req) + "service-file/downloadFile?fileInfoId=" + copy.getString("fileUuid"));
+            }
+            out.add(copy);
+        }
+        return Generic.page(req, out);
     }
 
     static long lng(String s) {

@@ -102,6 +102,35 @@ public class FilesAndDrawingsTest extends DocsTestSupport {
         });
     }
 
+    @Test
+    public void aCadDrawingOpensInTheDrawingPageOfTheWebAddress() {
+        JSONObject top = record("label", "labelName", "结构图", "type", "1", "parentId", "0", "projectSn", "P9");
+        server.store.add("blob", JSONObject.parseObject("{\"fileUuid\":\"c1\",\"md5\":\"y\",\"fileSize\":3,\"fileName\":\"一层.dwg\",\"data\":\"YWJj\"}"), "fileUuid");
+        JSONObject dwg = record("file", "type", "1", "labelId", top.getString("id"), "projectSn", "P9", "fileName", "一层.dwg",
+                "fileUuid", "c1", "fileSize", 3, "realName", "王五");
+        ConstructProjectCommonModulesActivity home = openProject();
+        tapModule(home, "CAD图纸");
+        ConstructlabelInfoListAccountActivity labels = follow(home, ConstructlabelInfoListAccountActivity.class);
+        waitFor("the drawing folders", () -> texts(labels).contains("结构图"));
+        ((android.support.v7.widget.RecyclerView) labels.findViewById(R.id.recycler_view))
+                .findContainingItemView(viewWithText(labels.getWindow().getDecorView(), "结构图")).performClick();
+        ConstructCloudDiskAndCadListActivity folder = follow(labels, ConstructCloudDiskAndCadListActivity.class);
+        waitFor("the drawing", () -> texts(folder).contains("一层.dwg"));
+        assertEquals("drawings are not uploaded from the phone", View.GONE, folder.findViewById(R.id.addcoordination).getVisibility());
+        ((android.support.v7.widget.RecyclerView) folder.findViewById(R.id.recycler_fileview))
+                .findContainingItemView(viewWithText(folder.getWindow().getDecorView(), "一层.dwg"))
+                .findViewById(R.id.rlayout_item_root).performClick();
+        com.ixnorio.cykjapp.activity.webview.ConstructCadMobileWebViewActivity cad =
+                follow(folder, com.ixnorio.cykjapp.activity.webview.ConstructCadMobileWebViewActivity.class);
+        advance(200); // the page loads 100 ms after the view is added
+        waitFor("the drawing page", () -> {
+            android.webkit.WebView web = findWeb(cad.getWindow().getDecorView());
+            String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+            return url != null && url.startsWith(server.baseUrl()) && url.contains("id=" + dwg.getString("id"))
+                    && url.contains("fileInfoId");
+        });
+    }
+
     static android.webkit.WebView findWeb(View v) {
         if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
         if (v instanceof android.view.ViewGroup) {
