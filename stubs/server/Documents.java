@@ -214,6 +214,40 @@ public final class Documents {
         return first;
     }
 
+    // ------------------------------------------------------------------ BIM models
+
+    /**
+     * service-model/pageModelToApp {labelId, sn, type (1 project, 0 enterprise), searchKey, page}:
+     * the folders (flag 0) and models (flag 1) in one folder ("0" or none = top) of the project or
+     * enterprise, folders first. Collection "model": {id, name, flag, labelId, sn, type, realName,
+     * nickName, size, thumbnailUuid, createTimeStamp, serverAddress}.
+     */
+    static Object pageModels(Req req) {
+        final String label = req.str("labelId").isEmpty() ? "0" : req.str("labelId");
+        final String sn = req.str("sn");
+        final String type = req.str("type");
+        final String key = req.str("searchKey");
+        List<JSONObject> rows = req.store.find("model", r -> label.equals(r.getString("labelId") == null ? "0" : r.getString("labelId"))
+                && sn.equals(r.getString("sn")) && (type.isEmpty() || type.equals(r.getString("type")))
+                && (key.isEmpty() || String.valueOf(r.getString("name")).contains(key)));
+        rows.sort((a, b) -> a.getIntValue("flag") != b.getIntValue("flag") ? a.getIntValue("flag") - b.getIntValue("flag")
+                : Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
+        return Generic.page(req, rows);
+    }
+
+    /** service-model/delModel/{type}?id=: deletes a model (a folder with what it holds). */
+    static Object deleteModel(Req req) {
+        String id = req.need("id", "模型");
+        JSONObject m = req.store.findOne("model", "id", id);
+        if (m == null) throw new StubServer.Fail("模型不存在");
+        if (!String.valueOf(m.getString("type")).equals(req.tail == null ? m.getString("type") : req.tail)) {
+            throw new StubServer.Fail("模型不存在");
+        }
+        req.store.remove("model", "labelId", id);
+        req.store.remove("model", "id", id);
+        return true;
+    }
+
     static String md5(byte[] bytes) throws Exception {
         byte[] d = MessageDigest.getInstance("MD5").digest(bytes);
         StringBuilder sb = new StringBuilder();

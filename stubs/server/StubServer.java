@@ -161,6 +161,8 @@ public final class StubServer {
         open("service-file/pass/downloadFileBy/", Documents::download);
         row("service-file/getFileInfo", Documents::fileInfo);
         row("service-wps/docFile/getWpsInfo", Documents::wpsInfo);
+        row("service-model/pageModelToApp", Documents::pageModels);
+        row("service-model/delModel/", Documents::deleteModel);
 
 
         // ---- analysis (issue 17) ----
