@@ -248,6 +248,153 @@ public final class Documents {
         return true;
     }
 
+    // ------------------------------------------------------------------ forms and their records
+
+    /**
+     * service-project/getLabelInfoList/{projectSn}/{tag}: every label of that tag in the project
+     * (the screens pick a level by parentId). Tags 3..15 are the form library's categories, 6..22
+     * the folders of the records of one module.
+     */
+    static Object labelsOfTag(Req req) {
+        String[] parts = req.tail == null ? new String[0] : req.tail.split("/");
+        if (parts.length < 2) throw new StubServer.Fail("参数错误");
+        final String projectSn = parts[0];
+        final String tag = parts[1];
+        return new JSONArray(new ArrayList<Object>(req.store.find("label", r -> tag.equals(r.getString("type"))
+                && projectSn.equals(r.getString("projectSn")))));
+    }
+
+    /**
+     * form/pageQueryFormInfo {pageParam, formModule, labelId, searchKey, projectSn}: the forms of
+     * the library category. Collection "form": {id, formName, labelId, formModule, formSuffix,
+     * fields:["${name}", ...]}.
+     */
+    static Object pageForms(Req req) {
+        final String label = req.str("labelId");
+        final String key = req.str("searchKey");
+        List<JSONObject> rows = req.store.find("form", r -> (label.isEmpty() || label.equals(r.getString("labelId")))
+                && (key.isEmpty() || String.valueOf(r.getString("formName")).contains(key)));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : rows) {
+            JSONObject row = new JSONObject(true);
+            row.put("id", r.getString("id"));
+            row.put("formName", r.getString("formName"));
+            out.add(row);
+        }
+        return Generic.page(req, out);
+    }
+
+    /** form/queryFormField?formId=: the form's fields as the template writes them ("${name}"). */
+    static Object formFields(Req req) {
+        JSONObject form = req.store.findOne("form", "id", req.need("formId", "表单"));
+        if (form == null) throw new StubServer.Fail("表单不存在");
+        JSONArray fields = form.getJSONArray("fields");
+        return fields == null ? new JSONArray() : fields;
+    }
+
+    /** "${12}" -> "12", as the screens send the values. */
+    static String unwrap(String v) {
+        if (v == null) return "";
+        String t = v.trim();
+        if (t.startsWith("${") && t.endsWith("}")) t = t.substring(2, t.length() - 1);
+        return t;
+    }
+
+    /** The records of a save or update, unwrapped; at least one value is required. */
+    static JSONArray records(Req req) {
+        JSONArray in = req.params.getJSONArray("records");
+        JSONArray out = new JSONArray();
+        boolean any = false;
+        if (in != null) {
+            for (int i = 0; i < in.size(); i++) {
+                JSONObject r = in.getJSONObject(i);
+                JSONObject rec = new JSONObject(true);
+                rec.put("fieldName", r.getString("fieldName"));
+                rec.put("fieldVal", unwrap(r.getString("fieldVal")));
+                any |= !rec.getString("fieldVal").isEmpty();
+                out.add(rec);
+            }
+        }
+        if (!any) throw new StubServer.Fail("请至少填写一项内容");
+        return out;
+    }
+
+    /** form/saveFormInput {erpSn, projectSn, formId, labelId, formModule, records}: a new record of the form. */
+    static Object saveFormInput(Req req) {
+        JSONObject form = req.store.findOne("form", "id", req.need("formId", "表单"));
+        if (form == null) throw new StubServer.Fail("表单不存在");
+        JSONObject input = new JSONObject(true);
+        input.put("formId", form.getString("id"));
+        input.put("formModule", req.str("formModule").isEmpty() ? form.getString("formModule") : req.str("formModule"));
+        input.put("labelId", req.str("labelId"));
+        input.put("projectSn", req.need("projectSn", "项目"));
+        input.put("erpSn", req.str("erpSn"));
+        input.put("inputName", form.getString("formName"));
+        input.put("formSuffix", form.getString("formSuffix") == null ? "docx" : form.getString("formSuffix"));
+        input.put("createUserName", req.user == null ? "" : (req.user.getString("realName") == null ? req.user.getString("nickName") : req.user.getString("realName")));
+        input.put("records", records(req));
+        input.put("updateTime", System.currentTimeMillis());
+        return req.store.add("formInput", input, "id");
+    }
+
+    /** form/pageQueryFormInput {pageParam, projectSn, searchkey, startTime, endTime, labelId, formModule}. */
+    static Object pageFormInputs(Req req) {
+        final String projectSn = req.str("projectSn");
+        final String label = req.str("labelId");
+        final String module = req.str("formModule");
+        final String key = req.str("searchkey").isEmpty() ? req.str("searchKey") : req.str("searchkey");
+        final long start = lng(req.str("startTime"));
+        final long end = lng(req.str("endTime"));
+        List<JSONObject> rows = req.store.find("formInput", r -> projectSn.equals(r.getString("projectSn"))
+                && label.equals(r.getString("labelId")) && (module.isEmpty() || module.equals(r.getString("formModule")))
+                && (key.isEmpty() || String.valueOf(r.getString("inputName")).contains(key))
+                && (start <= 0 || r.getLongValue("updateTime") >= start) && (end <= 0 || r.getLongValue("updateTime") <= end));
+        rows.sort((a, b) -> Long.compare(b.getLongValue("updateTime"), a.getLongValue("updateTime")));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : rows) {
+            JSONObject row = new JSONObject(true);
+            row.putAll(r);
+            row.remove("records");
+            out.add(row);
+        }
+        return Generic.page(req, out);
+    }
+
+    static JSONObject formInput(Req req) {
+        JSONObject input = req.store.findOne("formInput", "id", req.need("inputId", "录入"));
+        if (input == null) throw new StubServer.Fail("录入不存在");
+        return input;
+    }
+
+    /** form/queryFormInputRecord?inputId=: the record's fields and values. */
+    static Object formInputRecord(Req req) {
+        JSONArray recs = formInput(req).getJSONArray("records");
+        return recs == null ? new JSONArray() : recs;
+    }
+
+    /** form/updateFormInputRecord {inputId, records}: new values. */
+    static Object updateFormInput(Req req) {
+        JSONObject input = formInput(req);
+        input.put("records", records(req));
+        input.put("updateTime", System.currentTimeMillis());
+        return true;
+    }
+
+    /** form/renameFormInput?inputId=&name=. */
+    static Object renameFormInput(Req req) {
+        JSONObject input = formInput(req);
+        input.put("inputName", req.need("name", "名称"));
+        input.put("updateTime", System.currentTimeMillis());
+        return true;
+    }
+
+    /** form/deleteFormInput?inputId=. */
+    static Object deleteFormInput(Req req) {
+        formInput(req);
+        req.store.remove("formInput", "id", req.str("inputId"));
+        return true;
+    }
+
     static String md5(byte[] bytes) throws Exception {
         byte[] d = MessageDigest.getInstance("MD5").digest(bytes);
         StringBuilder sb = new StringBuilder();

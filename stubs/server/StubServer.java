@@ -163,6 +163,15 @@ public final class StubServer {
         row("service-wps/docFile/getWpsInfo", Documents::wpsInfo);
         row("service-model/pageModelToApp", Documents::pageModels);
         row("service-model/delModel/", Documents::deleteModel);
+        row("service-project/getLabelInfoList/", Documents::labelsOfTag);
+        row("service-project/form/pageQueryFormInfo", Documents::pageForms);
+        row("service-project/form/queryFormField", Documents::formFields);
+        row("service-project/form/saveFormInput", Documents::saveFormInput);
+        row("service-project/form/pageQueryFormInput", Documents::pageFormInputs);
+        row("service-project/form/queryFormInputRecord", Documents::formInputRecord);
+        row("service-project/form/updateFormInputRecord", Documents::updateFormInput);
+        row("service-project/form/renameFormInput", Documents::renameFormInput);
+        row("service-project/form/deleteFormInput", Documents::deleteFormInput);
 
 
         // ---- analysis (issue 17) ----
