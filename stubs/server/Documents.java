@@ -395,6 +395,57 @@ public final class Documents {
         return true;
     }
 
+    // ------------------------------------------------------------------ 4D simulation plans
+
+    /**
+     * plan/pageQueryPlanInfo {pageParam, projectSn, searchKey, labelId}: the plans in one folder.
+     * Collection "plan": {id, planName, labelId, projectSn, modelId, modelName, createUserName,
+     * updateUserName, updateTime}.
+     */
+    static Object pagePlans(Req req) {
+        final String projectSn = req.str("projectSn");
+        final String label = req.str("labelId").isEmpty() ? "0" : req.str("labelId");
+        final String key = req.str("searchKey");
+        List<JSONObject> rows = req.store.find("plan", r -> projectSn.equals(r.getString("projectSn"))
+                && label.equals(r.getString("labelId") == null ? "0" : r.getString("labelId"))
+                && (key.isEmpty() || String.valueOf(r.getString("planName")).contains(key)));
+        java.util.Collections.reverse(rows);
+        return Generic.page(req, rows);
+    }
+
+    static JSONObject plan(Req req) {
+        JSONObject plan = req.store.findOne("plan", "id", req.need("planId", "计划"));
+        if (plan == null) throw new StubServer.Fail("计划不存在");
+        return plan;
+    }
+
+    /**
+     * plan/queryPlanTask?planId=: every task of the plan. Collection "planTask": {planId, taskId,
+     * taskName, taskPid (parent task, empty at the top), taskHead ("1" = first of its level),
+     * taskNext (the next task of its level), startTime, endTime}.
+     */
+    static Object planTasks(Req req) {
+        final String planId = plan(req).getString("id");
+        return new JSONArray(new ArrayList<Object>(req.store.find("planTask", r -> planId.equals(r.getString("planId")))));
+    }
+
+    /** plan/renamePlan?planId=&planName=. */
+    static Object renamePlan(Req req) {
+        JSONObject plan = plan(req);
+        plan.put("planName", req.need("planName", "计划名称"));
+        plan.put("updateUserName", req.user == null ? "" : req.user.getString("realName"));
+        plan.put("updateTime", System.currentTimeMillis());
+        return true;
+    }
+
+    /** plan/deletePlan?planId=: the plan and its tasks. */
+    static Object deletePlan(Req req) {
+        String id = plan(req).getString("id");
+        req.store.remove("planTask", "planId", id);
+        req.store.remove("plan", "id", id);
+        return true;
+    }
+
     static String md5(byte[] bytes) throws Exception {
         byte[] d = MessageDigest.getInstance("MD5").digest(bytes);
         StringBuilder sb = new StringBuilder();

@@ -172,6 +172,10 @@ public final class StubServer {
         row("service-project/form/updateFormInputRecord", Documents::updateFormInput);
         row("service-project/form/renameFormInput", Documents::renameFormInput);
         row("service-project/form/deleteFormInput", Documents::deleteFormInput);
+        row("service-project/plan/pageQueryPlanInfo", Documents::pagePlans);
+        row("service-project/plan/queryPlanTask", Documents::planTasks);
+        row("service-project/plan/renamePlan", Documents::renamePlan);
+        row("service-project/plan/deletePlan", Documents::deletePlan);
 
 
         // ---- analysis (issue 17) ----

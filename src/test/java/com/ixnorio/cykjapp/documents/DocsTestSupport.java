@@ -19,11 +19,14 @@ import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
 import com.ixnorio.cykjapp.model.bean.CommonModulesBean;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The way into the documents and analysis modules: log in, open the demo project (or enterprise) the
  * way the project list does, and tap a module on its home screen.
+ * A tall screen, so that the lists' rows below their head views are laid out and shown.
  */
+@Config(qualifiers = "w360dp-h2400dp")
 public abstract class DocsTestSupport extends AppTestSupport {
 
     /** Logs in and opens the demo project's modules home, as tapping it in the project list does. */

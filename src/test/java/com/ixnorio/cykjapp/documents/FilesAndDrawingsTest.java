@@ -50,7 +50,7 @@ public class FilesAndDrawingsTest extends DocsTestSupport {
         View row = viewWithText(labels.getWindow().getDecorView(), "施工方案");
         ((android.support.v7.widget.RecyclerView) labels.findViewById(R.id.recycler_view)).findContainingItemView(row).performClick();
         ConstructCloudDiskAndCadListActivity folder = follow(labels, ConstructCloudDiskAndCadListActivity.class);
-        try { waitFor("the folder's files and inner folders", () -> texts(folder).contains("总平面图.pdf") && texts(folder).contains("二层")); } catch (AssertionError e) { throw new AssertionError(texts(folder) + " " + server.dump(), e); }
+        waitFor("the folder's files and inner folders", () -> texts(folder).contains("总平面图.pdf") && texts(folder).contains("二层"));
         return folder;
     }
 
