@@ -446,6 +446,74 @@ public final class Documents {
         return true;
     }
 
+    // ------------------------------------------------------------------ contract information ledger
+
+    /** A money value of a record as a number (0 when missing or not a number). */
+    static java.math.BigDecimal money(JSONObject r, String field) {
+        try {
+            String v = r.getString(field);
+            return v == null || v.trim().isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(v.trim());
+        } catch (NumberFormatException e) {
+            return java.math.BigDecimal.ZERO;
+        }
+    }
+
+    /**
+     * getContractInfoInfoGroupAppList {projectSn, type (0 income, 1 expense), showAmount}: the
+     * project's contract groups ("contractGroup": {id, groupName, projectSn, type}); totalAmount
+     * sums the group's contracts ("contract": {id, parentId = the group, ...}), and
+     * totalSupplementAmount their supplements (contracts whose parentId is a contract).
+     */
+    static Object contractGroups(Req req) {
+        final String projectSn = req.need("projectSn", "项目");
+        final String type = req.str("type").isEmpty() ? "0" : req.str("type");
+        JSONArray out = new JSONArray();
+        for (JSONObject g : req.store.find("contractGroup", r -> projectSn.equals(r.getString("projectSn"))
+                && type.equals(r.getString("type") == null ? "0" : r.getString("type")))) {
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            java.math.BigDecimal supplement = java.math.BigDecimal.ZERO;
+            for (JSONObject c : req.store.find("contract", r -> g.getString("id").equals(r.getString("parentId")))) {
+                total = total.add(money(c, "amount"));
+                for (JSONObject s : req.store.find("contract", r -> c.getString("id").equals(r.getString("parentId")))) {
+                    supplement = supplement.add(money(s, "amount"));
+                }
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("id", g.getString("id"));
+            row.put("groupName", g.getString("groupName"));
+            if (!"false".equals(req.str("showAmount"))) {
+                row.put("totalAmount", total.toPlainString());
+                row.put("totalSupplementAmount", supplement.toPlainString());
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
+     * getContractInfoTreeNode {projectSn, groupId, type}: the group's node first, then every
+     * contract under it (its contracts and, under each, its supplements), as the tree screen reads it.
+     */
+    static Object contractTree(Req req) {
+        JSONObject g = req.store.findOne("contractGroup", "id", req.need("groupId", "合同分组"));
+        if (g == null || !req.str("projectSn").equals(g.getString("projectSn"))) throw new StubServer.Fail("合同分组不存在");
+        JSONArray out = new JSONArray();
+        JSONObject root = new JSONObject(true);
+        root.put("id", g.getString("id"));
+        root.put("name", g.getString("groupName"));
+        root.put("parentId", "0");
+        out.add(root);
+        addChildren(req.store, g.getString("id"), out);
+        return out;
+    }
+
+    static void addChildren(Store store, String parentId, JSONArray out) {
+        for (JSONObject c : store.find("contract", r -> parentId.equals(r.getString("parentId")))) {
+            out.add(c);
+            addChildren(store, c.getString("id"), out);
+        }
+    }
+
     static String md5(byte[] bytes) throws Exception {
         byte[] d = MessageDigest.getInstance("MD5").digest(bytes);
         StringBuilder sb = new StringBuilder();

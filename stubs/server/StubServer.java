@@ -176,6 +176,8 @@ public final class StubServer {
         row("service-project/plan/queryPlanTask", Documents::planTasks);
         row("service-project/plan/renamePlan", Documents::renamePlan);
         row("service-project/plan/deletePlan", Documents::deletePlan);
+        row("service-project/getContractInfoInfoGroupAppList", Documents::contractGroups);
+        row("service-project/getContractInfoTreeNode", Documents::contractTree);
 
 
         // ---- analysis (issue 17) ----

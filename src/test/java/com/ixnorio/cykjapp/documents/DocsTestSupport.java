@@ -107,4 +107,53 @@ public abstract class DocsTestSupport extends AppTestSupport {
         }
         return null;
     }
+
+    /** Whether some shown text contains the part. */
+    protected static boolean showsPart(Activity a, String part) {
+        for (String t : texts(a)) {
+            if (t.contains(part)) return true;
+        }
+        return false;
+    }
+
+    /** The shown TextView whose text contains the part, or null. */
+    protected static android.widget.TextView textContaining(View v, String part) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) v).getText()).contains(part)) {
+            return (android.widget.TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.TextView f = textContaining(((ViewGroup) v).getChildAt(i), part);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts under one view (a fragment's, say), in layout order. */
+    protected static java.util.List<String> textsOf(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collectTexts(v, out);
+        return out;
+    }
+
+    private static void collectTexts(View v, java.util.List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.TextView) {
+            CharSequence t = ((android.widget.TextView) v).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The view of the activity's fragment of that class. */
+    protected static View fragmentView(android.support.v4.app.FragmentActivity a, Class<?> cls) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no fragment " + cls.getSimpleName());
+    }
 }
