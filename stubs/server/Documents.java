@@ -514,6 +514,100 @@ public final class Documents {
         }
     }
 
+    // ------------------------------------------------------------------ contract income and expense ledger
+
+    /** The contracts (not supplements) of the project's groups of one type (0 income, 1 expense). */
+    static List<JSONObject> ledgerContracts(Req req, String projectSn, String type, String groupId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject g : req.store.find("contractGroup", r -> projectSn.equals(r.getString("projectSn"))
+                && type.equals(r.getString("type") == null ? "0" : r.getString("type"))
+                && (groupId == null || groupId.equals(r.getString("id"))))) {
+            out.addAll(req.store.find("contract", r -> g.getString("id").equals(r.getString("parentId"))));
+        }
+        return out;
+    }
+
+    /**
+     * getContractPayIncomeInfoNode {projectSn, type, groupId}: the group's contracts (parentId =
+     * the group, with totalAmount and totalSupplementAmount computed), under each its payment
+     * nodes ("payNode": {id, contractId, node (the stage's name), compNum, payTime, sort}), under
+     * each node its payments ("payment": {id, nodeId, payType, handleNum, actualNum, payTime}).
+     */
+    static Object payIncomeNodes(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        String groupId = req.need("groupId", "合同分组");
+        String type = req.str("type").isEmpty() ? "0" : req.str("type");
+        JSONObject group = req.store.findOne("contractGroup", "id", groupId);
+        JSONArray out = new JSONArray();
+        for (JSONObject c : ledgerContracts(req, projectSn, type, groupId)) {
+            java.math.BigDecimal supplement = java.math.BigDecimal.ZERO;
+            for (JSONObject s : req.store.find("contract", r -> c.getString("id").equals(r.getString("parentId")))) {
+                supplement = supplement.add(money(s, "amount"));
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("id", c.getString("id"));
+            row.put("parentId", groupId);
+            row.put("groupName", group == null ? "" : group.getString("groupName"));
+            row.put("name", c.getString("name"));
+            row.put("num", c.getString("num"));
+            row.put("contractType", c.getString("contractType"));
+            row.put("totalAmount", money(c, "amount").toPlainString());
+            row.put("totalSupplementAmount", supplement.toPlainString());
+            row.put("signingDate", c.getLongValue("signingDate"));
+            out.add(row);
+            List<JSONObject> nodes = req.store.find("payNode", r -> c.getString("id").equals(r.getString("contractId")));
+            nodes.sort((a, b) -> a.getIntValue("sort") - b.getIntValue("sort"));
+            for (JSONObject n : nodes) {
+                JSONObject node = new JSONObject(true);
+                node.put("id", n.getString("id"));
+                node.put("parentId", c.getString("id"));
+                node.put("node", n.getString("node"));
+                node.put("compNum", money(n, "compNum").toPlainString());
+                node.put("payTime", n.getLongValue("payTime"));
+                node.put("sort", n.getString("sort"));
+                out.add(node);
+                for (JSONObject p : req.store.find("payment", r -> n.getString("id").equals(r.getString("nodeId")))) {
+                    JSONObject pay = new JSONObject(true);
+                    pay.put("id", p.getString("id"));
+                    pay.put("parentId", n.getString("id"));
+                    pay.put("payType", p.getString("payType"));
+                    pay.put("handleNum", money(p, "handleNum").toPlainString());
+                    pay.put("actualNum", money(p, "actualNum").toPlainString());
+                    pay.put("payTime", p.getLongValue("payTime"));
+                    out.add(pay);
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * getContractPayIncomeStaticInfo?projectSn=&type=: over the type's contracts, the completed
+     * value of their nodes (totalCompNum), and the due (totalHandleNum) and actual (totalActualNum)
+     * sums of their payments.
+     */
+    static Object payIncomeStatic(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        String type = req.str("type").isEmpty() ? "0" : req.str("type");
+        java.math.BigDecimal comp = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal handle = java.math.BigDecimal.ZERO;
+        java.math.BigDecimal actual = java.math.BigDecimal.ZERO;
+        for (JSONObject c : ledgerContracts(req, projectSn, type, null)) {
+            for (JSONObject n : req.store.find("payNode", r -> c.getString("id").equals(r.getString("contractId")))) {
+                comp = comp.add(money(n, "compNum"));
+                for (JSONObject p : req.store.find("payment", r -> n.getString("id").equals(r.getString("nodeId")))) {
+                    handle = handle.add(money(p, "handleNum"));
+                    actual = actual.add(money(p, "actualNum"));
+                }
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("totalCompNum", comp.toPlainString());
+        out.put("totalHandleNum", handle.toPlainString());
+        out.put("totalActualNum", actual.toPlainString());
+        return out;
+    }
+
     static String md5(byte[] bytes) throws Exception {
         byte[] d = MessageDigest.getInstance("MD5").digest(bytes);
         StringBuilder sb = new StringBuilder();

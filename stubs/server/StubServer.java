@@ -178,6 +178,8 @@ public final class StubServer {
         row("service-project/plan/deletePlan", Documents::deletePlan);
         row("service-project/getContractInfoInfoGroupAppList", Documents::contractGroups);
         row("service-project/getContractInfoTreeNode", Documents::contractTree);
+        row("service-project/getContractPayIncomeInfoNode", Documents::payIncomeNodes);
+        row("service-project/getContractPayIncomeStaticInfo", Documents::payIncomeStatic);
 
 
         // ---- analysis (issue 17) ----

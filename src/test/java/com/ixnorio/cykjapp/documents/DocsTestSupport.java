@@ -156,4 +156,22 @@ public abstract class DocsTestSupport extends AppTestSupport {
         }
         throw new AssertionError("no fragment " + cls.getSimpleName());
     }
+
+    /** The list row (item view of the nearest RecyclerView or ListView) under root that shows the text (or a text containing it). */
+    protected static View rowOfIn(View root, String text, boolean partial) {
+        View v = partial ? textContaining(root, text) : findText(root, text);
+        if (v == null) fail("no view shows " + text + " in " + textsOf(root));
+        View child = v;
+        android.view.ViewParent p = v.getParent();
+        while (p != null && !(p instanceof android.support.v7.widget.RecyclerView) && !(p instanceof android.widget.AbsListView)) {
+            child = (View) p;
+            p = p.getParent();
+        }
+        if (p == null) fail("no list row shows " + text);
+        return child;
+    }
+
+    protected static View rowOfIn(View root, String text) {
+        return rowOfIn(root, text, false);
+    }
 }

@@ -82,8 +82,11 @@ public class DiyContrctPayMentPopupUnitWindow extends PopupWindow {
         return root;
     }
 
-    private View nodeRow(ContractPayIncomeInfoInNodeBean node) {
+    private View nodeRow(final ContractPayIncomeInfoInNodeBean node) {
         LinearLayout row = new LinearLayout(mActivity);
+        // 选中节点：付款台账页收到后打开节点详情（同 PayMentUnitListAdapter 的行）
+        row.setOnClickListener(v -> com.ixnorio.cykjapp.utils.EventBusUtil.getInstance().sendStickyEvent(
+                new com.ixnorio.cykjapp.eventbus.CommonEvent(node, "ContractPayInPayMentInNodeChoose")));
         row.setOrientation(LinearLayout.VERTICAL);
         row.setPadding(dp(16), dp(10), dp(16), dp(10));
         String name = !TextUtils.isEmpty(node.getNode()) ? node.getNode() : node.getName();
