@@ -183,6 +183,7 @@ public final class StubServer {
 
 
         // ---- analysis (issue 17) ----
+        row("service-enterprise/getErpKanBanDataBy/", Analysis::erpKanban);
 
 
         // ---- messaging and notifications (issue 18) ----
