@@ -1,15 +1,12 @@
-/* Stand-in for the app's backend (not served): the personal centre's handlers — the file service's
- * upload steps that the avatar and the ID-card pictures go through (quickUploadFile, checkChunk,
- * uploadFileChunk), real-name authentication from the ID card (ocrIdCardBy) and confirming a QR-code
- * login of another client (scanLoginQrCode). Uploaded files are kept as records of collection "file"
- * (fileInfoId, md5, fileSize, fileName, uploaderSn); the QR codes a login page shows are records of
+/* Stand-in for the app's backend (not served): the personal centre's handlers — real-name authentication
+ * from the ID card (ocrIdCardBy: the card's pictures are files that the file service, Documents, keeps as
+ * "blob" records) and confirming a QR-code login of another client (scanLoginQrCode); the QR codes a login page shows are records of
  * collection "loginQrCode" (qrCodeKey, status "waiting" / "confirmed", createTime). Written from the
  * project's callers. */
 package server;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.List;
 import java.util.UUID;
 
 final class AccountCentre {
@@ -20,38 +17,6 @@ final class AccountCentre {
     static final long QR_TTL_MS = 3 * 60 * 1000L;
 
     // ------------------------------------------------------------------ file service
-
-    static JSONObject fileBy(Store store, String md5, String size) {
-        List<JSONObject> hits = store.find("file", r -> md5.equals(r.getString("md5")) && size.equals(r.getString("fileSize")));
-        return hits.isEmpty() ? null : hits.get(0);
-    }
-
-    /** The id of a file already held with the same size and MD5, or "-1" when it must be uploaded. */
-    static Object quickUploadFile(Req req) {
-        JSONObject f = fileBy(req.store, req.need("md5", "文件校验码"), req.need("fileSize", "文件大小"));
-        return f == null ? "-1" : f.getString("fileInfoId");
-    }
-
-    /** Whether the chunk is already held (the whole file is one chunk). */
-    static Object checkChunk(Req req) {
-        return fileBy(req.store, req.need("md5", "文件校验码"), req.need("chunkSize", "分片大小")) != null;
-    }
-
-    /** Keeps the uploaded file (multipart part "file"); answers its fileInfoId. */
-    static Object uploadFileChunk(Req req) {
-        String md5 = req.need("md5", "文件校验码");
-        String size = req.need("chunkSize", "分片大小");
-        if (!req.body.contains("name=\"file\"")) throw new StubServer.Fail("请选择上传的文件");
-        JSONObject held = fileBy(req.store, md5, size);
-        if (held != null) return held.getString("fileInfoId");
-        JSONObject f = new JSONObject(true);
-        f.put("fileInfoId", UUID.randomUUID().toString().replace("-", ""));
-        f.put("md5", md5);
-        f.put("fileSize", size);
-        f.put("fileName", req.str("fileName"));
-        f.put("uploaderSn", req.userSn());
-        return req.store.add("file", f, "fileInfoId");
-    }
 
     // ------------------------------------------------------------------ real-name authentication
 
@@ -79,7 +44,7 @@ final class AccountCentre {
     static Object ocrIdCardBy(Req req) {
         String side = req.need("configure", "证件面");
         String fileId = req.str("imageFileId");
-        if (req.store.findOne("file", "fileInfoId", fileId) == null) {
+        if (req.store.findOne("blob", "fileUuid", fileId) == null) {
             throw new StubServer.Fail("back".equals(side) ? "请上传身份证国徽面!" : "请上传身份证人像面!");
         }
         if ("back".equals(side)) return true;

@@ -514,44 +514,4 @@ final class Collaboration {
     }
 
     // ------------------------------------------------------------------ attachments (service-file)
-
-    /**
-     * service-file/quickUploadFile?fileSize=&md5=: the uuid of a stored file with that MD5 and size
-     * (no upload needed), or "-1" when the file has to be sent.
-     */
-    static Object quickUploadFile(Req req) {
-        String md5 = req.need("md5", "文件MD5");
-        for (JSONObject f : req.store.find("file", r -> md5.equalsIgnoreCase(r.getString("md5")))) {
-            if (req.str("fileSize").isEmpty() || req.str("fileSize").equals(textOf(f.get("fileSize")))) {
-                return f.getString("fileUuid");
-            }
-        }
-        return "-1";
-    }
-
-    /** service-file/checkChunk?chunkNo=&chunkSize=&md5=: whether that chunk is already stored. */
-    static Object checkChunk(Req req) {
-        return req.store.findOne("file", "md5", req.need("md5", "文件MD5")) != null;
-    }
-
-    /**
-     * service-file/uploadFileChunk?chunkNo=1&chunkSize=&md5=&fileName= with the file as a multipart
-     * body: keeps the file's description (name, size, MD5; the bytes' length as received) and
-     * answers its new uuid.
-     */
-    static Object uploadFileChunk(Req req) {
-        String md5 = req.need("md5", "文件MD5");
-        JSONObject have = req.store.findOne("file", "md5", md5);
-        if (have != null) return have.getString("fileUuid");
-        if (req.body.isEmpty()) throw new StubServer.Fail("文件内容为空");
-        JSONObject f = new JSONObject(true);
-        f.put("fileUuid", java.util.UUID.randomUUID().toString().replace("-", ""));
-        f.put("md5", md5);
-        f.put("fileName", req.str("fileName"));
-        f.put("fileSize", req.str("chunkSize"));
-        f.put("received", req.body.length());
-        f.put("createUserSn", req.userSn());
-        req.store.add("file", f, "id");
-        return f.getString("fileUuid");
-    }
 }

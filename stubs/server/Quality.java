@@ -220,32 +220,6 @@ public final class Quality {
 
     // ------------------------------------------------------------------ files (single chunk)
 
-    /** quickUploadFile?fileSize=&md5=: the uuid of a file already held, else "-1". */
-    static Object quickUpload(Req req) {
-        JSONObject blob = req.store.findOne("blob", "md5", req.str("md5"));
-        if (blob != null && blob.getLongValue("fileSize") == lng(req.str("fileSize"))) return blob.getString("fileUuid");
-        return "-1";
-    }
-
-    /** checkChunk: whether the chunk is held already. */
-    static Object checkChunk(Req req) {
-        return req.store.findOne("blob", "md5", req.str("md5")) != null;
-    }
-
-    /** uploadFileChunk?chunkNo=1&chunkSize=&md5=&fileName=: keeps the file's record, answers its uuid. */
-    static Object uploadChunk(Req req) {
-        String md5 = req.need("md5", "文件");
-        JSONObject old = req.store.findOne("blob", "md5", md5);
-        if (old != null) return old.getString("fileUuid");
-        JSONObject blob = new JSONObject(true);
-        blob.put("fileUuid", java.util.UUID.randomUUID().toString().replace("-", ""));
-        blob.put("md5", md5);
-        blob.put("fileSize", lng(req.str("chunkSize")));
-        blob.put("fileName", req.str("fileName"));
-        req.store.add("blob", blob, "fileUuid");
-        return blob.getString("fileUuid");
-    }
-
     // ------------------------------------------------------------------ arrange-point and machine types
 
     /**

@@ -125,9 +125,6 @@ public final class StubServer {
         row("service-project/getProjectInfoBy/", Generic.get("project", "projectSn"));
 
         // ---- account and personal centre (issue 9) ----
-        row("service-file/quickUploadFile", AccountCentre::quickUploadFile);
-        row("service-file/checkChunk", AccountCentre::checkChunk);
-        row("service-file/uploadFileChunk", AccountCentre::uploadFileChunk);
         row("service-passcard/ocrIdCardBy", AccountCentre::ocrIdCardBy);
         row("service-passcard/pass/scanLoginQrCode", AccountCentre::scanLoginQrCode);
 

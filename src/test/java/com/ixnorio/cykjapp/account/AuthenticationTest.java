@@ -51,11 +51,11 @@ public class AuthenticationTest extends AccountTestBase {
 
         click(cards, R.id.face_innerlayout);
         PersonalInformationTest.choosePicture(follow(cards, SelectPicActivity.class), Color.RED);
-        waitFor("the portrait side uploaded", () -> server.store.all("file").size() == 1);
+        waitFor("the portrait side uploaded", () -> server.store.all("blob").size() == 1);
         settle(); // the upload's reply (the file id) reaches the screen
         click(cards, R.id.back_innerlayout);
         PersonalInformationTest.choosePicture(follow(cards, ConstructCommonSelectPicActivity.class), Color.BLUE);
-        waitFor("the emblem side uploaded", () -> server.store.all("file").size() == 2);
+        waitFor("the emblem side uploaded", () -> server.store.all("blob").size() == 2);
         settle();
 
         click(cards, R.id.tv_title_right);

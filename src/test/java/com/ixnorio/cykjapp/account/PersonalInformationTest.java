@@ -81,7 +81,7 @@ public class PersonalInformationTest extends AccountTestBase {
 
         waitForToast("头像上传成功");
         String avatar = demoUser().getString("avatarUuid");
-        assertNotNull(server.store.findOne("file", "fileInfoId", avatar));
+        assertNotNull(server.store.findOne("blob", "fileUuid", avatar));
     }
 
     @Test
