@@ -191,14 +191,14 @@ public class DateUtil {
         return cal.getTimeInMillis();
     }
 
-    /** 时间筛选默认起点：今天 00:00:00 */
+    /** 时间筛选的最大范围起点（未选时间时用）：2000-01-01 00:00:00 */
     public static String getSlideMinTime() {
-        return dateToStrLong(getDayBegin());
+        return "2000-01-01 00:00:00";
     }
 
-    /** 时间筛选默认终点：今天 23:59:59 */
+    /** 时间筛选的最大范围终点（未选时间时用）：2099-12-31 23:59:59 */
     public static String getSlideMaxTime() {
-        return dateToStrLong(getDayEnd());
+        return "2099-12-31 23:59:59";
     }
 
     public static int getCalendarYear(long milSecond) {
