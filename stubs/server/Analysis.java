@@ -132,6 +132,10 @@ public final class Analysis {
             case "109":
                 return wrap(top(projects, "award"));
             default:
+                if (kind.startsWith("2")) {
+                    Object state = operatingState(req, kind, erp, projects);
+                    if (state != null) return state;
+                }
                 throw new StubServer.Fail("参数错误");
         }
     }
@@ -148,5 +152,162 @@ public final class Analysis {
             out.add(row);
         }
         return out;
+    }
+
+    // ---------------------------------------------------------------- 经营状态
+
+    static BigDecimal div(BigDecimal a, BigDecimal b, int scale) {
+        return b.signum() == 0 ? BigDecimal.ZERO : a.divide(b, scale, RoundingMode.HALF_UP);
+    }
+
+    static String rate(BigDecimal part, BigDecimal whole) {
+        return plain(div(part.multiply(new BigDecimal(100)), whole, 2));
+    }
+
+    /** The outputs ("projectOutput": {projectSn, month "yyyy-MM", planedOutput, realOutput, paid, received}, 万元) of the projects in the year. */
+    static List<JSONObject> outputs(Req req, List<JSONObject> projects, int year) {
+        java.util.Set<String> sns = new java.util.HashSet<>();
+        for (JSONObject p : projects) sns.add(p.getString("projectSn"));
+        String prefix = year + "-";
+        return req.store.find("projectOutput", r -> sns.contains(r.getString("projectSn"))
+                && r.getString("month") != null && r.getString("month").startsWith(prefix));
+    }
+
+    /**
+     * service-enterprise/getErpKanBanDataBy/201..206?erpSn=: the operating state of the enterprise.
+     * 201 the group's output this year against the enterprise's target ("outputTarget", 亿元);
+     * 202 each project's planned and real output, paid and received this year; 203 the projects
+     * by area ("area", else their address); 204 the five latest signed projects; 205 the planned
+     * and real output by month; 206 the projects with a budget ("budget", "cost", 万元): finish
+     * rate (pv / contract amount) and overspending.
+     */
+    static Object operatingState(Req req, String kind, JSONObject erp, List<JSONObject> projects) {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        switch (kind) {
+            case "201": {
+                BigDecimal real = BigDecimal.ZERO;
+                for (JSONObject o : outputs(req, projects, year)) real = real.add(num(o, "realOutput"));
+                BigDecimal finished = real.divide(new BigDecimal(10000), 2, RoundingMode.HALF_UP); // 亿元
+                BigDecimal target = num(erp, "outputTarget");
+                BigDecimal surplus = target.subtract(finished).max(BigDecimal.ZERO);
+                JSONObject d = new JSONObject(true);
+                d.put("year", year);
+                d.put("target", plain(target));
+                d.put("finished", plain(finished));
+                d.put("surplus", plain(surplus));
+                d.put("finishRate", rate(finished, target));
+                return wrap(d);
+            }
+            case "202": {
+                List<JSONObject> outs = outputs(req, projects, year);
+                JSONArray list = new JSONArray();
+                for (JSONObject p : projects) {
+                    BigDecimal[] v = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+                    for (JSONObject o : outs) {
+                        if (!p.getString("projectSn").equals(o.getString("projectSn"))) continue;
+                        v[0] = v[0].add(num(o, "planedOutput"));
+                        v[1] = v[1].add(num(o, "realOutput"));
+                        v[2] = v[2].add(num(o, "paid"));
+                        v[3] = v[3].add(num(o, "received"));
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("name", p.getString("projectName"));
+                    row.put("planedOutput", plain(v[0]));
+                    row.put("realOutput", plain(v[1]));
+                    row.put("paid", plain(v[2]));
+                    row.put("received", plain(v[3]));
+                    list.add(row);
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("year", year);
+                d.put("list", list); // the screen unescapes the text first, then reads list as its JSON text
+                return wrap(d);
+            }
+            case "203": {
+                Map<String, BigDecimal[]> byArea = new LinkedHashMap<>();
+                for (JSONObject p : projects) {
+                    String area = p.getString("area");
+                    if (area == null || area.isEmpty()) area = p.getString("address");
+                    if (area == null || area.isEmpty()) area = "其他";
+                    BigDecimal[] v = byArea.computeIfAbsent(area, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+                    v[0] = v[0].add(BigDecimal.ONE);
+                    v[1] = v[1].add(num(p, "contractAmount"));
+                }
+                List<Map.Entry<String, BigDecimal[]>> rows = new ArrayList<>(byArea.entrySet());
+                rows.sort((a, b) -> b.getValue()[0].compareTo(a.getValue()[0]));
+                JSONArray d = new JSONArray();
+                for (Map.Entry<String, BigDecimal[]> e : rows) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("area", e.getKey());
+                    row.put("projectCount", plain(e.getValue()[0]));
+                    row.put("tcv", plain(e.getValue()[1]));
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            case "204": {
+                List<JSONObject> sorted = new ArrayList<>(projects);
+                sorted.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
+                JSONArray d = new JSONArray();
+                for (int i = 0; i < sorted.size() && i < 5; i++) {
+                    JSONObject p = sorted.get(i);
+                    JSONObject row = new JSONObject(true);
+                    row.put("projectName", p.getString("projectName"));
+                    row.put("time", p.getLongValue("createTime"));
+                    row.put("tcv", plain(num(p, "contractAmount")));
+                    row.put("constructionScale", plain(num(p, "constructionScale")));
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            case "205": {
+                BigDecimal[][] months = new BigDecimal[12][];
+                for (int m = 0; m < 12; m++) months[m] = new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO};
+                for (JSONObject o : outputs(req, projects, year)) {
+                    int m;
+                    try {
+                        m = Integer.parseInt(o.getString("month").substring(5, 7)) - 1;
+                    } catch (RuntimeException e) {
+                        continue;
+                    }
+                    if (m < 0 || m > 11) continue;
+                    months[m][0] = months[m][0].add(num(o, "planedOutput"));
+                    months[m][1] = months[m][1].add(num(o, "realOutput"));
+                }
+                JSONArray list = new JSONArray();
+                for (int m = 0; m < 12; m++) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("month", (m + 1) + "月");
+                    row.put("planedOutput", plain(months[m][0]));
+                    row.put("realOutput", plain(months[m][1]));
+                    list.add(row);
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("year", year);
+                d.put("list", list); // the screen unescapes the text first, then reads list as its JSON text
+                return wrap(d);
+            }
+            case "206": {
+                JSONArray d = new JSONArray();
+                for (JSONObject p : projects) {
+                    BigDecimal budget = num(p, "budget");
+                    JSONObject row = new JSONObject(true);
+                    row.put("projectName", p.getString("projectName"));
+                    row.put("finishRate", rate(num(p, "pv"), num(p, "contractAmount")));
+                    if (budget.signum() <= 0) {
+                        row.put("state", "-1"); // 无预算，不判断超标
+                    } else {
+                        BigDecimal over = num(p, "cost").subtract(budget);
+                        row.put("state", over.signum() > 0 ? "1" : "0");
+                        row.put("overFound", plain(over.max(BigDecimal.ZERO)));
+                        row.put("overRate", rate(over.max(BigDecimal.ZERO), budget));
+                    }
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            default:
+                return null;
+        }
     }
 }
