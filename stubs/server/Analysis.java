@@ -103,26 +103,8 @@ public final class Analysis {
                 d.put("issue", String.valueOf(issue));
                 return wrap(d);
             }
-            case "105": {
-                Map<String, BigDecimal[]> byStatus = new LinkedHashMap<>();
-                for (String s : STATUS_NAMES) byStatus.put(s, new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
-                for (JSONObject p : projects) {
-                    int s = p.getIntValue("status");
-                    String name = s >= 0 && s < STATUS_NAMES.length ? STATUS_NAMES[s] : STATUS_NAMES[1];
-                    BigDecimal[] v = byStatus.get(name);
-                    v[0] = v[0].add(BigDecimal.ONE);
-                    v[1] = v[1].add(num(p, "constructionScale"));
-                }
-                JSONArray d = new JSONArray();
-                for (Map.Entry<String, BigDecimal[]> e : byStatus.entrySet()) {
-                    JSONObject row = new JSONObject(true);
-                    row.put("name", e.getKey());
-                    row.put("num", plain(e.getValue()[0]));
-                    row.put("constructionScale", plain(e.getValue()[1]));
-                    d.add(row);
-                }
-                return wrap(d);
-            }
+            case "105":
+                return wrap(statusRows(projects));
             case "106":
                 return wrap(top(projects, "score"));
             case "107":
@@ -132,10 +114,9 @@ public final class Analysis {
             case "109":
                 return wrap(top(projects, "award"));
             default:
-                if (kind.startsWith("2")) {
-                    Object state = operatingState(req, kind, erp, projects);
-                    if (state != null) return state;
-                }
+                Object other = kind.startsWith("2") ? operatingState(req, kind, erp, projects)
+                        : kind.startsWith("3") ? schedule(req, kind, projects) : null;
+                if (other != null) return other;
                 throw new StubServer.Fail("参数错误");
         }
     }
@@ -309,5 +290,134 @@ public final class Analysis {
             default:
                 return null;
         }
+    }
+
+    // ---------------------------------------------------------------- 进度管理（企业）
+
+    /** The milestones in the order the screen draws them. */
+    static final String[] MILESTONES = {"中标", "新开工", "土方", "基础", "主体", "竣工"};
+    static final long DAY = 24L * 3600 * 1000;
+
+    /**
+     * Days a milestone ("milestone": {projectSn, name, planTime, finishTime}) is behind (> 0) or
+     * ahead (< 0) of its plan: a finished one by its finish time, an unfinished one is behind from
+     * the day after its plan time, else on time.
+     */
+    static long milestoneDelay(JSONObject m, long now) {
+        long plan = m.getLongValue("planTime");
+        long finish = m.getLongValue("finishTime");
+        if (plan <= 0) return 0;
+        if (finish > 0) return Math.floorDiv(finish - plan, DAY);
+        return now > plan ? Math.floorDiv(now - plan, DAY) : 0;
+    }
+
+    /** The project's schedule state: {state "0" normal / "1" ahead / "2" behind, days}. */
+    static long[] projectDelay(Req req, JSONObject p, long now) {
+        long worst = 0, best = 0;
+        for (JSONObject m : req.store.find("milestone", r -> p.getString("projectSn").equals(r.getString("projectSn")))) {
+            long d = milestoneDelay(m, now);
+            worst = Math.max(worst, d);
+            best = Math.min(best, d);
+        }
+        return worst > 0 ? new long[]{2, worst} : best < 0 ? new long[]{1, -best} : new long[]{0, 0};
+    }
+
+    /**
+     * service-enterprise/getErpKanBanDataBy/301..304?erpSn=: the schedules of the enterprise's
+     * projects. 301 the projects by status, 302 each milestone's projects on time, ahead and
+     * behind, 303 the five projects furthest behind (with their "manager"), 304 every project's
+     * state against its milestones and its planned period ("startTime", "endTime").
+     */
+    static Object schedule(Req req, String kind, List<JSONObject> projects) {
+        long now = System.currentTimeMillis();
+        switch (kind) {
+            case "301": {
+                JSONObject d = new JSONObject(true);
+                d.put("projectCount", String.valueOf(projects.size()));
+                d.put("list", statusRows(projects)); // read back as the list's JSON text
+                return wrap(d);
+            }
+            case "302": {
+                java.util.Set<String> sns = new java.util.HashSet<>();
+                for (JSONObject p : projects) sns.add(p.getString("projectSn"));
+                List<JSONObject> ms = req.store.find("milestone", r -> sns.contains(r.getString("projectSn")));
+                JSONArray d = new JSONArray();
+                for (String name : MILESTONES) {
+                    int normal = 0, advance = 0, delay = 0, total = 0;
+                    for (JSONObject m : ms) {
+                        if (!name.equals(m.getString("name"))) continue;
+                        total++;
+                        long days = milestoneDelay(m, now);
+                        if (days > 0) delay++;
+                        else if (days < 0) advance++;
+                        else normal++;
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("name", name);
+                    row.put("normal", normal);
+                    row.put("advance", advance);
+                    row.put("delay", delay);
+                    row.put("total", total);
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            case "303": {
+                List<Object[]> behind = new ArrayList<>();
+                for (JSONObject p : projects) {
+                    long[] st = projectDelay(req, p, now);
+                    if (st[0] == 2) behind.add(new Object[]{p, st[1]});
+                }
+                behind.sort((a, b) -> Long.compare((Long) b[1], (Long) a[1]));
+                JSONArray d = new JSONArray();
+                for (int i = 0; i < behind.size() && i < 5; i++) {
+                    JSONObject p = (JSONObject) behind.get(i)[0];
+                    JSONObject row = new JSONObject(true);
+                    row.put("projectName", p.getString("projectName"));
+                    row.put("days", behind.get(i)[1]);
+                    row.put("manager", p.getString("manager"));
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            case "304": {
+                JSONArray d = new JSONArray();
+                for (JSONObject p : projects) {
+                    long[] st = projectDelay(req, p, now);
+                    JSONObject row = new JSONObject(true);
+                    row.put("projectName", p.getString("projectName"));
+                    row.put("state", String.valueOf(st[0]));
+                    row.put("days", st[1]);
+                    row.put("startTime", p.getLongValue("startTime"));
+                    row.put("endTime", p.getLongValue("endTime"));
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The projects by status: [{name, num, constructionScale}]. */
+    static JSONArray statusRows(List<JSONObject> projects) {
+        Map<String, BigDecimal[]> byStatus = new LinkedHashMap<>();
+        for (String s : STATUS_NAMES) byStatus.put(s, new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+        for (JSONObject p : projects) {
+            int s = p.getIntValue("status");
+            String name = s >= 0 && s < STATUS_NAMES.length ? STATUS_NAMES[s] : STATUS_NAMES[1];
+            BigDecimal[] v = byStatus.get(name);
+            v[0] = v[0].add(BigDecimal.ONE);
+            v[1] = v[1].add(num(p, "constructionScale"));
+        }
+        JSONArray d = new JSONArray();
+        for (Map.Entry<String, BigDecimal[]> e : byStatus.entrySet()) {
+            JSONObject row = new JSONObject(true);
+            row.put("name", e.getKey());
+            row.put("num", plain(e.getValue()[0]));
+            row.put("constructionScale", plain(e.getValue()[1]));
+            d.add(row);
+        }
+        return d;
     }
 }
