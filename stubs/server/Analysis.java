@@ -115,7 +115,8 @@ public final class Analysis {
                 return wrap(top(projects, "award"));
             default:
                 Object other = kind.startsWith("2") ? operatingState(req, kind, erp, projects)
-                        : kind.startsWith("3") ? schedule(req, kind, projects) : null;
+                        : kind.startsWith("3") ? schedule(req, kind, projects)
+                        : kind.equals("401") || kind.equals("501") ? issueRanking(req, kind.equals("401") ? 0 : 1, projects) : null;
                 if (other != null) return other;
                 throw new StubServer.Fail("参数错误");
         }
@@ -419,5 +420,213 @@ public final class Analysis {
             d.add(row);
         }
         return d;
+    }
+
+    // ---------------------------------------------------------------- 质量分析 / 安全分析
+
+    /**
+     * The issues ("issuse" of the quality part: type 0 quality / 1 safety, level 1 重大, status
+     * 0 待整改 / 1 待验收 / 2 已完成, issuseTime, deadLine, actionDetails [{action 2 整改 / 3 验收通过 /
+     * 4 驳回, at}]) of the type asked for, of the enterprise's projects (or of the one projectSn).
+     */
+    static List<JSONObject> issues(Req req) {
+        String erpSn = req.str("erpSn");
+        String projectSn = req.str("projectSn");
+        int type = req.intv("type", 0);
+        java.util.Set<String> sns = new java.util.HashSet<>();
+        if (!projectSn.isEmpty()) {
+            sns.add(projectSn);
+        } else {
+            if (erpSn.isEmpty()) throw new StubServer.Fail("企业不能为空");
+            for (JSONObject p : req.store.find("project", r -> erpSn.equals(r.getString("erpSn")))) sns.add(p.getString("projectSn"));
+        }
+        return req.store.find("issuse", r -> sns.contains(r.getString("projectSn")) && r.getIntValue("type") == type);
+    }
+
+    /** The time of the issue's first action of that kind, or 0. */
+    static long firstAction(JSONObject issue, int action) {
+        JSONArray actions = issue.getJSONArray("actionDetails");
+        if (actions == null) return 0;
+        for (int i = 0; i < actions.size(); i++) {
+            JSONObject a = actions.getJSONObject(i);
+            if (a.getIntValue("action") == action) return a.getLongValue("at");
+        }
+        return 0;
+    }
+
+    /** Whether the issue was rectified by its deadline (no deadline: always in time). */
+    static boolean rectifiedOnTime(JSONObject issue) {
+        long recti = firstAction(issue, Quality.RECTI);
+        long deadLine = issue.getLongValue("deadLine");
+        return recti > 0 && (deadLine <= 0 || recti <= deadLine);
+    }
+
+    static boolean reviewed(JSONObject issue) {
+        return firstAction(issue, Quality.ACCEPT) > 0 || firstAction(issue, Quality.BACK) > 0;
+    }
+
+    static String ratio(int part, int whole) {
+        return whole == 0 ? "0" : plain(new BigDecimal(part).divide(new BigDecimal(whole), 4, RoundingMode.HALF_UP));
+    }
+
+    static long dayStart(long t) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(t);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** service-project/issuse/statistic/count?type&erpSn[&projectSn]: the issues' counts and rates. */
+    static Object issueCount(Req req) {
+        List<JSONObject> all = issues(req);
+        long today = dayStart(System.currentTimeMillis());
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(today);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        long month = c.getTimeInMillis();
+        int checking = 0, rectification = 0, complete = 0, now = 0, nowLevel1 = 0, dayNew = 0, dayLevel1New = 0,
+                monthNew = 0, monthLevel1New = 0, rectied = 0, rectiOnTime = 0, checked = 0;
+        for (JSONObject r : all) {
+            int status = r.getIntValue("status");
+            boolean major = r.getIntValue("level") == 1;
+            long at = r.getLongValue("issuseTime");
+            if (status == Quality.TO_ACCEPT) checking++;
+            if (status == Quality.TO_RECTIFY) rectification++;
+            if (status == Quality.DONE) complete++;
+            else {
+                now++;
+                if (major) nowLevel1++;
+            }
+            if (at >= today) {
+                dayNew++;
+                if (major) dayLevel1New++;
+            }
+            if (at >= month) {
+                monthNew++;
+                if (major) monthLevel1New++;
+            }
+            if (firstAction(r, Quality.RECTI) > 0) rectied++;
+            if (rectifiedOnTime(r)) rectiOnTime++;
+            if (reviewed(r)) checked++;
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("all", String.valueOf(all.size()));
+        d.put("checking", String.valueOf(checking));
+        d.put("rectification", String.valueOf(rectification));
+        d.put("complete", String.valueOf(complete));
+        d.put("now", String.valueOf(now));
+        d.put("nowLevel1", String.valueOf(nowLevel1));
+        d.put("dayNew", String.valueOf(dayNew));
+        d.put("dayLevel1New", String.valueOf(dayLevel1New));
+        d.put("monthNew", String.valueOf(monthNew));
+        d.put("monthLevel1New", String.valueOf(monthLevel1New));
+        d.put("rectied", String.valueOf(rectied));
+        d.put("rectiOnTime", String.valueOf(rectiOnTime));
+        d.put("checked", String.valueOf(checked));
+        d.put("rectiRate", ratio(rectied, all.size()));
+        d.put("rectiOnTimeRate", ratio(rectiOnTime, rectied));
+        d.put("completeRate", ratio(complete, all.size()));
+        return d;
+    }
+
+    /** service-project/issuse/statistic/issuseDailyTrend?startDate&endDate&...: each day's new, completed and open issues. */
+    static Object issueTrend(Req req) {
+        List<JSONObject> all = issues(req);
+        long start = dayStart(Long.parseLong(req.need("startDate", "开始时间")));
+        long end = Long.parseLong(req.need("endDate", "结束时间"));
+        JSONArray out = new JSONArray();
+        for (long day = start; day <= end; ) {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(day);
+            c.add(Calendar.DAY_OF_MONTH, 1);
+            long next = c.getTimeInMillis();
+            int dnew = 0, done = 0, open = 0;
+            for (JSONObject r : all) {
+                long at = r.getLongValue("issuseTime");
+                long accepted = r.getIntValue("status") == Quality.DONE ? firstAction(r, Quality.ACCEPT) : 0;
+                if (at >= day && at < next) dnew++;
+                if (accepted >= day && accepted < next) done++;
+                if (at < next && (accepted == 0 || accepted >= next)) open++;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("day", day);
+            row.put("dnew", dnew);
+            row.put("complete", done);
+            row.put("uncomplete", open);
+            out.add(row);
+            day = next;
+        }
+        return out;
+    }
+
+    /** service-project/issuse/statistic/questionTopN: the five questions raised most often (by the issue's finest question). */
+    static Object questionTopN(Req req) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JSONObject r : issues(req)) {
+            JSONArray qs = r.getJSONArray("issuseQuestions");
+            if (qs == null || qs.isEmpty()) continue;
+            JSONObject leaf = null;
+            for (int i = 0; i < qs.size(); i++) {
+                JSONObject q = qs.getJSONObject(i);
+                if (leaf == null || q.getIntValue("grade") >= leaf.getIntValue("grade")) leaf = q;
+            }
+            String name = leaf.getString("name");
+            if (name != null && !name.isEmpty()) counts.merge(name, 1, Integer::sum);
+        }
+        List<Map.Entry<String, Integer>> rows = new ArrayList<>(counts.entrySet());
+        rows.sort((a, b) -> b.getValue() - a.getValue());
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < rows.size() && i < 5; i++) {
+            JSONObject row = new JSONObject(true);
+            row.put("questionName", rows.get(i).getKey());
+            row.put("count", rows.get(i).getValue());
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** service-project/issuse/statistic/issuseAnalysis?type&erpSn: each project's rectification, in-time and completion rates. */
+    static Object issueAnalysis(Req req) {
+        String erpSn = req.need("erpSn", "企业");
+        List<JSONObject> all = issues(req);
+        JSONArray out = new JSONArray();
+        for (JSONObject p : req.store.find("project", r -> erpSn.equals(r.getString("erpSn")))) {
+            int n = 0, rectied = 0, onTime = 0, complete = 0;
+            for (JSONObject r : all) {
+                if (!p.getString("projectSn").equals(r.getString("projectSn"))) continue;
+                n++;
+                if (firstAction(r, Quality.RECTI) > 0) rectied++;
+                if (rectifiedOnTime(r)) onTime++;
+                if (r.getIntValue("status") == Quality.DONE) complete++;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("projectSn", p.getString("projectSn"));
+            row.put("projectName", p.getString("projectName"));
+            row.put("rectiRate", ratio(rectied, n));
+            row.put("rectiOnTimeRate", ratio(onTime, rectied));
+            row.put("completeRate", ratio(complete, n));
+            row.put("state", n == 0 ? "0" : "1");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** getErpKanBanDataBy/401 (quality) and 501 (safety): each project's open issues of the kind, most first. */
+    static Object issueRanking(Req req, int type, List<JSONObject> projects) {
+        JSONArray d = new JSONArray();
+        for (JSONObject p : projects) {
+            int open = 0;
+            for (JSONObject r : req.store.find("issuse", r -> p.getString("projectSn").equals(r.getString("projectSn")))) {
+                if (r.getIntValue("type") == type && r.getIntValue("status") != Quality.DONE) open++;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("projectName", p.getString("projectName"));
+            row.put("value", String.valueOf(open));
+            d.add(row);
+        }
+        return wrap(d);
     }
 }

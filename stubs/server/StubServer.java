@@ -339,6 +339,10 @@ public final class StubServer {
 
         // ---- analysis (issue 17) ----
         row("service-enterprise/getErpKanBanDataBy/", Analysis::erpKanban);
+        row("service-project/issuse/statistic/count", Analysis::issueCount);
+        row("service-project/issuse/statistic/issuseDailyTrend", Analysis::issueTrend);
+        row("service-project/issuse/statistic/questionTopN", Analysis::questionTopN);
+        row("service-project/issuse/statistic/issuseAnalysis", Analysis::issueAnalysis);
 
 
         // ---- messaging and notifications (issue 18) ----
