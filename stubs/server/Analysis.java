@@ -629,4 +629,115 @@ public final class Analysis {
         }
         return wrap(d);
     }
+
+    // ---------------------------------------------------------------- 进度总览 / 日常数据（项目）
+
+    /** The project's schedule nodes ("scheduleNode": {projectSn, nodeName, planTime, actualTime, fileUuid}), by plan time. */
+    static List<JSONObject> scheduleNodes(Req req, String projectSn) {
+        List<JSONObject> nodes = req.store.find("scheduleNode", r -> projectSn.equals(r.getString("projectSn")));
+        nodes.sort((a, b) -> Long.compare(a.getLongValue("planTime"), b.getLongValue("planTime")));
+        return nodes;
+    }
+
+    /** service-project/getScheduleInfoBy?projectSn=: the project's schedule nodes. */
+    static Object scheduleInfo(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        JSONArray out = new JSONArray();
+        for (JSONObject n : scheduleNodes(req, projectSn)) {
+            JSONObject row = new JSONObject(true);
+            row.put("nodeName", n.getString("nodeName"));
+            row.put("planTime", n.getLong("planTime"));
+            row.put("actualTime", n.getLong("actualTime"));
+            row.put("fileUuid", n.getString("fileUuid"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
+     * service-project/getProjectKanBanDataBy/{kind}?projectSn=: 501 the project's money (contract
+     * amount, planned and completed output of "projectOutput", changes of "projectChange"
+     * {projectSn, amount}); 601 the schedule nodes reached (total as a rate, plan all, done reached,
+     * changeTotal reached late); 602 / 603 the buildings' / basements' progress
+     * ("monomerProgress": {projectSn, kind "602" / "603", category, stage, value, unit}): each
+     * category's value per stage, the stages as the column titles.
+     */
+    static Object projectKanban(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        String kind = req.tail == null ? "" : req.tail;
+        JSONObject project = req.store.findOne("project", "projectSn", projectSn);
+        if (project == null) throw new StubServer.Fail("项目不存在");
+        switch (kind) {
+            case "501": {
+                BigDecimal plan = BigDecimal.ZERO, done = BigDecimal.ZERO, change = BigDecimal.ZERO;
+                for (JSONObject o : req.store.find("projectOutput", r -> projectSn.equals(r.getString("projectSn")))) {
+                    plan = plan.add(num(o, "planedOutput"));
+                    done = done.add(num(o, "realOutput"));
+                }
+                for (JSONObject c : req.store.find("projectChange", r -> projectSn.equals(r.getString("projectSn")))) {
+                    change = change.add(num(c, "amount"));
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("total", plain(num(project, "contractAmount")));
+                d.put("plan", plain(plan));
+                d.put("done", plain(done));
+                d.put("changeTotal", plain(change));
+                return wrap(d);
+            }
+            case "601": {
+                List<JSONObject> nodes = scheduleNodes(req, projectSn);
+                int done = 0, late = 0;
+                for (JSONObject n : nodes) {
+                    long actual = n.getLongValue("actualTime");
+                    if (actual <= 0) continue;
+                    done++;
+                    if (n.getLongValue("planTime") > 0 && dayStart(actual) > dayStart(n.getLongValue("planTime"))) late++;
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("total", rate(new BigDecimal(done), new BigDecimal(nodes.size())) + "%");
+                d.put("plan", String.valueOf(nodes.size()));
+                d.put("done", String.valueOf(done));
+                d.put("changeTotal", String.valueOf(late));
+                return wrap(d);
+            }
+            case "602":
+            case "603": {
+                List<JSONObject> rows = req.store.find("monomerProgress",
+                        r -> projectSn.equals(r.getString("projectSn")) && kind.equals(r.getString("kind")));
+                List<String> stages = new ArrayList<>();
+                Map<String, Map<String, BigDecimal>> byCategory = new LinkedHashMap<>();
+                String unit = "";
+                for (JSONObject r : rows) {
+                    String stage = r.getString("stage");
+                    if (!stages.contains(stage)) {
+                        if (stages.size() == 9) continue; // nine columns at most
+                        stages.add(stage);
+                    }
+                    if (r.getString("unit") != null) unit = r.getString("unit");
+                    byCategory.computeIfAbsent(r.getString("category"), k -> new LinkedHashMap<>())
+                            .merge(stage, num(r, "value"), BigDecimal::add);
+                }
+                JSONArray titles = new JSONArray();
+                titles.add(new JSONObject(true).fluentPut("name", kind.equals("602") ? "楼栋" : "地下室"));
+                for (String stage : stages) titles.add(new JSONObject(true).fluentPut("name", stage));
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, Map<String, BigDecimal>> e : byCategory.entrySet()) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("category", e.getKey());
+                    for (int c = 0; c < stages.size(); c++) {
+                        BigDecimal v = e.getValue().get(stages.get(c));
+                        row.put("col" + (c + 1), v == null ? "0" : plain(v));
+                    }
+                    list.add(row);
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("unit", unit.isEmpty() ? "层" : unit);
+                d.put("list", list);     // read back as JSON text
+                d.put("titles", titles);
+                return wrap(d);
+            }
+            default:
+                throw new StubServer.Fail("参数错误");
+        }
+    }
 }

@@ -343,6 +343,8 @@ public final class StubServer {
         row("service-project/issuse/statistic/issuseDailyTrend", Analysis::issueTrend);
         row("service-project/issuse/statistic/questionTopN", Analysis::questionTopN);
         row("service-project/issuse/statistic/issuseAnalysis", Analysis::issueAnalysis);
+        row("service-project/getScheduleInfoBy", Analysis::scheduleInfo);
+        row("service-project/getProjectKanBanDataBy/", Analysis::projectKanban);
 
 
         // ---- messaging and notifications (issue 18) ----
