@@ -103,26 +103,8 @@ public final class Analysis {
                 d.put("issue", String.valueOf(issue));
                 return wrap(d);
             }
-            case "105": {
-                Map<String, BigDecimal[]> byStatus = new LinkedHashMap<>();
-                for (String s : STATUS_NAMES) byStatus.put(s, new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
-                for (JSONObject p : projects) {
-                    int s = p.getIntValue("status");
-                    String name = s >= 0 && s < STATUS_NAMES.length ? STATUS_NAMES[s] : STATUS_NAMES[1];
-                    BigDecimal[] v = byStatus.get(name);
-                    v[0] = v[0].add(BigDecimal.ONE);
-                    v[1] = v[1].add(num(p, "constructionScale"));
-                }
-                JSONArray d = new JSONArray();
-                for (Map.Entry<String, BigDecimal[]> e : byStatus.entrySet()) {
-                    JSONObject row = new JSONObject(true);
-                    row.put("name", e.getKey());
-                    row.put("num", plain(e.getValue()[0]));
-                    row.put("constructionScale", plain(e.getValue()[1]));
-                    d.add(row);
-                }
-                return wrap(d);
-            }
+            case "105":
+                return wrap(statusRows(projects));
             case "106":
                 return wrap(top(projects, "score"));
             case "107":
@@ -132,6 +114,10 @@ public final class Analysis {
             case "109":
                 return wrap(top(projects, "award"));
             default:
+                Object other = kind.startsWith("2") ? operatingState(req, kind, erp, projects)
+                        : kind.startsWith("3") ? schedule(req, kind, projects)
+                        : kind.equals("401") || kind.equals("501") ? issueRanking(req, kind.equals("401") ? 0 : 1, projects) : null;
+                if (other != null) return other;
                 throw new StubServer.Fail("参数错误");
         }
     }
@@ -148,5 +134,610 @@ public final class Analysis {
             out.add(row);
         }
         return out;
+    }
+
+    // ---------------------------------------------------------------- 经营状态
+
+    static BigDecimal div(BigDecimal a, BigDecimal b, int scale) {
+        return b.signum() == 0 ? BigDecimal.ZERO : a.divide(b, scale, RoundingMode.HALF_UP);
+    }
+
+    static String rate(BigDecimal part, BigDecimal whole) {
+        return plain(div(part.multiply(new BigDecimal(100)), whole, 2));
+    }
+
+    /** The outputs ("projectOutput": {projectSn, month "yyyy-MM", planedOutput, realOutput, paid, received}, 万元) of the projects in the year. */
+    static List<JSONObject> outputs(Req req, List<JSONObject> projects, int year) {
+        java.util.Set<String> sns = new java.util.HashSet<>();
+        for (JSONObject p : projects) sns.add(p.getString("projectSn"));
+        String prefix = year + "-";
+        return req.store.find("projectOutput", r -> sns.contains(r.getString("projectSn"))
+                && r.getString("month") != null && r.getString("month").startsWith(prefix));
+    }
+
+    /**
+     * service-enterprise/getErpKanBanDataBy/201..206?erpSn=: the operating state of the enterprise.
+     * 201 the group's output this year against the enterprise's target ("outputTarget", 亿元);
+     * 202 each project's planned and real output, paid and received this year; 203 the projects
+     * by area ("area", else their address); 204 the five latest signed projects; 205 the planned
+     * and real output by month; 206 the projects with a budget ("budget", "cost", 万元): finish
+     * rate (pv / contract amount) and overspending.
+     */
+    static Object operatingState(Req req, String kind, JSONObject erp, List<JSONObject> projects) {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        switch (kind) {
+            case "201": {
+                BigDecimal real = BigDecimal.ZERO;
+                for (JSONObject o : outputs(req, projects, year)) real = real.add(num(o, "realOutput"));
+                BigDecimal finished = real.divide(new BigDecimal(10000), 2, RoundingMode.HALF_UP); // 亿元
+                BigDecimal target = num(erp, "outputTarget");
+                BigDecimal surplus = target.subtract(finished).max(BigDecimal.ZERO);
+                JSONObject d = new JSONObject(true);
+                d.put("year", year);
+                d.put("target", plain(target));
+                d.put("finished", plain(finished));
+                d.put("surplus", plain(surplus));
+                d.put("finishRate", rate(finished, target));
+                return wrap(d);
+            }
+            case "202": {
+                List<JSONObject> outs = outputs(req, projects, year);
+                JSONArray list = new JSONArray();
+                for (JSONObject p : projects) {
+                    BigDecimal[] v = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+                    for (JSONObject o : outs) {
+                        if (!p.getString("projectSn").equals(o.getString("projectSn"))) continue;
+                        v[0] = v[0].add(num(o, "planedOutput"));
+                        v[1] = v[1].add(num(o, "realOutput"));
+                        v[2] = v[2].add(num(o, "paid"));
+                        v[3] = v[3].add(num(o, "received"));
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("name", p.getString("projectName"));
+                    row.put("planedOutput", plain(v[0]));
+                    row.put("realOutput", plain(v[1]));
+                    row.put("paid", plain(v[2]));
+                    row.put("received", plain(v[3]));
+                    list.add(row);
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("year", year);
+                d.put("list", list); // the screen unescapes the text first, then reads list as its JSON text
+                return wrap(d);
+            }
+            case "203": {
+                Map<String, BigDecimal[]> byArea = new LinkedHashMap<>();
+                for (JSONObject p : projects) {
+                    String area = p.getString("area");
+                    if (area == null || area.isEmpty()) area = p.getString("address");
+                    if (area == null || area.isEmpty()) area = "其他";
+                    BigDecimal[] v = byArea.computeIfAbsent(area, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+                    v[0] = v[0].add(BigDecimal.ONE);
+                    v[1] = v[1].add(num(p, "contractAmount"));
+                }
+                List<Map.Entry<String, BigDecimal[]>> rows = new ArrayList<>(byArea.entrySet());
+                rows.sort((a, b) -> b.getValue()[0].compareTo(a.getValue()[0]));
+                JSONArray d = new JSONArray();
+                for (Map.Entry<String, BigDecimal[]> e : rows) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("area", e.getKey());
+                    row.put("projectCount", plain(e.getValue()[0]));
+                    row.put("tcv", plain(e.getValue()[1]));
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            case "204": {
+                List<JSONObject> sorted = new ArrayList<>(projects);
+                sorted.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
+                JSONArray d = new JSONArray();
+                for (int i = 0; i < sorted.size() && i < 5; i++) {
+                    JSONObject p = sorted.get(i);
+                    JSONObject row = new JSONObject(true);
+                    row.put("projectName", p.getString("projectName"));
+                    row.put("time", p.getLongValue("createTime"));
+                    row.put("tcv", plain(num(p, "contractAmount")));
+                    row.put("constructionScale", plain(num(p, "constructionScale")));
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            case "205": {
+                BigDecimal[][] months = new BigDecimal[12][];
+                for (int m = 0; m < 12; m++) months[m] = new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO};
+                for (JSONObject o : outputs(req, projects, year)) {
+                    int m;
+                    try {
+                        m = Integer.parseInt(o.getString("month").substring(5, 7)) - 1;
+                    } catch (RuntimeException e) {
+                        continue;
+                    }
+                    if (m < 0 || m > 11) continue;
+                    months[m][0] = months[m][0].add(num(o, "planedOutput"));
+                    months[m][1] = months[m][1].add(num(o, "realOutput"));
+                }
+                JSONArray list = new JSONArray();
+                for (int m = 0; m < 12; m++) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("month", (m + 1) + "月");
+                    row.put("planedOutput", plain(months[m][0]));
+                    row.put("realOutput", plain(months[m][1]));
+                    list.add(row);
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("year", year);
+                d.put("list", list); // the screen unescapes the text first, then reads list as its JSON text
+                return wrap(d);
+            }
+            case "206": {
+                JSONArray d = new JSONArray();
+                for (JSONObject p : projects) {
+                    BigDecimal budget = num(p, "budget");
+                    JSONObject row = new JSONObject(true);
+                    row.put("projectName", p.getString("projectName"));
+                    row.put("finishRate", rate(num(p, "pv"), num(p, "contractAmount")));
+                    if (budget.signum() <= 0) {
+                        row.put("state", "-1"); // 无预算，不判断超标
+                    } else {
+                        BigDecimal over = num(p, "cost").subtract(budget);
+                        row.put("state", over.signum() > 0 ? "1" : "0");
+                        row.put("overFound", plain(over.max(BigDecimal.ZERO)));
+                        row.put("overRate", rate(over.max(BigDecimal.ZERO), budget));
+                    }
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            default:
+                return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- 进度管理（企业）
+
+    /** The milestones in the order the screen draws them. */
+    static final String[] MILESTONES = {"中标", "新开工", "土方", "基础", "主体", "竣工"};
+    static final long DAY = 24L * 3600 * 1000;
+
+    /**
+     * Days a milestone ("milestone": {projectSn, name, planTime, finishTime}) is behind (> 0) or
+     * ahead (< 0) of its plan: a finished one by its finish time, an unfinished one is behind from
+     * the day after its plan time, else on time.
+     */
+    static long milestoneDelay(JSONObject m, long now) {
+        long plan = m.getLongValue("planTime");
+        long finish = m.getLongValue("finishTime");
+        if (plan <= 0) return 0;
+        if (finish > 0) return Math.floorDiv(finish - plan, DAY);
+        return now > plan ? Math.floorDiv(now - plan, DAY) : 0;
+    }
+
+    /** The project's schedule state: {state "0" normal / "1" ahead / "2" behind, days}. */
+    static long[] projectDelay(Req req, JSONObject p, long now) {
+        long worst = 0, best = 0;
+        for (JSONObject m : req.store.find("milestone", r -> p.getString("projectSn").equals(r.getString("projectSn")))) {
+            long d = milestoneDelay(m, now);
+            worst = Math.max(worst, d);
+            best = Math.min(best, d);
+        }
+        return worst > 0 ? new long[]{2, worst} : best < 0 ? new long[]{1, -best} : new long[]{0, 0};
+    }
+
+    /**
+     * service-enterprise/getErpKanBanDataBy/301..304?erpSn=: the schedules of the enterprise's
+     * projects. 301 the projects by status, 302 each milestone's projects on time, ahead and
+     * behind, 303 the five projects furthest behind (with their "manager"), 304 every project's
+     * state against its milestones and its planned period ("startTime", "endTime").
+     */
+    static Object schedule(Req req, String kind, List<JSONObject> projects) {
+        long now = System.currentTimeMillis();
+        switch (kind) {
+            case "301": {
+                JSONObject d = new JSONObject(true);
+                d.put("projectCount", String.valueOf(projects.size()));
+                d.put("list", statusRows(projects)); // read back as the list's JSON text
+                return wrap(d);
+            }
+            case "302": {
+                java.util.Set<String> sns = new java.util.HashSet<>();
+                for (JSONObject p : projects) sns.add(p.getString("projectSn"));
+                List<JSONObject> ms = req.store.find("milestone", r -> sns.contains(r.getString("projectSn")));
+                JSONArray d = new JSONArray();
+                for (String name : MILESTONES) {
+                    int normal = 0, advance = 0, delay = 0, total = 0;
+                    for (JSONObject m : ms) {
+                        if (!name.equals(m.getString("name"))) continue;
+                        total++;
+                        long days = milestoneDelay(m, now);
+                        if (days > 0) delay++;
+                        else if (days < 0) advance++;
+                        else normal++;
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("name", name);
+                    row.put("normal", normal);
+                    row.put("advance", advance);
+                    row.put("delay", delay);
+                    row.put("total", total);
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            case "303": {
+                List<Object[]> behind = new ArrayList<>();
+                for (JSONObject p : projects) {
+                    long[] st = projectDelay(req, p, now);
+                    if (st[0] == 2) behind.add(new Object[]{p, st[1]});
+                }
+                behind.sort((a, b) -> Long.compare((Long) b[1], (Long) a[1]));
+                JSONArray d = new JSONArray();
+                for (int i = 0; i < behind.size() && i < 5; i++) {
+                    JSONObject p = (JSONObject) behind.get(i)[0];
+                    JSONObject row = new JSONObject(true);
+                    row.put("projectName", p.getString("projectName"));
+                    row.put("days", behind.get(i)[1]);
+                    row.put("manager", p.getString("manager"));
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            case "304": {
+                JSONArray d = new JSONArray();
+                for (JSONObject p : projects) {
+                    long[] st = projectDelay(req, p, now);
+                    JSONObject row = new JSONObject(true);
+                    row.put("projectName", p.getString("projectName"));
+                    row.put("state", String.valueOf(st[0]));
+                    row.put("days", st[1]);
+                    row.put("startTime", p.getLongValue("startTime"));
+                    row.put("endTime", p.getLongValue("endTime"));
+                    d.add(row);
+                }
+                return wrap(d);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The projects by status: [{name, num, constructionScale}]. */
+    static JSONArray statusRows(List<JSONObject> projects) {
+        Map<String, BigDecimal[]> byStatus = new LinkedHashMap<>();
+        for (String s : STATUS_NAMES) byStatus.put(s, new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+        for (JSONObject p : projects) {
+            int s = p.getIntValue("status");
+            String name = s >= 0 && s < STATUS_NAMES.length ? STATUS_NAMES[s] : STATUS_NAMES[1];
+            BigDecimal[] v = byStatus.get(name);
+            v[0] = v[0].add(BigDecimal.ONE);
+            v[1] = v[1].add(num(p, "constructionScale"));
+        }
+        JSONArray d = new JSONArray();
+        for (Map.Entry<String, BigDecimal[]> e : byStatus.entrySet()) {
+            JSONObject row = new JSONObject(true);
+            row.put("name", e.getKey());
+            row.put("num", plain(e.getValue()[0]));
+            row.put("constructionScale", plain(e.getValue()[1]));
+            d.add(row);
+        }
+        return d;
+    }
+
+    // ---------------------------------------------------------------- 质量分析 / 安全分析
+
+    /**
+     * The issues ("issuse" of the quality part: type 0 quality / 1 safety, level 1 重大, status
+     * 0 待整改 / 1 待验收 / 2 已完成, issuseTime, deadLine, actionDetails [{action 2 整改 / 3 验收通过 /
+     * 4 驳回, at}]) of the type asked for, of the enterprise's projects (or of the one projectSn).
+     */
+    static List<JSONObject> issues(Req req) {
+        String erpSn = req.str("erpSn");
+        String projectSn = req.str("projectSn");
+        int type = req.intv("type", 0);
+        java.util.Set<String> sns = new java.util.HashSet<>();
+        if (!projectSn.isEmpty()) {
+            sns.add(projectSn);
+        } else {
+            if (erpSn.isEmpty()) throw new StubServer.Fail("企业不能为空");
+            for (JSONObject p : req.store.find("project", r -> erpSn.equals(r.getString("erpSn")))) sns.add(p.getString("projectSn"));
+        }
+        return req.store.find("issuse", r -> sns.contains(r.getString("projectSn")) && r.getIntValue("type") == type);
+    }
+
+    /** The time of the issue's first action of that kind, or 0. */
+    static long firstAction(JSONObject issue, int action) {
+        JSONArray actions = issue.getJSONArray("actionDetails");
+        if (actions == null) return 0;
+        for (int i = 0; i < actions.size(); i++) {
+            JSONObject a = actions.getJSONObject(i);
+            if (a.getIntValue("action") == action) return a.getLongValue("at");
+        }
+        return 0;
+    }
+
+    /** Whether the issue was rectified by its deadline (no deadline: always in time). */
+    static boolean rectifiedOnTime(JSONObject issue) {
+        long recti = firstAction(issue, Quality.RECTI);
+        long deadLine = issue.getLongValue("deadLine");
+        return recti > 0 && (deadLine <= 0 || recti <= deadLine);
+    }
+
+    static boolean reviewed(JSONObject issue) {
+        return firstAction(issue, Quality.ACCEPT) > 0 || firstAction(issue, Quality.BACK) > 0;
+    }
+
+    static String ratio(int part, int whole) {
+        return whole == 0 ? "0" : plain(new BigDecimal(part).divide(new BigDecimal(whole), 4, RoundingMode.HALF_UP));
+    }
+
+    static long dayStart(long t) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(t);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** service-project/issuse/statistic/count?type&erpSn[&projectSn]: the issues' counts and rates. */
+    static Object issueCount(Req req) {
+        List<JSONObject> all = issues(req);
+        long today = dayStart(System.currentTimeMillis());
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(today);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        long month = c.getTimeInMillis();
+        int checking = 0, rectification = 0, complete = 0, now = 0, nowLevel1 = 0, dayNew = 0, dayLevel1New = 0,
+                monthNew = 0, monthLevel1New = 0, rectied = 0, rectiOnTime = 0, checked = 0;
+        for (JSONObject r : all) {
+            int status = r.getIntValue("status");
+            boolean major = r.getIntValue("level") == 1;
+            long at = r.getLongValue("issuseTime");
+            if (status == Quality.TO_ACCEPT) checking++;
+            if (status == Quality.TO_RECTIFY) rectification++;
+            if (status == Quality.DONE) complete++;
+            else {
+                now++;
+                if (major) nowLevel1++;
+            }
+            if (at >= today) {
+                dayNew++;
+                if (major) dayLevel1New++;
+            }
+            if (at >= month) {
+                monthNew++;
+                if (major) monthLevel1New++;
+            }
+            if (firstAction(r, Quality.RECTI) > 0) rectied++;
+            if (rectifiedOnTime(r)) rectiOnTime++;
+            if (reviewed(r)) checked++;
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("all", String.valueOf(all.size()));
+        d.put("checking", String.valueOf(checking));
+        d.put("rectification", String.valueOf(rectification));
+        d.put("complete", String.valueOf(complete));
+        d.put("now", String.valueOf(now));
+        d.put("nowLevel1", String.valueOf(nowLevel1));
+        d.put("dayNew", String.valueOf(dayNew));
+        d.put("dayLevel1New", String.valueOf(dayLevel1New));
+        d.put("monthNew", String.valueOf(monthNew));
+        d.put("monthLevel1New", String.valueOf(monthLevel1New));
+        d.put("rectied", String.valueOf(rectied));
+        d.put("rectiOnTime", String.valueOf(rectiOnTime));
+        d.put("checked", String.valueOf(checked));
+        d.put("rectiRate", ratio(rectied, all.size()));
+        d.put("rectiOnTimeRate", ratio(rectiOnTime, rectied));
+        d.put("completeRate", ratio(complete, all.size()));
+        return d;
+    }
+
+    /** service-project/issuse/statistic/issuseDailyTrend?startDate&endDate&...: each day's new, completed and open issues. */
+    static Object issueTrend(Req req) {
+        List<JSONObject> all = issues(req);
+        long start = dayStart(Long.parseLong(req.need("startDate", "开始时间")));
+        long end = Long.parseLong(req.need("endDate", "结束时间"));
+        JSONArray out = new JSONArray();
+        for (long day = start; day <= end; ) {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(day);
+            c.add(Calendar.DAY_OF_MONTH, 1);
+            long next = c.getTimeInMillis();
+            int dnew = 0, done = 0, open = 0;
+            for (JSONObject r : all) {
+                long at = r.getLongValue("issuseTime");
+                long accepted = r.getIntValue("status") == Quality.DONE ? firstAction(r, Quality.ACCEPT) : 0;
+                if (at >= day && at < next) dnew++;
+                if (accepted >= day && accepted < next) done++;
+                if (at < next && (accepted == 0 || accepted >= next)) open++;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("day", day);
+            row.put("dnew", dnew);
+            row.put("complete", done);
+            row.put("uncomplete", open);
+            out.add(row);
+            day = next;
+        }
+        return out;
+    }
+
+    /** service-project/issuse/statistic/questionTopN: the five questions raised most often (by the issue's finest question). */
+    static Object questionTopN(Req req) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JSONObject r : issues(req)) {
+            JSONArray qs = r.getJSONArray("issuseQuestions");
+            if (qs == null || qs.isEmpty()) continue;
+            JSONObject leaf = null;
+            for (int i = 0; i < qs.size(); i++) {
+                JSONObject q = qs.getJSONObject(i);
+                if (leaf == null || q.getIntValue("grade") >= leaf.getIntValue("grade")) leaf = q;
+            }
+            String name = leaf.getString("name");
+            if (name != null && !name.isEmpty()) counts.merge(name, 1, Integer::sum);
+        }
+        List<Map.Entry<String, Integer>> rows = new ArrayList<>(counts.entrySet());
+        rows.sort((a, b) -> b.getValue() - a.getValue());
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < rows.size() && i < 5; i++) {
+            JSONObject row = new JSONObject(true);
+            row.put("questionName", rows.get(i).getKey());
+            row.put("count", rows.get(i).getValue());
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** service-project/issuse/statistic/issuseAnalysis?type&erpSn: each project's rectification, in-time and completion rates. */
+    static Object issueAnalysis(Req req) {
+        String erpSn = req.need("erpSn", "企业");
+        List<JSONObject> all = issues(req);
+        JSONArray out = new JSONArray();
+        for (JSONObject p : req.store.find("project", r -> erpSn.equals(r.getString("erpSn")))) {
+            int n = 0, rectied = 0, onTime = 0, complete = 0;
+            for (JSONObject r : all) {
+                if (!p.getString("projectSn").equals(r.getString("projectSn"))) continue;
+                n++;
+                if (firstAction(r, Quality.RECTI) > 0) rectied++;
+                if (rectifiedOnTime(r)) onTime++;
+                if (r.getIntValue("status") == Quality.DONE) complete++;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("projectSn", p.getString("projectSn"));
+            row.put("projectName", p.getString("projectName"));
+            row.put("rectiRate", ratio(rectied, n));
+            row.put("rectiOnTimeRate", ratio(onTime, rectied));
+            row.put("completeRate", ratio(complete, n));
+            row.put("state", n == 0 ? "0" : "1");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** getErpKanBanDataBy/401 (quality) and 501 (safety): each project's open issues of the kind, most first. */
+    static Object issueRanking(Req req, int type, List<JSONObject> projects) {
+        JSONArray d = new JSONArray();
+        for (JSONObject p : projects) {
+            int open = 0;
+            for (JSONObject r : req.store.find("issuse", r -> p.getString("projectSn").equals(r.getString("projectSn")))) {
+                if (r.getIntValue("type") == type && r.getIntValue("status") != Quality.DONE) open++;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("projectName", p.getString("projectName"));
+            row.put("value", String.valueOf(open));
+            d.add(row);
+        }
+        return wrap(d);
+    }
+
+    // ---------------------------------------------------------------- 进度总览 / 日常数据（项目）
+
+    /** The project's schedule nodes ("scheduleNode": {projectSn, nodeName, planTime, actualTime, fileUuid}), by plan time. */
+    static List<JSONObject> scheduleNodes(Req req, String projectSn) {
+        List<JSONObject> nodes = req.store.find("scheduleNode", r -> projectSn.equals(r.getString("projectSn")));
+        nodes.sort((a, b) -> Long.compare(a.getLongValue("planTime"), b.getLongValue("planTime")));
+        return nodes;
+    }
+
+    /** service-project/getScheduleInfoBy?projectSn=: the project's schedule nodes. */
+    static Object scheduleInfo(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        JSONArray out = new JSONArray();
+        for (JSONObject n : scheduleNodes(req, projectSn)) {
+            JSONObject row = new JSONObject(true);
+            row.put("nodeName", n.getString("nodeName"));
+            row.put("planTime", n.getLong("planTime"));
+            row.put("actualTime", n.getLong("actualTime"));
+            row.put("fileUuid", n.getString("fileUuid"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
+     * service-project/getProjectKanBanDataBy/{kind}?projectSn=: 501 the project's money (contract
+     * amount, planned and completed output of "projectOutput", changes of "projectChange"
+     * {projectSn, amount}); 601 the schedule nodes reached (total as a rate, plan all, done reached,
+     * changeTotal reached late); 602 / 603 the buildings' / basements' progress
+     * ("monomerProgress": {projectSn, kind "602" / "603", category, stage, value, unit}): each
+     * category's value per stage, the stages as the column titles.
+     */
+    static Object projectKanban(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        String kind = req.tail == null ? "" : req.tail;
+        JSONObject project = req.store.findOne("project", "projectSn", projectSn);
+        if (project == null) throw new StubServer.Fail("项目不存在");
+        switch (kind) {
+            case "501": {
+                BigDecimal plan = BigDecimal.ZERO, done = BigDecimal.ZERO, change = BigDecimal.ZERO;
+                for (JSONObject o : req.store.find("projectOutput", r -> projectSn.equals(r.getString("projectSn")))) {
+                    plan = plan.add(num(o, "planedOutput"));
+                    done = done.add(num(o, "realOutput"));
+                }
+                for (JSONObject c : req.store.find("projectChange", r -> projectSn.equals(r.getString("projectSn")))) {
+                    change = change.add(num(c, "amount"));
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("total", plain(num(project, "contractAmount")));
+                d.put("plan", plain(plan));
+                d.put("done", plain(done));
+                d.put("changeTotal", plain(change));
+                return wrap(d);
+            }
+            case "601": {
+                List<JSONObject> nodes = scheduleNodes(req, projectSn);
+                int done = 0, late = 0;
+                for (JSONObject n : nodes) {
+                    long actual = n.getLongValue("actualTime");
+                    if (actual <= 0) continue;
+                    done++;
+                    if (n.getLongValue("planTime") > 0 && dayStart(actual) > dayStart(n.getLongValue("planTime"))) late++;
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("total", rate(new BigDecimal(done), new BigDecimal(nodes.size())) + "%");
+                d.put("plan", String.valueOf(nodes.size()));
+                d.put("done", String.valueOf(done));
+                d.put("changeTotal", String.valueOf(late));
+                return wrap(d);
+            }
+            case "602":
+            case "603": {
+                List<JSONObject> rows = req.store.find("monomerProgress",
+                        r -> projectSn.equals(r.getString("projectSn")) && kind.equals(r.getString("kind")));
+                List<String> stages = new ArrayList<>();
+                Map<String, Map<String, BigDecimal>> byCategory = new LinkedHashMap<>();
+                String unit = "";
+                for (JSONObject r : rows) {
+                    String stage = r.getString("stage");
+                    if (!stages.contains(stage)) {
+                        if (stages.size() == 9) continue; // nine columns at most
+                        stages.add(stage);
+                    }
+                    if (r.getString("unit") != null) unit = r.getString("unit");
+                    byCategory.computeIfAbsent(r.getString("category"), k -> new LinkedHashMap<>())
+                            .merge(stage, num(r, "value"), BigDecimal::add);
+                }
+                JSONArray titles = new JSONArray();
+                titles.add(new JSONObject(true).fluentPut("name", kind.equals("602") ? "楼栋" : "地下室"));
+                for (String stage : stages) titles.add(new JSONObject(true).fluentPut("name", stage));
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, Map<String, BigDecimal>> e : byCategory.entrySet()) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("category", e.getKey());
+                    for (int c = 0; c < stages.size(); c++) {
+                        BigDecimal v = e.getValue().get(stages.get(c));
+                        row.put("col" + (c + 1), v == null ? "0" : plain(v));
+                    }
+                    list.add(row);
+                }
+                JSONObject d = new JSONObject(true);
+                d.put("unit", unit.isEmpty() ? "层" : unit);
+                d.put("list", list);     // read back as JSON text
+                d.put("titles", titles);
+                return wrap(d);
+            }
+            default:
+                throw new StubServer.Fail("参数错误");
+        }
     }
 }

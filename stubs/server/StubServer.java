@@ -339,6 +339,12 @@ public final class StubServer {
 
         // ---- analysis (issue 17) ----
         row("service-enterprise/getErpKanBanDataBy/", Analysis::erpKanban);
+        row("service-project/issuse/statistic/count", Analysis::issueCount);
+        row("service-project/issuse/statistic/issuseDailyTrend", Analysis::issueTrend);
+        row("service-project/issuse/statistic/questionTopN", Analysis::questionTopN);
+        row("service-project/issuse/statistic/issuseAnalysis", Analysis::issueAnalysis);
+        row("service-project/getScheduleInfoBy", Analysis::scheduleInfo);
+        row("service-project/getProjectKanBanDataBy/", Analysis::projectKanban);
 
 
         // ---- messaging and notifications (issue 18) ----
