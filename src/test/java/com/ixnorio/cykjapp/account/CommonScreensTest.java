@@ -1,0 +1,127 @@
+package com.ixnorio.cykjapp.account;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.CommonModules.PersonSearch.ConstructPersonSearchListActivity;
+import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
+import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
+import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.ConstructAddressListCorrelationActivity;
+import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.ConstructOrganizationStuctureDetailInfosActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The common screens the parts open: person search, choosing persons, text input, content and image views. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonScreensTest extends AccountTestBase {
+
+    static void addPerson(String userSn, String phone, String realName) {
+        JSONObject u = new JSONObject(true);
+        u.put("userSn", userSn);
+        u.put("authPhone", phone);
+        u.put("nickName", realName + "昵称");
+        u.put("realName", realName);
+        u.put("pwd", "x");
+        u.put("avatarUuid", "");
+        server.store.add("user", u, "userSn");
+        JSONObject m = new JSONObject(true);
+        m.put("scope", "enterprise");
+        m.put("erpSn", "E9");
+        m.put("userSn", userSn);
+        m.put("admin", false);
+        m.put("authCodes", new JSONArray());
+        m.put("departmentId", "-1");
+        m.put("roleIds", new JSONArray());
+        server.store.add("member", m, "id");
+    }
+
+    static ConstructCompanyCommonModulesActivity openEnterprise() {
+        ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
+        follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructCompanyCommonModulesActivity.class);
+        intent.putExtra("erpSn", "E9");
+        intent.putExtra("erpName", "演示建设集团");
+        return start(ConstructCompanyCommonModulesActivity.class, intent);
+    }
+
+    static void search(ConstructPersonSearchListActivity search, String key) {
+        type(search, R.id.edt_clear, key);
+        ((EditText) search.findViewById(R.id.edt_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void personSearchFindsByNameOrPhoneAndOpensThePerson() {
+        addPerson("20000002", "13900000002", "李四");
+        addPerson("20000003", "13900000003", "赵六");
+        ConstructCompanyCommonModulesActivity home = openEnterprise();
+        ConstructAddressListCorrelationActivity book = personnelTap(home, "通讯录", ConstructAddressListCorrelationActivity.class);
+        click(book, R.id.search_layout);
+        ConstructPersonSearchListActivity search = follow(book, ConstructPersonSearchListActivity.class);
+        assertFalse("nothing is listed before a search", texts(search).contains("李四"));
+
+        search(search, "李");
+        waitFor("the search by name", () -> { advance(20); return texts(search).contains("李四"); });
+        assertFalse(texts(search).contains("赵六"));
+
+        search(search, "13900000003");
+        waitFor("the search by phone", () -> { advance(20); return texts(search).contains("赵六") && !texts(search).contains("李四"); });
+
+        search(search, "无此人");
+        waitFor("no one found", () -> search.findViewById(R.id.nodata_layout).getVisibility() == android.view.View.VISIBLE);
+
+        search(search, "李");
+        waitFor("the search by name", () -> { advance(20); return texts(search).contains("李四"); });
+        com.yanzhenjie.recyclerview.SwipeRecyclerView list = search.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        ConstructOrganizationStuctureDetailInfosActivity detail = follow(search, ConstructOrganizationStuctureDetailInfosActivity.class);
+        waitFor("the person's details", () -> texts(detail).contains("13900000002"));
+        assertTrue(texts(detail).contains("20000002"));
+    }
+
+    /** Taps a module on the enterprise home screen (the module grid). */
+    static <T extends android.app.Activity> T personnelTap(android.app.Activity home, String name, Class<T> expected) {
+        final Object[] hit = new Object[2];
+        waitFor("module " + name, () -> {
+            java.util.List<android.widget.AdapterView<?>> grids = new java.util.ArrayList<>();
+            collect(home.getWindow().getDecorView(), grids);
+            for (android.widget.AdapterView<?> grid : grids) {
+                android.widget.Adapter adapter = grid.getAdapter();
+                if (adapter == null) continue;
+                for (int i = 0; i < adapter.getCount(); i++) {
+                    Object item = adapter.getItem(i);
+                    if (item instanceof com.ixnorio.cykjapp.model.bean.CommonModulesBean
+                            && name.equals(((com.ixnorio.cykjapp.model.bean.CommonModulesBean) item).getName())) {
+                        hit[0] = grid;
+                        hit[1] = i;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) hit[0];
+        int pos = (Integer) hit[1];
+        grid.performItemClick(null, pos, grid.getAdapter().getItemId(pos));
+        advance(10);
+        return follow(home, expected);
+    }
+
+    private static void collect(android.view.View view, java.util.List<android.widget.AdapterView<?>> out) {
+        if (view instanceof android.widget.AdapterView) out.add((android.widget.AdapterView<?>) view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
