@@ -1,5 +1,6 @@
 package com.ixnorio.cykjapp.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,13 @@ import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.Const
 import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.ConstructOrganizationStuctureDetailInfosActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import com.ixnorio.cykjapp.activity.CommonModules.MultiPersonChoose.ConstructMuiltiPersonChooseListActivity;
+import com.ixnorio.cykjapp.activity.chooseHelp.PersonMulitiSelectHelp.MuiltiEnterPrise.ConstructMuiliEnterPriseActivity;
+import com.ixnorio.cykjapp.activity.chooseHelp.PersonMulitiSelectHelp.MuiltiEnterPrise.ConstructMuiliEnterPriseImDepartmentListActivity;
+import com.ixnorio.cykjapp.activity.meeting.ConstructMeetingMainActivity;
+import com.ixnorio.cykjapp.activity.meeting.ConstructToCreateMeetingActivity;
+
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +95,38 @@ public class CommonScreensTest extends AccountTestBase {
         ConstructOrganizationStuctureDetailInfosActivity detail = follow(search, ConstructOrganizationStuctureDetailInfosActivity.class);
         waitFor("the person's details", () -> texts(detail).contains("13900000002"));
         assertTrue(texts(detail).contains("20000002"));
+    }
+
+    @Test
+    public void meetingMembersAreChosenBySearchingSeveralPersons() {
+        addPerson("20000002", "13900000002", "李四");
+        addPerson("20000003", "13900000003", "赵六");
+        ConstructCompanyCommonModulesActivity home = openEnterprise();
+        ConstructMeetingMainActivity main = personnelTap(home, "会议管理", ConstructMeetingMainActivity.class);
+        click(main, R.id.addcoordination);
+        ConstructToCreateMeetingActivity create = follow(main, ConstructToCreateMeetingActivity.class);
+        click(create, R.id.rl_people2);
+        ConstructMuiliEnterPriseActivity org = follow(create, ConstructMuiliEnterPriseActivity.class);
+        ConstructMuiliEnterPriseImDepartmentListActivity deps = follow(org, ConstructMuiliEnterPriseImDepartmentListActivity.class);
+        click(deps, R.id.search_layout);
+        ConstructMuiltiPersonChooseListActivity choose = follow(deps, ConstructMuiltiPersonChooseListActivity.class);
+
+        // confirming with no one chosen is refused, naming what to choose
+        click(choose, R.id.cancle_txt);
+        assertEquals("请选择会议成员", ShadowToast.getTextOfLatestToast());
+        assertFalse(choose.isFinishing());
+
+        type(choose, R.id.edt_clear, "四");
+        ((EditText) choose.findViewById(R.id.edt_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search", () -> { advance(20); return texts(choose).contains("李四"); });
+        assertFalse(texts(choose).contains("赵六"));
+        com.yanzhenjie.recyclerview.SwipeRecyclerView list = choose.findViewById(R.id.recycler_view);
+        list.getChildAt(0).findViewById(R.id.ll_checkBox).performClick();
+        click(choose, R.id.cancle_txt);
+        assertTrue(choose.isFinishing());
+        // the meeting form takes the chosen members
+        waitFor("the members on the form", () -> { advance(20); return texts(create).contains("李四"); });
+        assertFalse(texts(create).contains("赵六"));
     }
 
     /** Taps a module on the enterprise home screen (the module grid). */
