@@ -1,6 +1,7 @@
 package com.ixnorio.cykjapp.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,8 @@ import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.Const
 import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.ConstructOrganizationStuctureDetailInfosActivity;
 
 import org.junit.Test;
+import android.view.View;
+import com.ixnorio.cykjapp.activity.CommonFunction.ConstructCommonInputContentActivity;
 import org.robolectric.shadows.ShadowToast;
 import com.ixnorio.cykjapp.activity.CommonModules.MultiPersonChoose.ConstructMuiltiPersonChooseListActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.PersonMulitiSelectHelp.MuiltiEnterPrise.ConstructMuiliEnterPriseActivity;
@@ -127,6 +130,51 @@ public class CommonScreensTest extends AccountTestBase {
         // the meeting form takes the chosen members
         waitFor("the members on the form", () -> { advance(20); return texts(create).contains("李四"); });
         assertFalse(texts(create).contains("赵六"));
+    }
+
+    @Test
+    public void textInputChecksItsContentHearsNothingByVoiceAndHandsTheTextBack() {
+        ConstructCompanyCommonModulesActivity home = openEnterprise();
+        ConstructMeetingMainActivity main = personnelTap(home, "会议管理", ConstructMeetingMainActivity.class);
+        click(main, R.id.addcoordination);
+        ConstructToCreateMeetingActivity create = follow(main, ConstructToCreateMeetingActivity.class);
+        click(create, R.id.rl_theme);
+        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        ConstructCommonInputContentActivity input = start(ConstructCommonInputContentActivity.class, asked);
+        assertTrue(texts(input).contains("会议主题"));
+        EditText field = input.findViewById(R.id.edt_remark_gv_add);
+        assertEquals("请输入会议主题", field.getHint().toString());
+
+        // empty content is refused
+        click(input, R.id.tv_title_right);
+        assertEquals("输入内容为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(input.isFinishing());
+
+        // voice input: the speech service hears nothing, the field stays as it was and the keys come back
+        field.setText("安全");
+        View wave = input.findViewById(R.id.wave);
+        long now = android.os.SystemClock.uptimeMillis();
+        wave.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        advance(10);
+        assertEquals(View.INVISIBLE, input.findViewById(R.id.rlyt3).getVisibility());
+        advance(1100);
+        assertEquals(View.VISIBLE, input.findViewById(R.id.rlyt3).getVisibility());
+        assertEquals("安全", field.getText().toString());
+
+        // over-long text is cut to the caller's limit (50)
+        StringBuilder longText = new StringBuilder();
+        for (int i = 0; i < 55; i++) longText.append('字');
+        field.setText(longText);
+        assertEquals(50, field.getText().length());
+        assertEquals("内容不能高于50个字符", ShadowToast.getTextOfLatestToast());
+
+        field.setText("三月安全例会");
+        click(input, R.id.tv_title_right);
+        assertTrue(input.isFinishing());
+        assertEquals(99, shadowOf(input).getResultCode());
+        shadowOf(create).receiveResult(asked, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        advance(10);
+        assertTrue(texts(create).contains("三月安全例会"));
     }
 
     /** Taps a module on the enterprise home screen (the module grid). */
