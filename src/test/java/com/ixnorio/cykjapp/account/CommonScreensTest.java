@@ -20,6 +20,8 @@ import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.Const
 import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.ConstructOrganizationStuctureDetailInfosActivity;
 
 import org.junit.Test;
+import com.ixnorio.cykjapp.activity.BuildShowImageActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterPriseInfActivity;
 import android.view.View;
 import com.ixnorio.cykjapp.activity.CommonFunction.ConstructCommonInputContentActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -175,6 +177,56 @@ public class CommonScreensTest extends AccountTestBase {
         shadowOf(create).receiveResult(asked, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         advance(10);
         assertTrue(texts(create).contains("三月安全例会"));
+    }
+
+    @Test
+    public void anEnterprisesLicenceIsShownFromTheFileServiceInTheImageViewer() throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        JSONObject blob = new JSONObject(true);
+        blob.put("fileUuid", "LIC1");
+        blob.put("fileName", "licence.png");
+        blob.put("fileSize", png.size());
+        blob.put("data", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        server.store.add("blob", blob, "id");
+        server.store.findOne("enterprise", "erpSn", "E9").put("licenseImage", "LIC1");
+
+        ConstructCompanyCommonModulesActivity home = openEnterprise();
+        ConstructMyEnterPriseInfActivity info = personnelTap(home, "企业信息", ConstructMyEnterPriseInfActivity.class);
+        waitFor("the licence row", () -> texts(info).contains("查看"));
+        clickText(info, "查看");
+        BuildShowImageActivity viewer = follow(info, BuildShowImageActivity.class);
+        assertEquals("service-file/downloadFile?fileInfoId=LIC1", BuildShowImageActivity.serviceContent);
+        waitFor("the image loaded", () -> viewer.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        android.widget.ImageView photo = viewer.findViewById(R.id.zoomview);
+        assertTrue(photo.getDrawable() != null);
+        click(viewer, R.id.ib_left);
+        assertTrue(viewer.isFinishing());
+    }
+
+    /** Taps the shown text (the nearest clickable view from it up). */
+    static void clickText(android.app.Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        org.junit.Assert.assertNotNull("nothing clickable around " + text, view);
+        view.performClick();
+        advance(10);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = find(g.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     /** Taps a module on the enterprise home screen (the module grid). */
