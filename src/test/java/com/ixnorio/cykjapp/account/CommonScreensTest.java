@@ -20,6 +20,9 @@ import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.Const
 import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.ConstructOrganizationStuctureDetailInfosActivity;
 
 import org.junit.Test;
+import com.ixnorio.cykjapp.activity.webview.ConstructBimMobileWebViewActivity;
+import com.ixnorio.cykjapp.activity.CommonModules.chooseModule.ConstructChooseBimModelListActivity;
+import com.ixnorio.cykjapp.activity.ConstructProjectCommonModulesActivity;
 import com.ixnorio.cykjapp.activity.BuildShowImageActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterPriseInfActivity;
 import android.view.View;
@@ -227,6 +230,61 @@ public class CommonScreensTest extends AccountTestBase {
             }
         }
         return null;
+    }
+
+    static JSONObject model(String name, int flag, String labelId) {
+        JSONObject m = new JSONObject(true);
+        m.put("name", name);
+        m.put("flag", flag);
+        m.put("labelId", labelId);
+        m.put("sn", "P9");
+        m.put("type", "1");
+        m.put("serverAddress", "http://127.0.0.1/models/" + name + ".glb");
+        server.store.add("model", m, "id");
+        return m;
+    }
+
+    @Test
+    public void aBimModelIsChosenThroughItsFolderAndOpenedForPicking() {
+        JSONObject folder = model("主体结构", 0, "0");
+        JSONObject main = model("主楼模型", 1, folder.getString("id"));
+        model("地下室模型", 1, "0");
+        ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
+        follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), ConstructProjectCommonModulesActivity.class);
+        home.putExtra("InnerProjectId", "P9");
+        home.putExtra("InnerProjectName", "演示项目");
+        home.putExtra("InnerCompanyId", "E9");
+        start(ConstructProjectCommonModulesActivity.class, home);
+
+        // as the patrol form opens it: no extras, the project's top level
+        ConstructChooseBimModelListActivity top = start(ConstructChooseBimModelListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConstructChooseBimModelListActivity.class));
+        assertTrue(texts(top).contains("选择模型"));
+        waitFor("the top level", () -> { advance(20); return texts(top).contains("主体结构") && texts(top).contains("地下室模型"); });
+        assertFalse(texts(top).contains("主楼模型"));
+
+        // the search keeps what matches
+        type(top, R.id.edt_clear, "地下");
+        ((EditText) top.findViewById(R.id.edt_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search", () -> { advance(20); return !texts(top).contains("主体结构"); });
+        type(top, R.id.edt_clear, "");
+        ((EditText) top.findViewById(R.id.edt_clear)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("all again", () -> { advance(20); return texts(top).contains("主体结构"); });
+
+        clickText(top, "主体结构");
+        ConstructChooseBimModelListActivity inFolder = follow(top, ConstructChooseBimModelListActivity.class);
+        assertTrue(texts(inFolder).contains("主体结构"));
+        waitFor("the folder's models", () -> { advance(20); return texts(inFolder).contains("主楼模型"); });
+        assertFalse(texts(inFolder).contains("地下室模型"));
+
+        clickText(inFolder, "主楼模型");
+        Intent viewer = nextIntent(inFolder);
+        assertEquals(ConstructBimMobileWebViewActivity.class.getName(), viewer.getComponent().getClassName());
+        android.os.Bundle params = viewer.getBundleExtra("params");
+        assertEquals(1, params.getInt("moduleType")); // opened for picking a component
+        assertEquals(main.getString("id"), params.getString("moduleId"));
+        assertTrue(params.getString("url").contains("modelId=" + main.getString("id")));
     }
 
     /** Taps a module on the enterprise home screen (the module grid). */
