@@ -20,6 +20,9 @@ import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.Const
 import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.ConstructOrganizationStuctureDetailInfosActivity;
 
 import org.junit.Test;
+import com.ixnorio.cykjapp.activity.CommonFunction.ConstructCommonShowContentActivity;
+import com.ixnorio.cykjapp.activity.ContractManagement.ContractParameterOnInformation.ConstructContractInfoTreeNodeListInDetailsActivity;
+import com.ixnorio.cykjapp.model.bean.ContractInfoTreeNodeBean;
 import com.ixnorio.cykjapp.activity.webview.ConstructBimMobileWebViewActivity;
 import com.ixnorio.cykjapp.activity.CommonModules.chooseModule.ConstructChooseBimModelListActivity;
 import com.ixnorio.cykjapp.activity.ConstructProjectCommonModulesActivity;
@@ -285,6 +288,36 @@ public class CommonScreensTest extends AccountTestBase {
         assertEquals(1, params.getInt("moduleType")); // opened for picking a component
         assertEquals(main.getString("id"), params.getString("moduleId"));
         assertTrue(params.getString("url").contains("modelId=" + main.getString("id")));
+    }
+
+    @Test
+    public void aContractsLongTextsOpenInTheContentViewerWithNoneShownAsSuch() {
+        ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
+        follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        ContractInfoTreeNodeBean contract = new ContractInfoTreeNodeBean();
+        contract.setId("C1");
+        contract.setName("主体结构合同");
+        contract.setContractType("0");
+        contract.setAmount("1200000");
+        contract.setSigningDate(1767225600000L);
+        contract.setContent("主体结构施工，含地下室");
+        contract.setTerms("");
+        // as the contract tree opens a contract
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructContractInfoTreeNodeListInDetailsActivity.class);
+        intent.putExtra("ContractInfoTreeNodeBeanInDetails", contract);
+        ConstructContractInfoTreeNodeListInDetailsActivity details = start(ConstructContractInfoTreeNodeListInDetailsActivity.class, intent);
+
+        click(details, R.id.content_layouts);
+        ConstructCommonShowContentActivity content = follow(details, ConstructCommonShowContentActivity.class);
+        assertTrue(texts(content).contains("合同内容及范围"));
+        assertTrue(texts(content).contains("主体结构施工，含地下室"));
+        click(content, R.id.return_layout);
+        assertTrue(content.isFinishing());
+
+        click(details, R.id.important_layout);
+        ConstructCommonShowContentActivity terms = follow(details, ConstructCommonShowContentActivity.class);
+        assertTrue(texts(terms).contains("重要条款"));
+        assertTrue(texts(terms).contains("暂无"));
     }
 
     /** Taps a module on the enterprise home screen (the module grid). */
