@@ -42,7 +42,8 @@ public final class Analysis {
      * projects ("project": {projectSn, erpSn, projectName, status, contractAmount (万元),
      * constructionScale (万㎡), pv (completed value, 万元), score, award (cups won), delay (lagging),
      * foundOver (reserve overspent), issue (major issues), createTime}). 101 the enterprise's
-     * introduction, 102 the overview, 103 the regional figures (this year's new projects), 105 the
+     * introduction, 102 the overview, 103 the regional figures (this year's new projects), 104 the map's
+     * marks (projects with lat/lon), 105 the
      * projects by status, 106 the score ranking, 107/108/109 the top projects by contract amount,
      * scale and cups.
      */
@@ -101,6 +102,19 @@ public final class Analysis {
                 d.put("delay", String.valueOf(delay));
                 d.put("foundOver", String.valueOf(foundOver));
                 d.put("issue", String.valueOf(issue));
+                return wrap(d);
+            }
+            case "104": { // the map's marks: the projects that have a position, each with its name and address
+                JSONArray d = new JSONArray();
+                for (JSONObject p : projects) {
+                    if (p.getString("lat") == null || p.getString("lat").isEmpty() || p.getString("lon") == null || p.getString("lon").isEmpty()) continue;
+                    JSONObject m = new JSONObject(true);
+                    m.put("lat", p.getString("lat"));
+                    m.put("lng", p.getString("lon"));
+                    String address = p.getString("address");
+                    m.put("content", p.getString("projectName") + (address == null || address.isEmpty() ? "" : "：" + address));
+                    d.add(m);
+                }
                 return wrap(d);
             }
             case "105": {

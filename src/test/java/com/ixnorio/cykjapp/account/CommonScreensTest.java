@@ -20,6 +20,8 @@ import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.Const
 import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.ConstructOrganizationStuctureDetailInfosActivity;
 
 import org.junit.Test;
+import com.ixnorio.cykjapp.activity.CommonFunction.mapMarkView.ConstructMapsMarksShowAddressActivity;
+import com.ixnorio.cykjapp.activity.TheDataAnalysis.EnterpriseKanban.ConstructEnterpriseKanbanAnalysisActivity;
 import com.ixnorio.cykjapp.activity.CommonFunction.ConstructCommonShowContentActivity;
 import com.ixnorio.cykjapp.activity.ContractManagement.ContractParameterOnInformation.ConstructContractInfoTreeNodeListInDetailsActivity;
 import com.ixnorio.cykjapp.model.bean.ContractInfoTreeNodeBean;
@@ -318,6 +320,60 @@ public class CommonScreensTest extends AccountTestBase {
         ConstructCommonShowContentActivity terms = follow(details, ConstructCommonShowContentActivity.class);
         assertTrue(texts(terms).contains("重要条款"));
         assertTrue(texts(terms).contains("暂无"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    @Test
+    public void theEnterprisesProjectsAreMarkedOnTheMapWithTheirAddresses() throws Exception {
+        JSONObject p9 = server.store.findOne("project", "projectSn", "P9");
+        p9.put("lat", "30.2741");
+        p9.put("lon", "120.1551");
+        p9.put("address", "杭州市西湖区文三路1号");
+        JSONObject p8 = new JSONObject(true);
+        p8.put("projectSn", "P8");
+        p8.put("erpSn", "E9");
+        p8.put("projectName", "滨江花园");
+        p8.put("lat", "30.2084");
+        p8.put("lon", "120.2119");
+        p8.put("address", "");
+        server.store.add("project", p8, "projectSn");
+        JSONObject other = new JSONObject(true); // another enterprise's project
+        other.put("projectSn", "Q1");
+        other.put("erpSn", "E7");
+        other.put("projectName", "别家项目");
+        other.put("lat", "31.2");
+        other.put("lon", "121.4");
+        server.store.add("project", other, "projectSn");
+
+        ConstructCompanyCommonModulesActivity home = openEnterprise();
+        ConstructEnterpriseKanbanAnalysisActivity board = personnelTap(home, "企业主页", ConstructEnterpriseKanbanAnalysisActivity.class);
+        click(board, R.id.regional_maplayout);
+        ConstructMapsMarksShowAddressActivity map = follow(board, ConstructMapsMarksShowAddressActivity.class);
+        com.baidu.mapapi.map.BaiduMap baidu = ((com.baidu.mapapi.map.MapView) map.findViewById(R.id.bmapView)).getMap();
+        java.util.List<Object> overlays = field(baidu, "mOverlays");
+        waitFor("the marks", () -> overlays.size() == 2);
+        java.util.Map<String, com.baidu.mapapi.map.Marker> byText = new java.util.HashMap<>();
+        for (Object o : overlays) {
+            com.baidu.mapapi.map.Marker m = (com.baidu.mapapi.map.Marker) o;
+            byText.put(m.getExtraInfo().getString("marker"), m);
+        }
+        com.baidu.mapapi.map.Marker mark = byText.get("演示项目：杭州市西湖区文三路1号");
+        assertTrue(byText.keySet().toString(), mark != null && byText.containsKey("滨江花园"));
+        assertEquals(30.2741, mark.getPosition().latitude, 1e-6);
+        assertEquals(120.1551, mark.getPosition().longitude, 1e-6);
+
+        // tapping a mark shows its text in a window over the map
+        com.baidu.mapapi.map.BaiduMap.OnMarkerClickListener tap = field(baidu, "mMarkerClickListener");
+        assertTrue(tap.onMarkerClick(mark));
+        assertTrue(field(baidu, "mInfoWindow") != null);
+        click(map, R.id.cancle_layout);
+        assertTrue(map.isFinishing());
     }
 
     /** Taps a module on the enterprise home screen (the module grid). */
