@@ -291,4 +291,103 @@ final class Enterprises {
         }
         return true;
     }
+
+    // ------------------------------------------------------------------ pickers: work types, arrange-point types, organisations
+
+    /** Work types as the backend numbers them (the "workType" records, num and name, unless a seed gives its own). */
+    static final String[] WORK_TYPES = {"木工", "钢筋工", "混凝土工", "砌筑工", "架子工", "电工", "焊工", "水暖工",
+            "油漆工", "抹灰工", "机械操作工", "普工", "其他"};
+
+    /** getWorkerWorkType: one object, num -> name, in the order kept (ConstructWorkerWorkTypeHelpListActivity splits it). */
+    static Object workTypes(Req req) {
+        JSONObject out = new JSONObject(true);
+        List<JSONObject> kept = req.store.all("workType");
+        if (kept.isEmpty()) {
+            for (int i = 0; i < WORK_TYPES.length; i++) out.put(String.valueOf(i + 1), WORK_TYPES[i]);
+        } else {
+            for (JSONObject t : kept) out.put(t.getString("num"), t.getString("name"));
+        }
+        return out;
+    }
+
+    /** getAllArrangePointTypeInfos?projectSn= : every arrange-point type of the project (Quality keeps them), id and name. */
+    static Object arrangePointTypes(Req req) {
+        final String projectSn = req.need("projectSn", "项目");
+        JSONArray out = new JSONArray();
+        for (JSONObject t : req.store.find("arrangePointType", r -> projectSn.equals(r.getString("projectSn")))) {
+            JSONObject row = new JSONObject(true);
+            row.put("id", t.getString("id"));
+            row.put("name", t.getString("name"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
+     * getEnterpriseOrg / getProjectOrg: for every enterprise (project) of the caller, its departments, each with
+     * its members; members without a department go in a top-level "未分配部门" (deptId "-1") when there are any.
+     */
+    static StubServer.Handler organisation(final String scope) {
+        return req -> {
+            final boolean project = "project".equals(scope);
+            final String field = project ? "projectSn" : "erpSn";
+            JSONArray out = new JSONArray();
+            for (JSONObject rec : Accounts.myRecords(req, scope)) {
+                final String sn = rec.getString(field);
+                List<JSONObject> members = req.store.find("member", r -> scope.equals(r.getString("scope")) && sn.equals(r.getString(field)));
+                JSONArray deps = new JSONArray();
+                List<JSONObject> all = departments(req.store, rec.getString("erpSn"), project ? sn : null);
+                for (JSONObject d : all) {
+                    String pid = d.getString("parentId") == null || d.getString("parentId").isEmpty() ? "0" : d.getString("parentId");
+                    deps.add(orgDepartment(req.store, project, d.getString("id"), d.getString("departmentName"), pid,
+                            d.getIntValue("sort"), members));
+                }
+                JSONObject unassigned = orgDepartment(req.store, project, "-1", "未分配部门", "0", -1, members);
+                if (!unassigned.getJSONArray(project ? "projectUsers" : "enterpriseUsers").isEmpty()) deps.add(unassigned);
+                JSONObject row = new JSONObject(true);
+                row.put(field, sn);
+                row.put(project ? "projectName" : "erpName", rec.getString(project ? "projectName" : "erpName"));
+                row.put(project ? "projectDepartments" : "enterpriseDepartments", deps);
+                out.add(row);
+            }
+            return out;
+        };
+    }
+
+    static JSONObject orgDepartment(Store store, boolean project, String id, String name, String pid, int sort, List<JSONObject> members) {
+        JSONArray users = new JSONArray();
+        for (JSONObject m : members) {
+            String dep = m.getString("departmentId") == null || "0".equals(m.getString("departmentId")) ? "" : m.getString("departmentId");
+            boolean inIt = "-1".equals(id) ? dep.isEmpty() || "-1".equals(dep) || store.findOne("department", "id", dep) == null : id.equals(dep);
+            if (!inIt) continue;
+            JSONObject u = store.findOne("user", "userSn", m.getString("userSn"));
+            if (u == null) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("userSn", u.getString("userSn"));
+            row.put("realName", u.getString("realName"));
+            row.put("nickName", u.getString("nickName"));
+            row.put("phone", u.getString("authPhone"));
+            row.put("avatarUuid", u.getString("avatarUuid"));
+            row.put("deptName", name);
+            StringBuilder roles = new StringBuilder();
+            JSONArray roleIds = m.getJSONArray("roleIds");
+            if (roleIds != null) {
+                for (Object r : roleIds) {
+                    JSONObject role = store.findOne("role", "id", String.valueOf(r));
+                    if (role == null) continue;
+                    if (roles.length() > 0) roles.append(',');
+                    roles.append(role.getString("name"));
+                }
+            }
+            row.put("roleName", roles.toString());
+            users.add(row);
+        }
+        JSONObject d = new JSONObject(true);
+        d.put("deptId", id);
+        d.put("deptName", name);
+        d.put("deptPid", pid);
+        d.put("sort", sort);
+        d.put(project ? "projectUsers" : "enterpriseUsers", users);
+        return d;
+    }
 }

@@ -148,6 +148,10 @@ public final class StubServer {
         row("service-project/userProjectPullInfos", Enterprises.myInvitations("project"));
         row("service-enterprise/operatePullErpUser", Enterprises::operatePull);
         row("service-project/operatePullProjectUser", Enterprises::operatePull);
+        row("service-project/getWorkerWorkType", Enterprises::workTypes);
+        row("service-project/getAllArrangePointTypeInfos", Enterprises::arrangePointTypes);
+        row("service-enterprise/getEnterpriseOrg", Enterprises.organisation("enterprise"));
+        row("service-project/getProjectOrg", Enterprises.organisation("project"));
 
 
         // ---- personnel (issue 11) ----
