@@ -10,6 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -22,6 +24,9 @@ import com.ixnorio.cykjapp.activity.chooseHelp.PersonMulitiSelectHelp.MuiltiProj
 import com.ixnorio.cykjapp.activity.chooseHelp.SelectDepartmentsAndTeams.ConstructParticipationUnitsListActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.SelectDepartmentsAndTeams.ConstructTeamsInGroupListActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.SettingRoles.ConstructSettingRolesActivity;
+import com.ixnorio.cykjapp.activity.chooseHelp.PersonSelectHelp.ConstructPersonHelpSingleSearchListActivity;
+import com.ixnorio.cykjapp.activity.chooseHelp.PersonSelectHelp.ConstructSelectBranchPersonHelpActivity;
+import com.ixnorio.cykjapp.eventbus.CommonEvent;
 import com.ixnorio.cykjapp.eventbus.SelectMuiliPersonsEvent;
 import com.ixnorio.cykjapp.model.bean.QueryPageRoleListBean;
 import com.ixnorio.cykjapp.utils.PrefPutDataSourceUtilits;
@@ -29,6 +34,8 @@ import com.ixnorio.cykjapp.view.ACache.CommonDataCacheManager;
 import com.zentarix.common.alphabeticalIndexSlide.User;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -159,5 +166,50 @@ public class PeoplePickersTest extends PickerTestSupport {
         Intent next = started(teams, ConstructProjectLabourTypesInfoActivity.class);
         assertEquals(crane, next.getStringExtra("TeamId"));
         assertEquals(2, CommonDataCacheManager.getInstance().getSimpleUnitInfoList().size());
+    }
+
+    @Test
+    public void searchingOneMemberHandsBackThatMember() {
+        seedSiteEngineer();
+        openDemoProject();
+        // what the task form sets before it opens the single-person picker
+        PrefPutDataSourceUtilits.putSinglePeopleName("选择负责人");
+        PrefPutDataSourceUtilits.putCurrentDepartmentIdInUserSign("");
+        Intent intent = new Intent();
+        intent.putExtras(new android.os.Bundle()); // no one chosen yet: an empty bundle, the organisation's root
+        ConstructSelectBranchPersonHelpActivity picker = open(ConstructSelectBranchPersonHelpActivity.class, intent);
+        waitFor("the project's departments", () -> find(picker, "工程部") != null);
+        click(picker, R.id.search_layout);
+        ConstructPersonHelpSingleSearchListActivity search = follow(picker, ConstructPersonHelpSingleSearchListActivity.class);
+
+        // rows show once the user searches
+        EditText key = search.findViewById(R.id.edt_clear);
+        key.setText("李");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the members matching 李", () -> find(search, "李四") != null);
+        assertNull(find(search, "王五"));
+        click(search, R.id.cancle_txt);
+        waitToast("请选择负责人");
+        tapInRow(search, "李四", R.id.ll_checkBox);
+        // the caller's subscription (the open login screen also takes CommonEvents and clears them)
+        Catch caller = new Catch();
+        EventBus.getDefault().register(caller);
+        click(search, R.id.cancle_txt);
+        EventBus.getDefault().unregister(caller);
+
+        CommonEvent chosen = caller.last;
+        assertNotNull("no choice handed back", chosen);
+        assertEquals("ConstructSelectBranchPersonHelp", chosen.getTag());
+        assertEquals("0:演示项目:20000002:小李", chosen.getInfoOne());
+    }
+
+    /** Stands for the caller's subscription to the picker's sticky event. */
+    public static class Catch {
+        CommonEvent last;
+
+        @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+        public void onEvent(CommonEvent event) {
+            if ("ConstructSelectBranchPersonHelp".equals(event.getTag())) last = event;
+        }
     }
 }
