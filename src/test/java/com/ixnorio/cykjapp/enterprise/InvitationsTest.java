@@ -53,4 +53,65 @@ public class InvitationsTest extends AppTestSupport {
         assertEquals(1, pull.getIntValue("status"));
         assertNotNull(server.store.findOne("member", "userSn", "20000005"));
     }
+
+    /** Lays the screen out again (the pager's second page gets its rows on a layout pass). */
+    static boolean laidOut(android.app.Activity a) {
+        android.view.View root = a.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    static JSONObject invite(String userSn, String erpSn, String projectSn) {
+        JSONObject pull = new JSONObject(true);
+        pull.put("scope", projectSn.isEmpty() ? "enterprise" : "project");
+        pull.put("erpSn", erpSn);
+        pull.put("projectSn", projectSn);
+        pull.put("userSn", userSn);
+        pull.put("inviterUserSn", "20000001");
+        pull.put("departmentId", "");
+        pull.put("status", 0);
+        server.store.add("pullUser", pull, "id");
+        return pull;
+    }
+
+    @Test
+    public void projectInvitationsAreAcceptedOrRefusedWithAReason() {
+        EnterpriseJoinAndCreateTest.addNewcomer("13900000004", "20000005");
+        JSONObject other = new JSONObject(true);
+        other.put("projectSn", "P7");
+        other.put("erpSn", "E9");
+        other.put("projectName", "二号项目");
+        other.put("logo", "");
+        other.put("superUserSn", "20000001");
+        server.store.add("project", other, "projectSn");
+        JSONObject toDemo = invite("20000005", "E9", "P9");
+        JSONObject toSecond = invite("20000005", "E9", "P7");
+
+        ConsturctLoginTabActivity login = login("13900000004", PASSWORD);
+        follow(login, ConsturctIndexEmptyTabActivity.class);
+        ConstructEnterpriseAndProjectInvitersActivity inv = start(ConstructEnterpriseAndProjectInvitersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConstructEnterpriseAndProjectInvitersActivity.class));
+        ((android.support.v4.view.ViewPager) inv.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor("the project invitations", () -> laidOut(inv) && find(inv, "二号项目") != null && find(inv, "演示项目") != null);
+
+        tapInRow(inv, "演示项目", R.id.tv_agree);
+        waitFor("the list reloads without it", () -> laidOut(inv) && find(inv, "演示项目") == null);
+        assertEquals(1, toDemo.getIntValue("status"));
+        assertNotNull(server.store.find("member", r -> "project".equals(r.getString("scope"))
+                && "P9".equals(r.getString("projectSn")) && "20000005".equals(r.getString("userSn"))).get(0));
+
+        // refusing asks for a reason first
+        tapInRow(inv, "二号项目", R.id.tv_refused);
+        android.app.Dialog reason = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no reason dialog", reason);
+        ((android.widget.EditText) reason.findViewById(R.id.et_user_input)).setText("工期冲突");
+        reason.findViewById(R.id.btn_go_makesure).performClick();
+        waitFor("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the list reloads empty", () -> laidOut(inv) && find(inv, "二号项目") == null);
+        assertEquals(2, toSecond.getIntValue("status"));
+        assertEquals("工期冲突", toSecond.getString("refuseReason"));
+        assertEquals(0, server.store.find("member", r -> "P7".equals(r.getString("projectSn"))).size());
+    }
 }
