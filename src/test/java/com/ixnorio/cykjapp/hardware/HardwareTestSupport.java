@@ -77,4 +77,19 @@ public abstract class HardwareTestSupport extends AppTestSupport {
         server.store.add(collection, rec, "id");
         return rec;
     }
+
+    /** Every shown text inside a view (a fragment's page), in layout order. */
+    protected static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof android.widget.TextView) {
+            CharSequence t = ((android.widget.TextView) view).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
 }
