@@ -169,6 +169,7 @@ public final class Documents {
     /** getFileInfo?fileUuid=: the held file's name, size and md5. */
     static Object fileInfo(Req req) {
         String uuid = req.str("fileUuid").isEmpty() ? req.str("fileInfoId") : req.str("fileUuid");
+        if (uuid.isEmpty()) uuid = req.str("fileId");   // the contract screen asks getFileInfo?fileId=
         JSONObject blob = req.store.findOne("blob", "fileUuid", uuid);
         if (blob == null) throw new StubServer.Fail("文件不存在");
         JSONObject out = new JSONObject(true);
