@@ -112,7 +112,8 @@ public class VideoAndDustTest extends HardwareTestSupport {
     /** 定时喷淋: the monitor's periods; a new one without repeat days is refused; an edit is sent back. */
     @Test
     public void timedSprayingListAddAndEdit() {
-        login(PHONE, PASSWORD);
+        final android.app.Activity login = login(PHONE, PASSWORD);
+        waitFor("the login to go on", () -> nextIntent(login) != null);   // the session before the list asks
         JSONObject period = seed("sprayPeriod", "dustId", "D9", "exeTime", "08:30:00", "duration", 10, "week", "1|3");
         period.put("sprayPeriodId", period.getString("id"));
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
