@@ -20,6 +20,7 @@ import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.Const
 import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.ConstructOrganizationStuctureDetailInfosActivity;
 
 import org.junit.Test;
+import com.ixnorio.cykjapp.activity.CommonFunction.ShowImagesActivity;
 import com.ixnorio.cykjapp.activity.CommonFunction.mapMarkView.ConstructMapsMarksShowAddressActivity;
 import com.ixnorio.cykjapp.activity.TheDataAnalysis.EnterpriseKanban.ConstructEnterpriseKanbanAnalysisActivity;
 import com.ixnorio.cykjapp.activity.CommonFunction.ConstructCommonShowContentActivity;
@@ -189,15 +190,7 @@ public class CommonScreensTest extends AccountTestBase {
 
     @Test
     public void anEnterprisesLicenceIsShownFromTheFileServiceInTheImageViewer() throws Exception {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        JSONObject blob = new JSONObject(true);
-        blob.put("fileUuid", "LIC1");
-        blob.put("fileName", "licence.png");
-        blob.put("fileSize", png.size());
-        blob.put("data", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
-        server.store.add("blob", blob, "id");
+        picture("LIC1");
         server.store.findOne("enterprise", "erpSn", "E9").put("licenseImage", "LIC1");
 
         ConstructCompanyCommonModulesActivity home = openEnterprise();
@@ -374,6 +367,54 @@ public class CommonScreensTest extends AccountTestBase {
         assertTrue(field(baidu, "mInfoWindow") != null);
         click(map, R.id.cancle_layout);
         assertTrue(map.isFinishing());
+    }
+
+    /** A small picture held by the file service under the uuid. */
+    static void picture(String uuid) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        JSONObject blob = new JSONObject(true);
+        blob.put("fileUuid", uuid);
+        blob.put("fileName", uuid + ".png");
+        blob.put("fileSize", png.size());
+        blob.put("data", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        server.store.add("blob", blob, "id");
+    }
+
+    @Test
+    public void severalPicturesArePagedFromTheTappedOne() {
+        picture("PIC1");
+        picture("PIC2");
+        ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
+        follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        // as a patrol point's pictures open when the second one is tapped
+        java.util.ArrayList<com.ixnorio.cykjapp.domain.Kcjgfx> pictures = new java.util.ArrayList<>();
+        for (String uuid : new String[]{"PIC1", "PIC2"}) {
+            com.ixnorio.cykjapp.domain.Kcjgfx k = new com.ixnorio.cykjapp.domain.Kcjgfx();
+            k.setUuid(uuid);
+            pictures.add(k);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowImagesActivity.class);
+        intent.putExtra("imagesList", pictures);
+        intent.putExtra("index", 1);
+        ShowImagesActivity viewer = start(ShowImagesActivity.class, intent);
+        android.support.v4.view.ViewPager pager = viewer.findViewById(R.id.zoom_imags);
+        waitFor("the pages", () -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        waitFor("the pictures loaded", () -> {
+            advance(20);
+            if (pager.getChildCount() < 2) return false;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).findViewById(R.id.loading_view).getVisibility() != View.GONE) return false;
+            }
+            return true;
+        });
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertTrue(((android.widget.ImageView) pager.getChildAt(i).findViewById(R.id.zoomview)).getDrawable() != null);
+        }
+        assertEquals("2/2", ((android.widget.TextView) viewer.findViewById(R.id.imags_index)).getText().toString());
     }
 
     /** Taps a module on the enterprise home screen (the module grid). */
