@@ -417,6 +417,37 @@ public class CommonScreensTest extends AccountTestBase {
         assertEquals("2/2", ((android.widget.TextView) viewer.findViewById(R.id.imags_index)).getText().toString());
     }
 
+    @Test
+    public void commonListsShowTheirNoDataTipWhenTheServerCannotBeReached() {
+        addPerson("20000002", "13900000002", "李四");
+        ConstructCompanyCommonModulesActivity home = openEnterprise();
+        ConstructAddressListCorrelationActivity book = personnelTap(home, "通讯录", ConstructAddressListCorrelationActivity.class);
+        click(book, R.id.search_layout);
+        ConstructPersonSearchListActivity search = follow(book, ConstructPersonSearchListActivity.class);
+        server.stop();
+        search(search, "李");
+        waitFor("the no-data tip", () -> search.findViewById(R.id.nodata_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    @Test
+    public void sharingAFileNeedsTheChosenAppInstalled() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.ixnorio.cykjapp.activity.BuildSharedateActivity.class);
+        intent.putExtra("uuid", "PIC1");
+        intent.putExtra("result", -1);
+        intent.putExtra("subject", "现场.jpg");
+        intent.putExtra("lastString", "jpg");
+        com.ixnorio.cykjapp.activity.BuildSharedateActivity share = start(com.ixnorio.cykjapp.activity.BuildSharedateActivity.class, intent);
+        assertTrue(texts(share).contains("分享到微信"));
+        click(share, R.id.btn_take_photo);
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(share.isFinishing());
+        com.ixnorio.cykjapp.activity.BuildSharedateActivity again = start(com.ixnorio.cykjapp.activity.BuildSharedateActivity.class, intent);
+        click(again, R.id.btn_pick_photo);
+        assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isFinishing());
+    }
+
     /** Taps a module on the enterprise home screen (the module grid). */
     static <T extends android.app.Activity> T personnelTap(android.app.Activity home, String name, Class<T> expected) {
         final Object[] hit = new Object[2];
