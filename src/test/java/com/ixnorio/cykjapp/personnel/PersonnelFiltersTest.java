@@ -147,4 +147,41 @@ public class PersonnelFiltersTest extends PersonnelTestSupport {
         waitFor("all again", () -> { advance(20); return "010".equals(flags(list)); });
         assertEquals("筛选", ((TextView) list.findViewById(R.id.btn_save_gv_m)).getText().toString());
     }
+
+    /** Picks the days on the range picker the filter's time row opens, and confirms. */
+    private static void pickRange(Dialog filter, java.util.Calendar start, java.util.Calendar end) {
+        ((AccessRecordsIndexScreenDialog) filter).timeLayout.performClick();
+        advance(10);
+        com.ixnorio.cykjapp.utils.CommonDialog.DoubleDatePickerDialog picker =
+                (com.ixnorio.cykjapp.utils.CommonDialog.DoubleDatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePickerStart().updateDate(start.get(java.util.Calendar.YEAR), start.get(java.util.Calendar.MONTH), start.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getDatePickerEnd().updateDate(end.get(java.util.Calendar.YEAR), end.get(java.util.Calendar.MONTH), end.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(10);
+    }
+
+    @Test
+    public void accessRecordFilterTakesADayRangeAndRefusesAnEndBeforeTheStart() throws Exception {
+        ConstructAccessRecordIndexListActivity list = throughUnitAndTeam("出入记录", ConstructAccessRecordIndexListActivity.class);
+        waitFor("today's records", () -> { advance(20); return "010".equals(flags(list)); });
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DATE, -1);
+
+        click(list, R.id.btn_save_gv_m);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Thread.sleep(1100); // the time row opens its picker at most once a second
+        pickRange(dialog, today, yesterday);
+        assertEquals("结束时间小于开始时间 请重新选择!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("开始时间", ((AccessRecordsIndexScreenDialog) dialog).starttimeTxt.getText().toString());
+
+        Thread.sleep(1100);
+        pickRange(dialog, yesterday, yesterday);
+        String day = String.format("%d-%d-%d", yesterday.get(java.util.Calendar.YEAR), yesterday.get(java.util.Calendar.MONTH) + 1,
+                yesterday.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals(day, ((AccessRecordsIndexScreenDialog) dialog).starttimeTxt.getText().toString());
+        ((AccessRecordsIndexScreenDialog) dialog).commitBtn.performClick();
+        waitFor("yesterday's record", () -> { advance(20); return "0".equals(flags(list)) && texts(list).contains("刘工"); });
+        assertEquals("时间", ((TextView) list.findViewById(R.id.btn_save_gv_m)).getText().toString());
+    }
 }
