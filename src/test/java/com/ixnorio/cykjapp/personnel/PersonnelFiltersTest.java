@@ -124,8 +124,8 @@ public class PersonnelFiltersTest extends PersonnelTestSupport {
     @Test
     public void accessRecordFilterNarrowsByDirectionAndClears() {
         ConstructAccessRecordIndexListActivity list = throughUnitAndTeam("出入记录", ConstructAccessRecordIndexListActivity.class);
-        // today's records by default, newest first
-        waitFor("today's records", () -> { advance(20); return "010".equals(flags(list)); });
+        // every record by default (the widest range), newest first
+        waitFor("all records", () -> { advance(20); return "0100".equals(flags(list)); });
 
         click(list, R.id.btn_save_gv_m);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -140,11 +140,11 @@ public class PersonnelFiltersTest extends PersonnelTestSupport {
         click(list, R.id.btn_save_gv_m);
         tapInDialog(dialog, "进");
         ((AccessRecordsIndexScreenDialog) dialog).commitBtn.performClick();
-        waitFor("the ways in", () -> { advance(20); return "00".equals(flags(list)); });
+        waitFor("the ways in", () -> { advance(20); return "000".equals(flags(list)); });
 
         click(list, R.id.btn_save_gv_m);
         ((AccessRecordsIndexScreenDialog) dialog).clearBtn.performClick();
-        waitFor("all again", () -> { advance(20); return "010".equals(flags(list)); });
+        waitFor("all again", () -> { advance(20); return "0100".equals(flags(list)); });
         assertEquals("筛选", ((TextView) list.findViewById(R.id.btn_save_gv_m)).getText().toString());
     }
 
@@ -163,7 +163,7 @@ public class PersonnelFiltersTest extends PersonnelTestSupport {
     @Test
     public void accessRecordFilterTakesADayRangeAndRefusesAnEndBeforeTheStart() throws Exception {
         ConstructAccessRecordIndexListActivity list = throughUnitAndTeam("出入记录", ConstructAccessRecordIndexListActivity.class);
-        waitFor("today's records", () -> { advance(20); return "010".equals(flags(list)); });
+        waitFor("all records", () -> { advance(20); return "0100".equals(flags(list)); });
         java.util.Calendar today = java.util.Calendar.getInstance();
         java.util.Calendar yesterday = java.util.Calendar.getInstance();
         yesterday.add(java.util.Calendar.DATE, -1);
