@@ -152,6 +152,7 @@ public final class StubServer {
         row("service-project/getAllArrangePointTypeInfos", Enterprises::arrangePointTypes);
         row("service-enterprise/getEnterpriseOrg", Enterprises.organisation("enterprise"));
         row("service-project/getProjectOrg", Enterprises.organisation("project"));
+        row("service-project/device/pageQueryDevice", Enterprises::pageDevices);
 
 
         // ---- personnel (issue 11) ----

@@ -12,11 +12,13 @@ import android.content.Intent;
 import com.ixnorio.cykjapp.activity.chooseHelp.ConstructTaskPriorityHelpListActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.EducationHelp.ConstructEducationTypeListActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.KeepWatchHelp.ConstructArrangePointTypeActivity;
+import com.ixnorio.cykjapp.activity.chooseHelp.KeepWatchHelp.MachineManageSelectHelpActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.MachineTypeHelp.ConstructMachineTypeHelpListActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.SelectMeetingState.ConstructMeetingStateChooseHelpListActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.WorkTypeHelp.ConstructWorkerWorkTypeHelpListActivity;
 import com.ixnorio.cykjapp.activity.machine.AddPileActivity;
 import com.ixnorio.cykjapp.activity.machine.AddTowerActivity;
+import com.ixnorio.cykjapp.model.QryMachineListResp;
 import com.ixnorio.cykjapp.model.bean.AllArrangePointTypeInfoBean;
 import com.ixnorio.cykjapp.model.bean.EducationTypeBean;
 import com.ixnorio.cykjapp.model.bean.MachineTypeBean;
@@ -37,7 +39,7 @@ public class DictionaryPickersTest extends PickerTestSupport {
         keep("educationType", "num", "6", "name", "本科");
         keep("workType", "num", "21", "name", "幕墙工");
         keep("workType", "num", "22", "name", "测量工");
-        login(PHONE, PASSWORD);
+        loggedIn();
 
         // the worker forms start both with a plain Intent, for a result
         ConstructEducationTypeListActivity education = open(ConstructEducationTypeListActivity.class, new Intent());
@@ -59,7 +61,7 @@ public class DictionaryPickersTest extends PickerTestSupport {
     }
 
     @Test
-    public void machineAndArrangePointTypesAreTheOpenProjects() {
+    public void machineTypesArrangePointTypesAndDevicesAreTheOpenProjects() {
         keep("mechanicalType", "projectSn", "P9", "erpSn", "E9", "name", "塔式起重机", "maintenance", true);
         keep("mechanicalType", "projectSn", "P9", "erpSn", "E9", "name", "旋挖钻机", "maintenance", false);
         keep("mechanicalType", "projectSn", "P8", "erpSn", "E9", "name", "别的项目的设备", "maintenance", false);
@@ -91,11 +93,27 @@ public class DictionaryPickersTest extends PickerTestSupport {
         AllArrangePointTypeInfoBean point = (AllArrangePointTypeInfoBean) result(points, 1).getSerializableExtra("AllArrangePointTypeInfoBean");
         assertEquals(gate, point.getId());
         assertEquals("消防通道", point.getName());
+
+        // its linked device: the project's devices on site (onScene 0 进场), not those gone (1 退场)
+        String crane = keep("device", "projectSn", "P9", "deviceName", "1号塔吊", "deviceNo", "TC-01", "onScene", 0).getString("id");
+        keep("device", "projectSn", "P9", "deviceName", "2号塔吊", "deviceNo", "TC-02", "onScene", 1);
+        keep("device", "projectSn", "P8", "deviceName", "别的项目的塔吊", "deviceNo", "TC-09", "onScene", 0);
+        Intent linking = new Intent();
+        linking.putExtra("ProjectSn", "P9");
+        linking.putExtra("ErpSn", "E9");
+        MachineManageSelectHelpActivity devices = open(MachineManageSelectHelpActivity.class, linking);
+        waitFor("the devices on site", () -> find(devices, "1号塔吊") != null);
+        assertNull(find(devices, "2号塔吊"));
+        assertNull(find(devices, "别的项目的塔吊"));
+        tap(devices, "1号塔吊");
+        QryMachineListResp.ListBean device = (QryMachineListResp.ListBean) result(devices, 2).getSerializableExtra("MachineManageSelectHelp");
+        assertEquals(crane, device.getId());
+        assertEquals("TC-01", device.getDeviceNo());
     }
 
     @Test
     public void taskPriorityAndMeetingStateOfferTheStatesTheCallerAllows() {
-        login(PHONE, PASSWORD);
+        loggedIn();
         ConstructTaskPriorityHelpListActivity priority = open(ConstructTaskPriorityHelpListActivity.class, new Intent());
         assertTrue(find(priority, "普通") != null);
         tap(priority, "紧急");

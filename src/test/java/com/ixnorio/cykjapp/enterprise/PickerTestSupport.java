@@ -17,9 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 /** The pickers' way in: the demo user logged in with project P9 open, and reading what a picker hands back. */
 abstract class PickerTestSupport extends AppTestSupport {
 
+    /** Logs in as the demo user and waits for the login to land on the enterprise and project list. */
+    static void loggedIn() {
+        follow(login(PHONE, PASSWORD), ConstructMyEnterpriseAndProjectActivity.class);
+    }
+
     /** Logs in as the demo user and opens project P9's module screen with the Intent its project list builds. */
     static ConstructProjectCommonModulesActivity openDemoProject() {
-        follow(login(PHONE, PASSWORD), ConstructMyEnterpriseAndProjectActivity.class);
+        loggedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructProjectCommonModulesActivity.class);
         intent.putExtra("InnerProjectId", "P9");
         intent.putExtra("InnerProjectName", "演示项目");
