@@ -298,7 +298,7 @@ final class Enterprises {
     static final String[] WORK_TYPES = {"木工", "钢筋工", "混凝土工", "砌筑工", "架子工", "电工", "焊工", "水暖工",
             "油漆工", "抹灰工", "机械操作工", "普工", "其他"};
 
-    /** getWorkerWorkType: one object, num -> name, in the order kept (ConstructWorkerWorkTypeHelpListActivity splits it). */
+    /** getWorkerWorkType / getAllWorkType: one object, num -> name, in the order kept (ConstructWorkerWorkTypeHelpListActivity splits it). */
     static Object workTypes(Req req) {
         JSONObject out = new JSONObject(true);
         List<JSONObject> kept = req.store.all("workType");

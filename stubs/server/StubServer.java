@@ -149,6 +149,7 @@ public final class StubServer {
         row("service-enterprise/operatePullErpUser", Enterprises::operatePull);
         row("service-project/operatePullProjectUser", Enterprises::operatePull);
         row("service-project/getWorkerWorkType", Enterprises::workTypes);
+        row("service-project/getAllWorkType", Enterprises::workTypes);
         row("service-project/getAllArrangePointTypeInfos", Enterprises::arrangePointTypes);
         row("service-enterprise/getEnterpriseOrg", Enterprises.organisation("enterprise"));
         row("service-project/getProjectOrg", Enterprises.organisation("project"));
