@@ -115,6 +115,7 @@ public abstract class AppTestSupport {
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         setStatic(com.ixnorio.cykjapp.activity.LoginAndRegister.ConstructMessageAuthFragement.class, "lastTimeDialog", 0L);
+        setStatic(com.ixnorio.cykjapp.activity.LoginAndRegister.ConstructPasswordAuthFragement.class, "lastTimeDialog", 0L);
         // The app's caches live as long as its process; each test is a new start of the app.
         setStatic(com.ixnorio.cykjapp.utils.PrefUtility.class, "mPreferenceUtils", null);
         setStatic(com.ixnorio.cykjapp.utils.PrefUtility.class, "pref", null);

@@ -59,7 +59,6 @@ public abstract class AccountTestBase extends AppTestSupport {
     @Before
     public void trackScreens() {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
-        waitOutSubmitGuard();
     }
 
     /** The password form drops a submit within a second of the last one (wall clock): waits that second out. */
@@ -75,13 +74,12 @@ public abstract class AccountTestBase extends AppTestSupport {
     }
 
     @After
-    public void closeScreens() {
+    public void unsubscribeScreens() {
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
         for (Activity activity : created) {
             EventBusUtil.getInstance().unregisterEvent(activity);
             activity.finish();
         }
         created.clear();
-        waitOutSubmitGuard();
     }
 }
