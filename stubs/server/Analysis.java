@@ -740,4 +740,205 @@ public final class Analysis {
                 throw new StubServer.Fail("参数错误");
         }
     }
+
+    // ---------------------------------------------------------------- 日常数据（项目）
+
+    /** The first non-zero time of the record's fields. */
+    static long timeOf(JSONObject r, String... fields) {
+        for (String f : fields) {
+            long t = r.getLongValue(f);
+            if (t > 0) return t;
+        }
+        return 0;
+    }
+
+    /** [start, end) of the month that startTime (ms, else now) falls in. */
+    static long[] month(Req req) {
+        String start = req.str("startTime");
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(dayStart(start.isEmpty() ? System.currentTimeMillis() : Long.parseLong(start)));
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        long from = c.getTimeInMillis();
+        c.add(Calendar.MONTH, 1);
+        return new long[]{from, c.getTimeInMillis()};
+    }
+
+    static JSONObject monthCount(String key, String value, int count) {
+        JSONObject row = new JSONObject(true);
+        if (key != null) row.put(key, value);
+        row.put("monthCount", String.valueOf(count));
+        return row;
+    }
+
+    /**
+     * The month's counts of the data aggregation (projectSn, startTime = the month's first day):
+     * a handler for the records of the collection dated by the first of the time fields in the
+     * month: patrol records ("patrolRecord"), meetings, tasks, models.
+     */
+    static StubServer.Handler monthCountOf(final String collection, final String... timeFields) {
+        return req -> {
+            String projectSn = req.need("projectSn", "项目");
+            long[] m = month(req);
+            int n = req.store.find(collection, r -> projectSn.equals(r.getString("projectSn"))
+                    && timeOf(r, timeFields) >= m[0] && timeOf(r, timeFields) < m[1]).size();
+            return monthCount(null, null, n);
+        };
+    }
+
+    /** The project's workers ("worker" of the labour part) who entered (createTime) in the month. */
+    static List<JSONObject> monthWorkers(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        long[] m = month(req);
+        return req.store.find("worker", r -> projectSn.equals(r.getString("projectSn"))
+                && timeOf(r, "createTime", "entryTime") >= m[0] && timeOf(r, "createTime", "entryTime") < m[1]);
+    }
+
+    /** worker/getWorkerTypeStatisticsBy: the month's new workers by workerType (10 管理人员, 20 劳务人员). */
+    static Object workerTypeMonthCounts(Req req) {
+        Map<String, Integer> byType = new LinkedHashMap<>();
+        byType.put("10", 0);
+        byType.put("20", 0);
+        for (JSONObject w : monthWorkers(req)) {
+            String t = "10".equals(w.getString("workerType")) ? "10" : "20";
+            byType.merge(t, 1, Integer::sum);
+        }
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, Integer> e : byType.entrySet()) out.add(monthCount("workerType", e.getKey(), e.getValue()));
+        return out;
+    }
+
+    /** worker/getSpecialWorkerStatisticsBy: the month's new special workers (holding certificates, workerCertificateResults). */
+    static Object specialWorkerMonthCount(Req req) {
+        int n = 0;
+        for (JSONObject w : monthWorkers(req)) {
+            JSONArray certs = w.getJSONArray("workerCertificateResults");
+            if (certs != null && !certs.isEmpty()) n++;
+        }
+        return monthCount(null, null, n);
+    }
+
+    /** fileMonthCountAndTotalCountBy: the month's files ("file" of the documents part) by type (0 图纸, 1 文件). */
+    static Object fileMonthCounts(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        long[] m = month(req);
+        Map<String, Integer> byType = new LinkedHashMap<>();
+        byType.put("0", 0);
+        byType.put("1", 0);
+        for (JSONObject f : req.store.find("file", r -> projectSn.equals(r.getString("projectSn")))) {
+            long t = timeOf(f, "createTime", "updateTime");
+            if (t >= m[0] && t < m[1]) byType.merge(String.valueOf(f.getIntValue("type")), 1, Integer::sum);
+        }
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, Integer> e : byType.entrySet()) out.add(monthCount("type", e.getKey(), e.getValue()));
+        return out;
+    }
+
+    /** form/formMonthCountAndTotalCountBy: the month's filled forms ("formInput") by formModule. */
+    static Object formMonthCounts(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        long[] m = month(req);
+        Map<String, Integer> byModule = new LinkedHashMap<>();
+        for (JSONObject f : req.store.find("formInput", r -> projectSn.equals(r.getString("projectSn")))) {
+            long t = timeOf(f, "createTime", "updateTime");
+            String module = f.getString("formModule");
+            if (module != null && t >= m[0] && t < m[1]) byModule.merge(module, 1, Integer::sum);
+        }
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, Integer> e : byModule.entrySet()) out.add(monthCount("formModule", e.getKey(), e.getValue()));
+        return out;
+    }
+
+    /** The project's workers on site (inOutType not 1). */
+    static List<JSONObject> workersIn(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        return req.store.find("worker", r -> projectSn.equals(r.getString("projectSn")) && r.getIntValue("inOutType") != 1);
+    }
+
+    /** getUnitWorkerStatisticsBy?projectSn: the workers on site by unit ("unit"). */
+    static Object unitWorkers(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        List<JSONObject> workers = workersIn(req);
+        JSONArray out = new JSONArray();
+        for (JSONObject u : req.store.find("unit", r -> projectSn.equals(r.getString("projectSn")))) {
+            int n = 0;
+            for (JSONObject w : workers) if (u.getString("id").equals(w.getString("unitId"))) n++;
+            JSONObject row = new JSONObject(true);
+            row.put("unitName", u.getString("unitName"));
+            row.put("workerCount", n);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** getTeamWorkerStatisticsBy?projectSn: the workers on site by team ("team"). */
+    static Object teamWorkers(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        List<JSONObject> workers = workersIn(req);
+        JSONArray out = new JSONArray();
+        for (JSONObject t : req.store.find("team", r -> projectSn.equals(r.getString("projectSn")))) {
+            int n = 0;
+            for (JSONObject w : workers) if (t.getString("id").equals(w.getString("teamId"))) n++;
+            JSONObject row = new JSONObject(true);
+            row.put("teamName", t.getString("teamName"));
+            row.put("workerCount", String.valueOf(n));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** worker/getWorkerTypeNumStatisticsBy?projectSn: by work type, the workers in and out today (the "workerInOut" records). */
+    static Object workTypeInOut(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        long today = dayStart(System.currentTimeMillis());
+        Map<String, int[]> byType = new LinkedHashMap<>();
+        for (JSONObject w : req.store.find("worker", r -> projectSn.equals(r.getString("projectSn")))) {
+            if (w.getString("workTypeNum") != null) byType.computeIfAbsent(w.getString("workTypeNum"), k -> new int[2]);
+        }
+        for (JSONObject r : req.store.find("workerInOut", r -> projectSn.equals(r.getString("projectSn"))
+                && r.getLongValue("identificationTime") >= today)) {
+            String type = r.getString("workTypeNum");
+            if (type == null) continue;
+            byType.computeIfAbsent(type, k -> new int[2])["1".equals(r.getString("inoutflag")) ? 1 : 0]++;
+        }
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, int[]> e : byType.entrySet()) {
+            JSONObject wt = req.store.findOne("workType", "num", e.getKey());
+            JSONObject row = new JSONObject(true);
+            row.put("workerTypeNum", e.getKey());
+            row.put("workerTypeName", wt == null ? e.getKey() : wt.getString("name"));
+            row.put("workerInCount", String.valueOf(e.getValue()[0]));
+            row.put("workerOutCount", String.valueOf(e.getValue()[1]));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** mechanicalType/getMechanicalStatisticsBy?projectSn: the project's machines ("machine": {projectSn, mechanicalTypeId}) by type. */
+    static Object machineTypes(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        List<JSONObject> machines = req.store.find("machine", r -> projectSn.equals(r.getString("projectSn")));
+        JSONArray out = new JSONArray();
+        for (JSONObject t : req.store.find("mechanicalType", r -> projectSn.equals(r.getString("projectSn")))) {
+            int n = 0;
+            for (JSONObject m : machines) if (t.getString("id").equals(m.getString("mechanicalTypeId"))) n++;
+            JSONObject row = new JSONObject(true);
+            row.put("name", t.getString("name"));
+            row.put("count", n);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** getPetrolStatistics?projectSn: the patrol records ("patrolRecord": {projectSn, type "0" 安环 / "1" 巡检}) by type. */
+    static Object patrolCounts(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        JSONObject out = new JSONObject(true);
+        out.put("0", 0);
+        out.put("1", 0);
+        for (JSONObject r : req.store.find("patrolRecord", r -> projectSn.equals(r.getString("projectSn")))) {
+            String type = "1".equals(r.getString("type")) ? "1" : "0";
+            out.put(type, out.getIntValue(type) + 1);
+        }
+        return out;
+    }
 }

@@ -345,6 +345,19 @@ public final class StubServer {
         row("service-project/issuse/statistic/issuseAnalysis", Analysis::issueAnalysis);
         row("service-project/getScheduleInfoBy", Analysis::scheduleInfo);
         row("service-project/getProjectKanBanDataBy/", Analysis::projectKanban);
+        row("service-project/pointMonthCountAndTotalCountBy", Analysis.monthCountOf("patrolRecord", "createTime"));
+        row("service-project/meeting/meetingMonthCountAndTotalCountBy", Analysis.monthCountOf("meeting", "startTime", "createTime"));
+        row("service-project/task/taskMonthCountAndTotalCountBy", Analysis.monthCountOf("task", "startTime", "createTime"));
+        row("service-model/modelMonthCountAndTotalCountBy", Analysis.monthCountOf("model", "createTime", "updateTime"));
+        row("service-project/worker/getWorkerTypeStatisticsBy", Analysis::workerTypeMonthCounts);
+        row("service-project/worker/getSpecialWorkerStatisticsBy", Analysis::specialWorkerMonthCount);
+        row("service-project/fileMonthCountAndTotalCountBy", Analysis::fileMonthCounts);
+        row("service-project/form/formMonthCountAndTotalCountBy", Analysis::formMonthCounts);
+        row("service-project/getUnitWorkerStatisticsBy", Analysis::unitWorkers);
+        row("service-project/getTeamWorkerStatisticsBy", Analysis::teamWorkers);
+        row("service-project/worker/getWorkerTypeNumStatisticsBy", Analysis::workTypeInOut);
+        row("service-project/mechanicalType/getMechanicalStatisticsBy", Analysis::machineTypes);
+        row("service-project/getPetrolStatistics", Analysis::patrolCounts);
 
 
         // ---- messaging and notifications (issue 18) ----
