@@ -807,14 +807,23 @@ public final class Analysis {
         return out;
     }
 
-    /** worker/getSpecialWorkerStatisticsBy: the month's new special workers (holding certificates, workerCertificateResults). */
+    /** worker/getSpecialWorkerStatisticsBy: the month's new special workers. */
     static Object specialWorkerMonthCount(Req req) {
         int n = 0;
-        for (JSONObject w : monthWorkers(req)) {
-            JSONArray certs = w.getJSONArray("workerCertificateResults");
-            if (certs != null && !certs.isEmpty()) n++;
-        }
+        for (JSONObject w : monthWorkers(req)) if (isSpecial(req, w)) n++;
         return monthCount(null, null, n);
+    }
+
+    /** A special worker (特种作业人员): marked "special", or of a work type ("workType") marked so. */
+    static boolean isSpecial(Req req, JSONObject w) {
+        if (w.getBooleanValue("special")) return true;
+        JSONObject type = w.getString("workTypeNum") == null ? null : req.store.findOne("workType", "num", w.getString("workTypeNum"));
+        return type != null && type.getBooleanValue("special");
+    }
+
+    static boolean hasCert(JSONObject w) {
+        JSONArray certs = w.getJSONArray("workerCertificateResults");
+        return certs != null && !certs.isEmpty();
     }
 
     /** fileMonthCountAndTotalCountBy: the month's files ("file" of the documents part) by type (0 图纸, 1 文件). */
@@ -938,6 +947,85 @@ public final class Analysis {
         for (JSONObject r : req.store.find("patrolRecord", r -> projectSn.equals(r.getString("projectSn")))) {
             String type = "1".equals(r.getString("type")) ? "1" : "0";
             out.put(type, out.getIntValue(type) + 1);
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- 人员统计（项目）
+
+    /** The distinct workers with an in ("0") or out ("1") record ("workerInOut") in [from, to). */
+    static java.util.Set<String> passed(Req req, String projectSn, String flag, long from, long to) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (JSONObject r : req.store.find("workerInOut", r -> projectSn.equals(r.getString("projectSn")) && flag.equals(r.getString("inoutflag")))) {
+            long t = r.getLongValue("identificationTime");
+            if (t >= from && t < to) ids.add(r.getString("workerId") == null ? r.getString("cardNum") : r.getString("workerId"));
+        }
+        return ids;
+    }
+
+    /** The special workers' figures (of the project's workers). */
+    static void putSpecial(Req req, JSONObject d, List<JSONObject> workers) {
+        int special = 0, in = 0, cert = 0;
+        for (JSONObject w : workers) {
+            if (!isSpecial(req, w)) continue;
+            special++;
+            if (w.getIntValue("inOutType") != 1) in++;
+            if (hasCert(w)) cert++;
+        }
+        d.put("allCount", String.valueOf(workers.size()));
+        d.put("specialCount", String.valueOf(special));
+        d.put("specialNowInCount", String.valueOf(in));
+        d.put("specialHasCertCount", String.valueOf(cert));
+        d.put("specialNoCertCount", String.valueOf(special - cert));
+    }
+
+    /**
+     * viewboard/findWorkerOverViewInfo?projectSn: the project's workers ("worker"), today's entries
+     * and exits (the "workerInOut" records), those on site (inOutType not 1), the project's
+     * blacklist (its "violationRecord"s) and the special workers.
+     */
+    static Object workerOverview(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        List<JSONObject> workers = req.store.find("worker", r -> projectSn.equals(r.getString("projectSn")));
+        long today = dayStart(System.currentTimeMillis());
+        int todayIn = passed(req, projectSn, "0", today, today + DAY).size();
+        int nowIn = 0;
+        for (JSONObject w : workers) if (w.getIntValue("inOutType") != 1) nowIn++;
+        JSONObject d = new JSONObject(true);
+        d.put("todayInCount", String.valueOf(todayIn));
+        d.put("todayOutCount", String.valueOf(passed(req, projectSn, "1", today, today + DAY).size()));
+        d.put("todayAttendanceRate", ratio(todayIn, workers.size()));
+        d.put("nowInCount", String.valueOf(nowIn));
+        d.put("blackCount", String.valueOf(req.store.find("violationRecord", r -> projectSn.equals(r.getString("projectSn"))).size()));
+        putSpecial(req, d, workers);
+        return d;
+    }
+
+    /** viewboard/specialWorkerStatitics?projectSn: the special workers, on site and with certificates. */
+    static Object specialWorkers(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        JSONObject d = new JSONObject(true);
+        putSpecial(req, d, req.store.find("worker", r -> projectSn.equals(r.getString("projectSn"))));
+        return d;
+    }
+
+    /** viewboard/dailyWorkAttendanceInfo?projectSn: the last seven days' attendance (workers entering) against the workers taken on by then. */
+    static Object dailyAttendance(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        List<JSONObject> workers = req.store.find("worker", r -> projectSn.equals(r.getString("projectSn")));
+        long today = dayStart(System.currentTimeMillis());
+        JSONArray out = new JSONArray();
+        for (int i = 6; i >= 0; i--) {
+            long day = today - i * DAY;
+            int onBooks = 0;
+            for (JSONObject w : workers) if (w.getLongValue("createTime") < day + DAY) onBooks++;
+            int attended = passed(req, projectSn, "0", day, day + DAY).size();
+            JSONObject row = new JSONObject(true);
+            row.put("day", day);
+            row.put("attendanceCount", String.valueOf(attended));
+            row.put("inCount", String.valueOf(onBooks));
+            row.put("attendanceRate", ratio(attended, onBooks));
+            out.add(row);
         }
         return out;
     }

@@ -358,6 +358,9 @@ public final class StubServer {
         row("service-project/worker/getWorkerTypeNumStatisticsBy", Analysis::workTypeInOut);
         row("service-project/mechanicalType/getMechanicalStatisticsBy", Analysis::machineTypes);
         row("service-project/getPetrolStatistics", Analysis::patrolCounts);
+        row("service-project/viewboard/findWorkerOverViewInfo", Analysis::workerOverview);
+        row("service-project/viewboard/specialWorkerStatitics", Analysis::specialWorkers);
+        row("service-project/viewboard/dailyWorkAttendanceInfo", Analysis::dailyAttendance);
 
 
         // ---- messaging and notifications (issue 18) ----

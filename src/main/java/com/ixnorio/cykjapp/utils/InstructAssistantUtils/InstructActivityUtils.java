@@ -35,6 +35,7 @@ import com.ixnorio.cykjapp.activity.TaskCollaboration.TaskTags.ConstructTaskInfo
 import com.ixnorio.cykjapp.activity.TheDataAnalysis.DailyData.ConstructDailyDataAnalysisInfosActivity;
 import com.ixnorio.cykjapp.activity.TheDataAnalysis.EnterpriseKanban.ConstructEnterpriseKanbanAnalysisActivity;
 import com.ixnorio.cykjapp.activity.TheDataAnalysis.OperatingState.ConstructEnterpriseOpeatingStateAnalysisActivity;
+import com.ixnorio.cykjapp.activity.TheDataAnalysis.PersonalStatistics.ConstructPersonalStaticsActivity;
 import com.ixnorio.cykjapp.activity.TheDataAnalysis.ProgressControl.ConstructProjectProgressControlAnalysisActivity;
 import com.ixnorio.cykjapp.activity.TheDataAnalysis.QualityAndSafety.ConstructQualityAndSafetyAnalysisActivity;
 import com.ixnorio.cykjapp.activity.TheDataAnalysis.ScheduleManagement.ConstructEnterpriseScheduleManagmentAnalysisActivity;
@@ -430,6 +431,10 @@ public class InstructActivityUtils {
             //进度总览
             case "进度总览":
                 IntentUtil.get().goActivity(activity, ConstructProjectProgressControlAnalysisActivity.class);
+                break;
+            //人员统计
+            case "人员统计":
+                IntentUtil.get().goActivity(activity, ConstructPersonalStaticsActivity.class);
                 break;
         }
     }
