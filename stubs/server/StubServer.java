@@ -342,6 +342,8 @@ public final class StubServer {
 
 
         // ---- messaging and notifications (issue 18) ----
+        row("service-enterprise/getEnterpriseOrg", Messaging::enterpriseOrg);
+        row("service-project/getProjectOrg", Messaging::projectOrg);
 
     }
 

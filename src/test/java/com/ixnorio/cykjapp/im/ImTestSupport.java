@@ -1,0 +1,118 @@
+package com.ixnorio.cykjapp.im;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ixnorio.cykjapp.AppTestSupport;
+import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
+import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+/** Helpers of the IM tests: the demo user's enterprise home, colleagues in departments, texts to wait for and tap. */
+public abstract class ImTestSupport extends AppTestSupport {
+    static final String ERP = "E9";
+    static final String PROJECT = "P9";
+
+    /** The IM stand-in keeps conversations for the life of the process: each test starts with none. */
+    @Before
+    public void noConversations() {
+        ConversationManagerKit kit = ConversationManagerKit.getInstance();
+        for (ConversationInfo c : kit.getConversations()) kit.deleteConversation(c.getId());
+    }
+
+    /** Logs in as the demo user and opens the demo enterprise's home screen (as its list item does). */
+    static ConstructCompanyCommonModulesActivity openEnterprise() {
+        ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
+        follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructCompanyCommonModulesActivity.class);
+        intent.putExtra("erpSn", ERP);
+        intent.putExtra("erpName", "演示建设集团");
+        return start(ConstructCompanyCommonModulesActivity.class, intent);
+    }
+
+    static String addUser(String userSn, String phone, String realName) {
+        JSONObject u = new JSONObject(true);
+        u.put("userSn", userSn);
+        u.put("authPhone", phone);
+        u.put("nickName", realName + "昵称");
+        u.put("realName", realName);
+        u.put("pwd", "x");
+        u.put("avatarUuid", "");
+        return server.store.add("user", u, "userSn");
+    }
+
+    static String addDepartment(String scope, String sn, String name) {
+        JSONObject d = new JSONObject(true);
+        d.put("scope", scope);
+        d.put("erpSn", "project".equals(scope) ? ERP : sn);
+        if ("project".equals(scope)) d.put("projectSn", sn);
+        d.put("departmentName", name);
+        d.put("parentId", "0");
+        d.put("sort", 0);
+        return server.store.add("department", d, "id");
+    }
+
+    static void addMember(String scope, String sn, String userSn, String departmentId) {
+        JSONObject m = new JSONObject(true);
+        m.put("scope", scope);
+        m.put("erpSn", "project".equals(scope) ? ERP : sn);
+        if ("project".equals(scope)) m.put("projectSn", sn);
+        m.put("userSn", userSn);
+        m.put("admin", false);
+        m.put("authCodes", new JSONArray());
+        m.put("departmentId", departmentId);
+        m.put("roleIds", new JSONArray());
+        server.store.add("member", m, "id");
+    }
+
+    /** Waits until the screen shows the text. */
+    static void waitForText(Activity activity, String text) {
+        try {
+            waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> {
+                advance(20);
+                return texts(activity).contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: " + texts(activity));
+        }
+    }
+
+    /** Taps the shown text: the nearest view from it up that listens for clicks. */
+    static void clickText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no text " + text + " in " + texts(activity), view);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("nothing clickable around " + text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findText(g.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+}
