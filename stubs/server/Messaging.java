@@ -2,6 +2,12 @@
  * books (getEnterpriseOrg / getProjectOrg: the caller's enterprises and projects with their departments
  * and the members in each, as ImPersonOrgBean / ImPersonProjectOrgBean), built from the records
  * "enterprise", "project", "member", "department" and "user" that Accounts and Enterprises keep.
+ * The message service (service-msg/msg/...): the caller's messages as ImQueryMsgInfoBean, from the
+ * records "msg" (userSn the recipient, msgType 0 new staff / 1 invitation / 2 task / 3 meeting /
+ * 4 quality / 5 safety / 6 machine / 7 blacklist, action, subject, subjectName, subjectId, operator,
+ * operatorName, erpSn, erpName, projectSn, projectName, content, extra, sendTime, read) and, for the
+ * invitations (msgType 1), from the "pullUser" invitations sent to the caller; their details
+ * (get*PullUserInfoById) as PullUserInfoBean, status -1 waiting / 0 refused / 1 accepted.
  * Written from the project's callers. */
 package server;
 
@@ -9,7 +15,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class Messaging {
     private Messaging() {
@@ -96,5 +104,121 @@ final class Messaging {
         }
         row.put(usersField, users);
         return row;
+    }
+
+    // ------------------------------------------------------------------ messages
+
+    /** The caller's messages of all types (or of one), newest first; invitations come from "pullUser". */
+    static List<JSONObject> messages(Req req, String msgType) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject m : req.store.find("msg", r -> req.userSn().equals(r.getString("userSn")))) {
+            if (!msgType.isEmpty() && !msgType.equals(m.getString("msgType"))) continue;
+            JSONObject row = m.clone();
+            row.put("read", m.getBooleanValue("read"));
+            out.add(row);
+        }
+        if (msgType.isEmpty() || "1".equals(msgType)) {
+            for (JSONObject p : req.store.find("pullUser", r -> req.userSn().equals(r.getString("userSn")))) {
+                out.add(invitationMessage(req.store, p));
+            }
+        }
+        out.sort((a, b) -> Long.compare(b.getLongValue("sendTime"), a.getLongValue("sendTime")));
+        return out;
+    }
+
+    /** An invitation as the invitee's message: "邀请" while it waits, then "同意" or "拒绝". */
+    private static JSONObject invitationMessage(Store store, JSONObject p) {
+        if (!p.containsKey("sendTime")) p.put("sendTime", System.currentTimeMillis());
+        JSONObject invitee = store.findOne("user", "userSn", p.getString("userSn"));
+        JSONObject inviter = store.findOne("user", "userSn", p.getString("inviterUserSn"));
+        boolean project = "project".equals(p.getString("scope"));
+        JSONObject e = store.findOne("enterprise", "erpSn", p.getString("erpSn"));
+        JSONObject pr = project ? store.findOne("project", "projectSn", p.getString("projectSn")) : null;
+        int status = p.getIntValue("status");
+        JSONObject row = new JSONObject(true);
+        row.put("msgType", 1);
+        row.put("action", status == 0 ? "邀请" : status == 1 ? "同意" : "拒绝");
+        row.put("subject", p.getString("userSn"));
+        row.put("subjectName", Accounts.displayName(invitee));
+        row.put("subjectId", p.getString("id"));
+        row.put("operator", status == 0 ? p.getString("inviterUserSn") : p.getString("userSn"));
+        row.put("operatorName", Accounts.displayName(status == 0 ? inviter : invitee));
+        row.put("erpSn", p.getString("erpSn"));
+        row.put("erpName", e == null ? p.getString("erpName") : e.getString("erpName"));
+        row.put("projectSn", project ? p.getString("projectSn") : "");
+        row.put("projectName", pr == null ? (project ? p.getString("pname") : "") : pr.getString("projectName"));
+        row.put("content", "");
+        row.put("extra", "");
+        row.put("sendTime", p.getLongValue("sendTime"));
+        row.put("read", p.getBooleanValue("read"));
+        return row;
+    }
+
+    /**
+     * queryMsgInfo?msgType=&lastTime=&pageSize= : the messages of one type sent up to lastTime, newest
+     * first, pageSize at most; without msgType the newest message of each type, with unReadNumber.
+     */
+    static Object queryMsgInfo(Req req) {
+        String type = req.str("msgType");
+        long lastTime = req.str("lastTime").isEmpty() ? Long.MAX_VALUE : Long.parseLong(req.str("lastTime"));
+        int pageSize = req.intv("pageSize", 20);
+        JSONArray out = new JSONArray();
+        if (type.isEmpty()) {
+            Map<Integer, JSONObject> newest = new LinkedHashMap<>();
+            Map<Integer, Integer> unread = new LinkedHashMap<>();
+            for (JSONObject m : messages(req, "")) {
+                int t = m.getIntValue("msgType");
+                if (!newest.containsKey(t)) newest.put(t, m);
+                if (!m.getBooleanValue("read")) unread.put(t, unread.getOrDefault(t, 0) + 1);
+            }
+            for (Map.Entry<Integer, JSONObject> e : newest.entrySet()) {
+                JSONObject row = e.getValue();
+                row.put("unReadNumber", unread.getOrDefault(e.getKey(), 0));
+                out.add(row);
+            }
+            return out;
+        }
+        for (JSONObject m : messages(req, type)) {
+            if (m.getLongValue("sendTime") > lastTime) continue;
+            if (out.size() >= pageSize) break;
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** unReadMsgCount: how many of the caller's messages are unread. */
+    static Object unReadMsgCount(Req req) {
+        int n = 0;
+        for (JSONObject m : messages(req, "")) if (!m.getBooleanValue("read")) n++;
+        return n;
+    }
+
+    /** msgReaded?msgType= : marks the caller's messages of that type read. */
+    static Object msgReaded(Req req) {
+        String type = req.need("msgType", "消息类型");
+        for (JSONObject m : req.store.find("msg", r -> req.userSn().equals(r.getString("userSn")) && type.equals(r.getString("msgType")))) {
+            m.put("read", true);
+        }
+        if ("1".equals(type)) {
+            for (JSONObject p : req.store.find("pullUser", r -> req.userSn().equals(r.getString("userSn")))) p.put("read", true);
+        }
+        return true;
+    }
+
+    /** getErpPullUserInfoById / getProjectPullUserInfoById?id= : one invitation to the caller, as PullUserInfoBean. */
+    static Object pullUserInfo(Req req) {
+        JSONObject p = req.store.findOne("pullUser", "id", req.need("id", "邀请"));
+        if (p == null || !req.userSn().equals(p.getString("userSn"))) throw new StubServer.Fail("邀请不存在");
+        JSONObject e = req.store.findOne("enterprise", "erpSn", p.getString("erpSn"));
+        JSONObject pr = "project".equals(p.getString("scope")) ? req.store.findOne("project", "projectSn", p.getString("projectSn")) : null;
+        JSONObject out = new JSONObject(true);
+        out.put("erpSn", p.getString("erpSn"));
+        out.put("erpName", e == null ? p.getString("erpName") : e.getString("erpName"));
+        out.put("projectSn", p.getString("projectSn"));
+        out.put("pname", pr == null ? p.getString("pname") : pr.getString("projectName"));
+        out.put("logo", pr != null ? pr.getString("logo") : e == null ? p.getString("logo") : e.getString("logo"));
+        int status = p.getIntValue("status");
+        out.put("status", status == 0 ? -1 : status == 1 ? 1 : 0);
+        return out;
     }
 }

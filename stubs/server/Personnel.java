@@ -447,6 +447,7 @@ final class Personnel {
         inv.put("roles", roleIds);
         inv.put("inviterUserSn", req.userSn());
         inv.put("status", 0);
+        inv.put("sendTime", System.currentTimeMillis());
         return req.store.add("pullUser", inv, "id");
     }
 

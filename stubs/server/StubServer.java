@@ -344,6 +344,11 @@ public final class StubServer {
         // ---- messaging and notifications (issue 18) ----
         row("service-enterprise/getEnterpriseOrg", Messaging::enterpriseOrg);
         row("service-project/getProjectOrg", Messaging::projectOrg);
+        row("service-msg/msg/queryMsgInfo", Messaging::queryMsgInfo);
+        row("service-msg/msg/unReadMsgCount", Messaging::unReadMsgCount);
+        row("service-msg/msg/msgReaded", Messaging::msgReaded);
+        row("service-enterprise/getErpPullUserInfoById", Messaging::pullUserInfo);
+        row("service-project/getProjectPullUserInfoById", Messaging::pullUserInfo);
 
     }
 
