@@ -11,7 +11,7 @@
  * 2 refused). Reply shapes follow the beans the callers parse (MyEnterPriseInfoBean,
  * MyProjectInfoBean, projectTypeBean, projectStatusBean, ...). The pickers also read "workType" (num, name),
  * Quality's "arrangePointType", and "device" (projectSn, deviceName, deviceNo, mechanicalTypeId, onScene, onTime,
- * runState), and build the organisation trees from "department" and "member". Written from the project's callers. */
+ * runState). Written from the project's callers. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -323,74 +323,6 @@ final class Enterprises {
             out.add(row);
         }
         return out;
-    }
-
-    /**
-     * getEnterpriseOrg / getProjectOrg: for every enterprise (project) of the caller, its departments, each with
-     * its members; members without a department go in a top-level "未分配部门" (deptId "-1") when there are any.
-     */
-    static StubServer.Handler organisation(final String scope) {
-        return req -> {
-            final boolean project = "project".equals(scope);
-            final String field = project ? "projectSn" : "erpSn";
-            JSONArray out = new JSONArray();
-            for (JSONObject rec : Accounts.myRecords(req, scope)) {
-                final String sn = rec.getString(field);
-                List<JSONObject> members = req.store.find("member", r -> scope.equals(r.getString("scope")) && sn.equals(r.getString(field)));
-                JSONArray deps = new JSONArray();
-                List<JSONObject> all = departments(req.store, rec.getString("erpSn"), project ? sn : null);
-                for (JSONObject d : all) {
-                    String pid = d.getString("parentId") == null || d.getString("parentId").isEmpty() ? "0" : d.getString("parentId");
-                    deps.add(orgDepartment(req.store, project, d.getString("id"), d.getString("departmentName"), pid,
-                            d.getIntValue("sort"), members));
-                }
-                JSONObject unassigned = orgDepartment(req.store, project, "-1", "未分配部门", "0", -1, members);
-                if (!unassigned.getJSONArray(project ? "projectUsers" : "enterpriseUsers").isEmpty()) deps.add(unassigned);
-                JSONObject row = new JSONObject(true);
-                row.put(field, sn);
-                row.put(project ? "projectName" : "erpName", rec.getString(project ? "projectName" : "erpName"));
-                row.put(project ? "projectDepartments" : "enterpriseDepartments", deps);
-                out.add(row);
-            }
-            return out;
-        };
-    }
-
-    static JSONObject orgDepartment(Store store, boolean project, String id, String name, String pid, int sort, List<JSONObject> members) {
-        JSONArray users = new JSONArray();
-        for (JSONObject m : members) {
-            String dep = m.getString("departmentId") == null || "0".equals(m.getString("departmentId")) ? "" : m.getString("departmentId");
-            boolean inIt = "-1".equals(id) ? dep.isEmpty() || "-1".equals(dep) || store.findOne("department", "id", dep) == null : id.equals(dep);
-            if (!inIt) continue;
-            JSONObject u = store.findOne("user", "userSn", m.getString("userSn"));
-            if (u == null) continue;
-            JSONObject row = new JSONObject(true);
-            row.put("userSn", u.getString("userSn"));
-            row.put("realName", u.getString("realName"));
-            row.put("nickName", u.getString("nickName"));
-            row.put("phone", u.getString("authPhone"));
-            row.put("avatarUuid", u.getString("avatarUuid"));
-            row.put("deptName", name);
-            StringBuilder roles = new StringBuilder();
-            JSONArray roleIds = m.getJSONArray("roleIds");
-            if (roleIds != null) {
-                for (Object r : roleIds) {
-                    JSONObject role = store.findOne("role", "id", String.valueOf(r));
-                    if (role == null) continue;
-                    if (roles.length() > 0) roles.append(',');
-                    roles.append(role.getString("name"));
-                }
-            }
-            row.put("roleName", roles.toString());
-            users.add(row);
-        }
-        JSONObject d = new JSONObject(true);
-        d.put("deptId", id);
-        d.put("deptName", name);
-        d.put("deptPid", pid);
-        d.put("sort", sort);
-        d.put(project ? "projectUsers" : "enterpriseUsers", users);
-        return d;
     }
 
     /**

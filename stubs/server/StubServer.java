@@ -151,8 +151,6 @@ public final class StubServer {
         row("service-project/getWorkerWorkType", Enterprises::workTypes);
         row("service-project/getAllWorkType", Enterprises::workTypes);
         row("service-project/getAllArrangePointTypeInfos", Enterprises::arrangePointTypes);
-        row("service-enterprise/getEnterpriseOrg", Enterprises.organisation("enterprise"));
-        row("service-project/getProjectOrg", Enterprises.organisation("project"));
         row("service-project/device/pageQueryDevice", Enterprises::pageDevices);
 
 
