@@ -4,7 +4,7 @@
  * Records live in the Store: "issuse" (one issue with its users, questions, files and actions),
  * "qualityQuestion" / "safetyQuestion" (flat trees: id, parentId, grade 0..2, name, sort) and
  * "blob" (uploaded files); the project's arrange-point types ("arrangePointType") and machine types
- * ("mechanicalType"). Written from the project's callers. */
+ * ("mechanicalType"); machines ("device", with "deviceOperator" and "deviceMaintenance"). Written from the project's callers. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -284,6 +284,212 @@ public final class Quality {
         String id = req.need("id", "设备类型");
         if (req.store.remove("mechanicalType", "id", id) == 0) throw new StubServer.Fail("记录不存在");
         return null;
+    }
+
+    // ------------------------------------------------------------------ machines ("device")
+
+    /** Fields of a device as AddMachineInfo.Request sends them (besides id, the in/out entry and the files). */
+    static final String[] DEVICE_FIELDS = {"projectSn", "erpSn", "mechanicalTypeId", "deviceNo", "deviceName",
+            "installUnit", "maintenanceUnit", "workerId", "produceDate", "installDate", "demolitionDate",
+            "departureDate", "demolitionPerson", "installUnitPhone", "maintenanceUnitPhone", "demolitionUnit",
+            "runState", "lastDate", "nextDate", "frequency", "changerUserSn"};
+
+    /** addDevice: a machine of one of the project's types; its number is unique in the project. */
+    static Object addDevice(Req req) {
+        JSONObject rec = new JSONObject(true);
+        saveDevice(req, rec);
+        rec.put("createDate", System.currentTimeMillis());
+        rec.put("listDeviceInAndOut", new JSONArray());
+        inAndOut(req, rec);
+        String id = req.store.add("device", rec, "id");
+        operator(req, id);
+        return id;
+    }
+
+    /** updateDevice: edits the machine of that id; the entry/exit row sent is added or updated; answers no result. */
+    static Object updateDevice(Req req) {
+        JSONObject rec = device(req.need("id", "设备"), req);
+        saveDevice(req, rec);
+        inAndOut(req, rec);
+        operator(req, rec.getString("id"));
+        return null; // the edit screens read a success without a result
+
+    }
+
+    static void saveDevice(Req req, JSONObject rec) {
+        final String projectSn = req.need("projectSn", "项目");
+        req.need("deviceName", "设备名称");
+        final String no = req.need("deviceNo", "设备编号");
+        JSONObject type = req.store.findOne("mechanicalType", "id", req.need("mechanicalTypeId", "设备类型"));
+        if (type == null) throw new StubServer.Fail("设备类型不存在");
+        final String id = req.str("id");
+        if (!req.store.find("device", r -> projectSn.equals(r.getString("projectSn")) && no.equals(r.getString("deviceNo"))
+                && !id.equals(r.getString("id"))).isEmpty()) throw new StubServer.Fail("该设备编号已存在");
+        for (String k : DEVICE_FIELDS) {
+            Object v = req.params.get(k);
+            if (v != null) rec.put(k, v);
+        }
+        rec.put("maintenance", type.getBooleanValue("maintenance"));
+        rec.put("listFile", arr(req.params, "listFile"));
+        rec.put("updateDate", System.currentTimeMillis());
+    }
+
+    /** The entry/exit row (deviceInAndOut): a new one without an id, else the row of that id. */
+    static void inAndOut(Req req, JSONObject rec) {
+        JSONObject io = req.params.getJSONObject("deviceInAndOut");
+        JSONArray rows = rec.getJSONArray("listDeviceInAndOut");
+        if (io == null || (io.getLongValue("inDate") <= 0 && io.getLongValue("outDate") <= 0)) return;
+        JSONObject row = null;
+        for (Object o : rows) {
+            if (io.getString("id") != null && io.getString("id").equals(((JSONObject) o).getString("id"))) row = (JSONObject) o;
+        }
+        if (row == null) {
+            row = new JSONObject(true);
+            row.put("id", req.store.newId());
+            row.put("deviceId", rec.getString("id"));
+            rows.add(row);
+        }
+        row.put("inDate", io.getLongValue("inDate"));
+        row.put("outDate", io.getLongValue("outDate"));
+    }
+
+    /** The machine's operator (a worker), kept where findDeviceOperator reads it. */
+    static void operator(Req req, final String deviceId) {
+        String worker = req.str("workerId");
+        if (worker.isEmpty()) return;
+        req.store.removeIf("deviceOperator", r -> deviceId.equals(r.getString("deviceId")));
+        JSONObject op = new JSONObject(true);
+        op.put("deviceId", deviceId);
+        op.put("workerId", worker);
+        req.store.add("deviceOperator", op, "id");
+    }
+
+    static JSONObject device(String id, Req req) {
+        JSONObject rec = req.store.findOne("device", "id", id);
+        if (rec == null) throw new StubServer.Fail("设备不存在");
+        return rec;
+    }
+
+    /** 1 在场 when it has come in (installed, or its latest entry row has no exit) and not left; else 2. */
+    static int onScene(JSONObject d) {
+        if (d.getLongValue("departureDate") > 0 || d.getLongValue("demolitionDate") > 0) return 2;
+        JSONArray rows = d.getJSONArray("listDeviceInAndOut");
+        if (rows != null && !rows.isEmpty()) return rows.getJSONObject(rows.size() - 1).getLongValue("outDate") > 0 ? 2 : 1;
+        return d.getLongValue("installDate") > 0 ? 1 : 2;
+    }
+
+    /** 1 按时维保 when its next maintenance date is not past (or none is due), 2 when overdue. */
+    static int onTime(JSONObject d) {
+        long next = d.getLongValue("nextDate");
+        long today = System.currentTimeMillis() / 86400000L * 86400000L;
+        return next > 0 && next < today ? 2 : 1;
+    }
+
+    /** pageQueryDevice (QryMachineList.Request): filters are sent as value+1, 0 meaning none. */
+    static Object pageDevices(Req req) {
+        final String projectSn = req.need("projectSn", "项目");
+        final String key = req.str("searchKey");
+        final String type = req.str("mechanicalTypeId");
+        final int scene = req.intv("onScene", 0), time = req.intv("onTime", 0), state = req.intv("runState", 0);
+        List<JSONObject> rows = req.store.find("device", r -> projectSn.equals(r.getString("projectSn"))
+                && (key.isEmpty() || r.getString("deviceName").contains(key) || r.getString("deviceNo").contains(key))
+                && (type.isEmpty() || type.equals(r.getString("mechanicalTypeId")))
+                && (scene == 0 || scene - 1 == (onScene(r) == 1 ? 0 : 1))
+                && (time == 0 || time - 1 == (onTime(r) == 1 ? 0 : 1))
+                && (state == 0 || state - 1 == (r.getIntValue("runState") == 1 ? 0 : 1)));
+        java.util.Collections.reverse(rows);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : rows) {
+            JSONObject row = new JSONObject(true);
+            for (String k : new String[]{"id", "deviceName", "deviceNo", "mechanicalTypeId", "runState", "lastDate",
+                    "nextDate", "createDate", "installUnit", "maintenanceUnit", "maintenance", "departureDate"}) {
+                row.put(k, r.get(k));
+            }
+            row.put("onScene", onScene(r));
+            row.put("onTime", onTime(r));
+            row.put("isDemolition", r.getLongValue("demolitionDate") > 0 ? "1" : "0");
+            long in = r.getLongValue("installDate");
+            for (Object o : r.getJSONArray("listDeviceInAndOut")) in = Math.max(in, ((JSONObject) o).getLongValue("inDate"));
+            row.put("recentInDate", in);
+            out.add(row);
+        }
+        JSONObject page = req.params.getJSONObject("page");
+        if (page != null && page.getIntValue("pageNo") > 0) {
+            req.params.put("pageNo", page.getIntValue("pageNo"));
+            req.params.put("pageSize", page.getIntValue("pageSize"));
+        }
+        return Generic.page(req, out);
+    }
+
+    /** getDeviceInfoBy?id=: the machine as MachineDetailResp reads it. */
+    static Object deviceInfo(Req req) {
+        JSONObject d = device(req.need("id", "设备"), req);
+        JSONObject out = new JSONObject(true);
+        out.putAll(d);
+        for (String k : new String[]{"lastDate", "nextDate", "installDate", "produceDate"}) out.put(k, d.getLongValue(k));
+        JSONObject type = req.store.findOne("mechanicalType", "id", d.getString("mechanicalTypeId"));
+        out.put("mechanicalTypeName", type == null ? "" : type.getString("name"));
+        JSONObject w = req.store.findOne("worker", "id", d.getString("workerId"));
+        if (w != null) {
+            JSONObject simple = new JSONObject(true);
+            for (String k : new String[]{"id", "realName", "cardPhotoId", "crownPhotoId"}) simple.put(k, w.get(k));
+            out.put("workerInfoSimpleInfo", simple);
+        }
+        JSONObject changer = req.store.findOne("user", "userSn", d.getString("changerUserSn"));
+        out.put("changerName", changer == null ? "" : changer.getString("realName"));
+        out.put("demolitionState", d.getLongValue("demolitionDate") > 0 ? 1 : 0);
+        out.put("listDeviceMaintenance", maintenances(req, d.getString("id")));
+        return out;
+    }
+
+    static JSONArray maintenances(Req req, final String deviceId) {
+        List<JSONObject> rows = req.store.find("deviceMaintenance", r -> deviceId.equals(r.getString("deviceId")));
+        java.util.Collections.reverse(rows);
+        return new JSONArray(new ArrayList<Object>(rows));
+    }
+
+    /** getDeviceMaintenances?id=: the machine's maintenance records, newest first (ProjectMachineRecordBean). */
+    static Object deviceMaintenances(Req req) {
+        return maintenances(req, device(req.need("id", "设备"), req).getString("id"));
+    }
+
+    /** addDeviceMaintenance (AddMachineRecordInfo.Request): the record moves the machine's last/next dates and state. */
+    static Object addMaintenance(Req req) {
+        JSONObject d = device(req.need("deviceId", "设备"), req);
+        long current = lng(req.str("currentDate"));
+        long next = lng(req.str("nextDate"));
+        if (current <= 0) throw new StubServer.Fail("请输入维保时间");
+        if (next <= 0) throw new StubServer.Fail("请输入下次维保时间");
+        if (next < current) throw new StubServer.Fail("下次维保时间不能早于维保时间");
+        int state = req.intv("runState", 0);
+        if (state != 1 && state != 2) throw new StubServer.Fail("请输入运行状态");
+        JSONObject rec = new JSONObject(true);
+        rec.put("deviceId", d.getString("id"));
+        rec.put("projectId", req.str("projectSn"));
+        rec.put("maintenanceUnit", d.getString("maintenanceUnit"));
+        rec.put("maintenanceOption", req.need("maintenanceOption", "维保意见"));
+        rec.put("maintenancePerson", req.str("maintenancePerson"));
+        rec.put("runState", state);
+        rec.put("currentDate", current);
+        rec.put("createDate", current);
+        rec.put("nextDate", next);
+        rec.put("csStaffs", arr(req.params, "csStaffs"));
+        JSONArray files = new JSONArray();
+        for (Object o : arr(req.params, "listFile")) {
+            JSONObject f = new JSONObject(true);
+            f.putAll((JSONObject) o);
+            if (f.getString("attachUuid") == null) f.put("attachUuid", f.getString("fileUuid"));
+            if (f.getString("attachName") == null) f.put("attachName", f.getString("fileName"));
+            files.add(f);
+        }
+        rec.put("listFile", files);
+        String id = req.store.add("deviceMaintenance", rec, "id");
+        if (current >= d.getLongValue("lastDate")) {
+            d.put("lastDate", current);
+            d.put("nextDate", next);
+            d.put("runState", state);
+        }
+        return id;
     }
 
     // ------------------------------------------------------------------ helpers

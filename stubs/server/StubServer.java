@@ -260,6 +260,12 @@ public final class StubServer {
         row("service-project/mechanicalType/mechanicalTypeInfoList", Quality::mechanicalTypes);
         row("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo", Quality::saveMechanicalType);
         row("service-project/mechanicalType/delMechanicalTypeBy", Quality::deleteMechanicalType);
+        row("service-project/device/pageQueryDevice", Quality::pageDevices);
+        row("service-project/device/addDevice", Quality::addDevice);
+        row("service-project/device/updateDevice", Quality::updateDevice);
+        row("service-project/device/getDeviceInfoBy", Quality::deviceInfo);
+        row("service-project/device/getDeviceMaintenances", Quality::deviceMaintenances);
+        row("service-project/device/addDeviceMaintenance", Quality::addMaintenance);
 
 
         // ---- collaboration (issue 15) ----
