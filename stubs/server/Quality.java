@@ -4,7 +4,8 @@
  * Records live in the Store: "issuse" (one issue with its users, questions, files and actions),
  * "qualityQuestion" / "safetyQuestion" (flat trees: id, parentId, grade 0..2, name, sort) and
  * "blob" (uploaded files); the project's arrange-point types ("arrangePointType") and machine types
- * ("mechanicalType"); machines ("device", with "deviceOperator" and "deviceMaintenance"). Written from the project's callers. */
+ * ("mechanicalType"); machines ("device", with "deviceOperator" and "deviceMaintenance"); fixed-point patrol
+ * layout points ("arrangePoint", with the RFID tag bound) and their patrol records ("petrol"). Written from the project's callers. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -490,6 +491,186 @@ public final class Quality {
             d.put("runState", state);
         }
         return id;
+    }
+
+    // ------------------------------------------------------------------ fixed-point patrol ("arrangePoint", "petrol")
+
+    /** editArrangePoint (editArrangePointInfo.Request): adds a layout point (no id) or edits it; name, type and place are required. */
+    static Object editArrangePoint(Req req) {
+        String projectSn = req.need("projectSn", "项目");
+        String typeId = req.need("arrangePointTypeId", "布置点类型");
+        if (req.store.findOne("arrangePointType", "id", typeId) == null) throw new StubServer.Fail("布置点类型不存在");
+        String name = req.need("name", "布置点名称");
+        String location = req.need("location", "布置点位置");
+        String id = req.str("id");
+        JSONObject rec = id.isEmpty() ? new JSONObject(true) : point(req, id);
+        rec.put("projectSn", projectSn);
+        rec.put("erpSn", req.str("erpSn"));
+        rec.put("name", name);
+        rec.put("arrangePointTypeId", typeId);
+        rec.put("location", location);
+        rec.put("deviceId", req.str("deviceId"));
+        JSONObject model = req.params.getJSONObject("arrangePointModelParam");
+        if (model != null) {
+            JSONObject m = new JSONObject(true);
+            m.put("modelId", model.getString("modelId"));
+            m.put("modelObjId", model.getString("modelObjId"));
+            m.put("location", model.getString("location"));
+            m.put("modelAttachName", model.getString("modelId"));
+            rec.put("arrangePointModelInfo", m);
+        } else {
+            rec.remove("arrangePointModelInfo");
+        }
+        if (id.isEmpty()) {
+            rec.put("rfid", "");
+            rec.put("isEnable", "0");
+            rec.put("status", "0");
+            rec.put("createUserSn", req.userSn());
+            return req.store.add("arrangePoint", rec, "id");
+        }
+        return null;
+    }
+
+    static JSONObject point(Req req, String id) {
+        JSONObject rec = req.store.findOne("arrangePoint", "id", id);
+        if (rec == null) throw new StubServer.Fail("布置点不存在");
+        return rec;
+    }
+
+    static String typeName(Req req, String typeId) {
+        JSONObject t = req.store.findOne("arrangePointType", "id", typeId);
+        return t == null ? "" : t.getString("name");
+    }
+
+    /** pageArrangePointInfo (GetKeepWatchListRequest): type, text, enabled (0 是 1 否), state (0 正常 1 异常), bound (0 否 1 是); -1 is any. */
+    static Object pageArrangePoints(Req req) {
+        final String projectSn = req.need("projectSn", "项目");
+        final String type = req.str("arrangePointTypeId");
+        final String key = req.str("searchKey");
+        final int enable = req.intv("isEnable", -1), status = req.intv("status", -1), bound = req.intv("isBindRfid", -1);
+        List<JSONObject> rows = req.store.find("arrangePoint", r -> projectSn.equals(r.getString("projectSn"))
+                && (type.isEmpty() || type.equals(r.getString("arrangePointTypeId")))
+                && (key.isEmpty() || r.getString("name").contains(key) || r.getString("location").contains(key))
+                && (enable == -1 || String.valueOf(enable).equals(r.getString("isEnable")))
+                && (status == -1 || String.valueOf(status).equals(r.getString("status")))
+                && (bound == -1 || (bound == 1) == !r.getString("rfid").isEmpty()));
+        java.util.Collections.reverse(rows);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : rows) {
+            JSONObject row = new JSONObject(true);
+            for (String k : new String[]{"id", "name", "location", "lastPetrolTime", "status", "rfid", "isEnable"}) row.put(k, r.get(k));
+            row.put("arrangePointTypeName", typeName(req, r.getString("arrangePointTypeId")));
+            row.put("checked", false);
+            out.add(row);
+        }
+        return Generic.page(req, out);
+    }
+
+    /** findArrangePointDetailInfo/{id}: the point as ArrangePointDetailResp reads it. */
+    static Object arrangePointInfo(Req req) {
+        JSONObject r = point(req, req.tail);
+        JSONObject out = new JSONObject(true);
+        out.putAll(r);
+        out.put("arrangePointTypeName", typeName(req, r.getString("arrangePointTypeId")));
+        JSONObject d = req.store.findOne("device", "id", r.getString("deviceId"));
+        if (d != null) {
+            JSONObject dev = new JSONObject(true);
+            dev.put("id", d.getString("id"));
+            dev.put("deviceName", d.getString("deviceName"));
+            out.put("deviceInfo", dev);
+        }
+        return out;
+    }
+
+    /** deleteArrangePoint/{id}: the point and its patrol records; answers no result, as the list reads it. */
+    static Object deleteArrangePoint(Req req) {
+        final String id = point(req, req.tail).getString("id");
+        req.store.remove("arrangePoint", "id", id);
+        req.store.removeIf("petrol", r -> id.equals(r.getString("arrangePointId")));
+        return null;
+    }
+
+    /** enableArrangePoint/{id} and disableArrangePoint/{id}: isEnable "0" 启用, "1" 禁用. */
+    static StubServer.Handler enableArrangePoint(final boolean enable) {
+        return req -> {
+            point(req, req.tail).put("isEnable", enable ? "0" : "1");
+            return true;
+        };
+    }
+
+    /** isEnableArrangePoint/{rfid}: whether the point bound to that tag is enabled. */
+    static Object isEnableArrangePoint(Req req) {
+        JSONObject r = req.store.findOne("arrangePoint", "rfid", req.tail);
+        if (r == null) throw new StubServer.Fail("该RFID未绑定布置点");
+        return "0".equals(r.getString("isEnable"));
+    }
+
+    /** getRFIDBindArrangePointIDMap (a JSON array of tags): each bound tag with its point's id; unbound tags are left out. */
+    static Object rfidBindMap(Req req) {
+        JSONObject out = new JSONObject(true);
+        JSONArray tags = req.json instanceof JSONArray ? (JSONArray) req.json : new JSONArray();
+        for (Object t : tags) {
+            JSONObject r = req.store.findOne("arrangePoint", "rfid", String.valueOf(t));
+            if (r != null) out.put(String.valueOf(t), r.getString("id"));
+        }
+        return out;
+    }
+
+    /** arrangePointBindRFID?arrangePointId=&rfid=: one tag a point and one point a tag. */
+    static Object bindRfid(Req req) {
+        JSONObject r = point(req, req.need("arrangePointId", "布置点"));
+        String rfid = req.need("rfid", "RFID");
+        JSONObject other = req.store.findOne("arrangePoint", "rfid", rfid);
+        if (other != null && other != r) throw new StubServer.Fail("该RFID已绑定布置点：" + other.getString("name"));
+        r.put("rfid", rfid);
+        return true;
+    }
+
+    /** getAllArrangePointTypeInfos?projectSn=: the project's arrange-point types. */
+    static Object allArrangePointTypes(Req req) {
+        final String projectSn = req.need("projectSn", "项目");
+        return new JSONArray(new ArrayList<Object>(req.store.find("arrangePointType", r -> projectSn.equals(r.getString("projectSn")))));
+    }
+
+    /** addPetrolInfo: a patrol of an enabled point (status 0 正常, 1 异常); the point takes its time and state. */
+    static Object addPetrol(Req req) {
+        JSONObject p = point(req, req.need("arrangePointId", "布置点"));
+        if (!"0".equals(p.getString("isEnable"))) throw new StubServer.Fail("该布置点已禁用");
+        int status = req.intv("status", 0);
+        if (status != 0 && status != 1) throw new StubServer.Fail("巡更状态不正确");
+        long now = System.currentTimeMillis();
+        JSONObject rec = new JSONObject(true);
+        rec.put("arrangePointId", p.getString("id"));
+        rec.put("projectSn", p.getString("projectSn"));
+        rec.put("erpSn", req.str("erpSn"));
+        rec.put("status", String.valueOf(status));
+        rec.put("remark", req.str("remark"));
+        rec.put("fileInfoList", arr(req.params, "fileInfoList"));
+        rec.put("userSn", req.userSn());
+        JSONObject u = req.store.findOne("user", "userSn", req.userSn());
+        rec.put("userName", u == null ? "" : u.getString("realName"));
+        rec.put("createTime", now);
+        String id = req.store.add("petrol", rec, "id");
+        p.put("lastPetrolTime", now);
+        p.put("status", String.valueOf(status));
+        return id;
+    }
+
+    /** pagePetrolDetailInfo: a point's patrol records, newest first, with an optional state. */
+    static Object pagePetrols(Req req) {
+        final String point = req.need("arrangePointId", "布置点");
+        final int status = req.intv("status", -1);
+        List<JSONObject> rows = req.store.find("petrol", r -> point.equals(r.getString("arrangePointId"))
+                && (status == -1 || String.valueOf(status).equals(r.getString("status"))));
+        java.util.Collections.reverse(rows);
+        return Generic.page(req, rows);
+    }
+
+    /** getPetrolDetailInfo?petrolId=: one patrol record (PetrolNormalBean). */
+    static Object petrolInfo(Req req) {
+        JSONObject r = req.store.findOne("petrol", "id", req.need("petrolId", "巡更记录"));
+        if (r == null) throw new StubServer.Fail("记录不存在");
+        return r;
     }
 
     // ------------------------------------------------------------------ helpers

@@ -266,6 +266,19 @@ public final class StubServer {
         row("service-project/device/getDeviceInfoBy", Quality::deviceInfo);
         row("service-project/device/getDeviceMaintenances", Quality::deviceMaintenances);
         row("service-project/device/addDeviceMaintenance", Quality::addMaintenance);
+        row("service-project/editArrangePoint", Quality::editArrangePoint);
+        row("service-project/pageArrangePointInfo", Quality::pageArrangePoints);
+        row("service-project/findArrangePointDetailInfo/", Quality::arrangePointInfo);
+        row("service-project/deleteArrangePoint/", Quality::deleteArrangePoint);
+        row("service-project/enableArrangePoint/", Quality.enableArrangePoint(true));
+        row("service-project/disableArrangePoint/", Quality.enableArrangePoint(false));
+        row("service-project/isEnableArrangePoint/", Quality::isEnableArrangePoint);
+        row("service-project/getRFIDBindArrangePointIDMap", Quality::rfidBindMap);
+        row("service-project/arrangePointBindRFID", Quality::bindRfid);
+        row("service-project/getAllArrangePointTypeInfos", Quality::allArrangePointTypes);
+        row("service-project/addPetrolInfo", Quality::addPetrol);
+        row("service-project/pagePetrolDetailInfo", Quality::pagePetrols);
+        row("service-project/getPetrolDetailInfo", Quality::petrolInfo);
 
 
         // ---- collaboration (issue 15) ----

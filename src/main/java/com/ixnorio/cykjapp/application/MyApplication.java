@@ -64,6 +64,9 @@ public class MyApplication extends Application {
         CommonDataCacheManager.getInstance();
         // 定位
         locationService = new LocationService(getApplicationContext());
+        // 超高频 RFID 读写器（读写器服务的替身，见 stubs/com/velderel/uhf）
+        mService = new com.velderel.uhf.StandInUhfAdapter();
+        uhf_6c = new ISO1800_6C(mService);
         // 前台 / 后台状态（收到推送时据此决定是否发通知栏消息）
         registerActivityLifecycleCallbacks(new com.ixnorio.cykjapp.utils.GyMqtt.Notifications.AppStatusTracker());
         // 已登录过的用户直接初始化 IM

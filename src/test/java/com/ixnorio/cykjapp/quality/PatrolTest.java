@@ -1,0 +1,180 @@
+package com.ixnorio.cykjapp.quality;
+
+import static com.ixnorio.cykjapp.quality.MachinesTest.input;
+import static com.ixnorio.cykjapp.quality.MachinesTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.KeepWatchPatrol.AddLayoutPointActivity;
+import com.ixnorio.cykjapp.activity.KeepWatchPatrol.ConstructAddPetrolInfoActivity;
+import com.ixnorio.cykjapp.activity.KeepWatchPatrol.ConstructKeepWatchProjectHelpActivity;
+import com.ixnorio.cykjapp.activity.KeepWatchPatrol.ConstructRelevantLayoutPointsActivity;
+import com.ixnorio.cykjapp.activity.KeepWatchPatrol.EditLayoutPointActivity;
+import com.ixnorio.cykjapp.activity.KeepWatchPatrol.KeepWatchDecorateManageListActivity;
+import com.ixnorio.cykjapp.activity.KeepWatchPatrol.KeepWatchLayoutInfoDetailActivity;
+import com.ixnorio.cykjapp.activity.KeepWatchPatrol.KeepWatchListActivity;
+import com.ixnorio.cykjapp.activity.KeepWatchPatrol.Rfid.RfidInfoListActivity;
+import com.ixnorio.cykjapp.activity.KeepWatchPatrol.Rfid.ScanRfidActivity;
+import com.ixnorio.cykjapp.activity.chooseHelp.KeepWatchHelp.ConstructArrangePointTypeActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Fixed-point patrol (定点巡更): layout points, and patrols of a point found by its RFID tag. */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolTest extends QualityTestSupport {
+    static final String EPC = "E2000017221101441890ABCD";
+    /** The tag as the scan screen reads it: PC word + EPC. */
+    static final String TAG = "3000" + EPC;
+    String typeId;
+
+    @Before
+    public void seed() {
+        JSONObject t = new JSONObject(true);
+        t.put("projectSn", "P9");
+        t.put("name", "消防通道");
+        typeId = server.store.add("arrangePointType", t, "id");
+    }
+
+    @After
+    public void noTags() {
+        System.clearProperty("cykj.uhf.tags");
+    }
+
+    JSONObject point(String name, String rfid) {
+        JSONObject p = new JSONObject(true);
+        p.put("projectSn", "P9");
+        p.put("erpSn", "E9");
+        p.put("name", name);
+        p.put("arrangePointTypeId", typeId);
+        p.put("location", "1号楼北侧");
+        p.put("deviceId", "");
+        p.put("rfid", rfid);
+        p.put("isEnable", "0");
+        p.put("status", "0");
+        server.store.add("arrangePoint", p, "id");
+        return p;
+    }
+
+    static void resume(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    @Test
+    public void aLayoutPointIsAddedShownEditedAndDeleted() {
+        Activity modules = openDemoProject();
+        tapModule(modules, "定点巡更");
+        KeepWatchListActivity list = follow(modules, KeepWatchListActivity.class);
+
+        click(list, R.id.img_add);
+        AddLayoutPointActivity add = follow(list, AddLayoutPointActivity.class);
+        click(add, R.id.btn_commit);
+        assertEquals("请选择布置点类型", ShadowToast.getTextOfLatestToast());
+        // the type comes from the project's types screen
+        click(add, R.id.tv_device_name);
+        ShadowActivity.IntentForResult ask = shadowOf(add).getNextStartedActivityForResult();
+        ConstructArrangePointTypeActivity types = start(ConstructArrangePointTypeActivity.class, ask.intent);
+        tapRow(types, "消防通道");
+        shadowOf(add).receiveResult(ask.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        click(add, R.id.btn_commit);
+        assertEquals("请输入布置点名称", ShadowToast.getTextOfLatestToast());
+        input(add, R.id.tv_device_type, "北门消防栓");
+        input(add, R.id.tv_product_date, "1号楼北侧");
+        click(add, R.id.btn_commit);
+        waitFor("the point saved", () -> add.isFinishing());
+        JSONObject saved = server.store.findOne("arrangePoint", "name", "北门消防栓");
+        assertEquals(typeId, saved.getString("arrangePointTypeId"));
+        assertEquals("1号楼北侧", saved.getString("location"));
+
+        resume(list);
+        waitFor("the point in the list", () -> texts(list).contains("布置点名称：北门消防栓"));
+
+        // its records screen, then its details
+        MachinesTest.rowOf(list.getWindow().getDecorView(), "布置点名称：北门消防栓").findViewById(R.id.rlayout_item_root).performClick();
+        KeepWatchDecorateManageListActivity records = follow(list, KeepWatchDecorateManageListActivity.class);
+        click(records, R.id.tv_title_right);
+        KeepWatchLayoutInfoDetailActivity detail = follow(records, KeepWatchLayoutInfoDetailActivity.class);
+        waitFor("the details", () -> texts(detail).contains("北门消防栓") && texts(detail).contains("消防通道")
+                && texts(detail).contains("演示项目"));
+
+        // edit through the row's swipe menu
+        View row = MachinesTest.rowOf(list.getWindow().getDecorView(), "布置点名称：北门消防栓");
+        row.findViewById(R.id.btn_edit).performClick();
+        EditLayoutPointActivity edit = follow(list, EditLayoutPointActivity.class);
+        waitFor("the form filled", () -> "北门消防栓".equals(((TextView) edit.findViewById(R.id.tv_device_type)).getText().toString()));
+        input(edit, R.id.tv_product_date, "1号楼东侧");
+        click(edit, R.id.btn_commit);
+        waitFor("the point moved", () -> "1号楼东侧".equals(saved.getString("location")));
+
+        resume(list);
+        waitFor("the list refreshed", () -> texts(list).contains("位置：1号楼东侧"));
+        row = MachinesTest.rowOf(list.getWindow().getDecorView(), "布置点名称：北门消防栓");
+        row.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_showhint).performClick();
+        waitFor("the point deleted", () -> server.store.all("arrangePoint").isEmpty());
+        assertNull(server.store.findOne("arrangePoint", "name", "北门消防栓"));
+    }
+
+    @Test
+    public void anUnknownTagIsBoundToAPointThenItsPatrolIsRecorded() {
+        JSONObject gate = point("南门岗亭", "");
+        follow(login(PHONE, PASSWORD), ConstructMyEnterpriseAndProjectActivity.class);
+        System.setProperty("cykj.uhf.tags", EPC);
+
+        // the reader finds a tag that no point has: the tags screen lists it
+        ScanRfidActivity scan = start(ScanRfidActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanRfidActivity.class));
+        RfidInfoListActivity tags = follow(scan, RfidInfoListActivity.class);
+        waitFor("the tag", () -> texts(tags).contains(TAG));
+        tapRow(tags, TAG);
+        ConstructKeepWatchProjectHelpActivity projects = follow(tags, ConstructKeepWatchProjectHelpActivity.class);
+        // the project wall: the demo project is its one tile
+        com.ixnorio.cykjapp.lib.internal.PLA_AdapterView<?> wall = projects.findViewById(R.id.list);
+        waitFor("the projects", () -> wall.getAdapter() != null && wall.getAdapter().getCount() > 0);
+        wall.performItemClick(null, 0, 0);
+        ConstructRelevantLayoutPointsActivity points = follow(projects, ConstructRelevantLayoutPointsActivity.class);
+        tapRow(points, "布置点名称：南门岗亭");
+        click(points, R.id.btn_save_gv_m);
+        KeepWatchDecorateManageListActivity bound = follow(points, KeepWatchDecorateManageListActivity.class);
+        assertEquals(TAG, gate.getString("rfid"));
+
+        // scanning it again opens its point and asks for the patrol's state: 正常
+        ScanRfidActivity again = start(ScanRfidActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanRfidActivity.class));
+        KeepWatchDecorateManageListActivity point = follow(again, KeepWatchDecorateManageListActivity.class);
+        final View[] normal = new View[1];
+        waitFor("the state dialog", () -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.Layout_CommonState) != null) normal[0] = d.findViewById(R.id.Layout_CommonState);
+            }
+            return normal[0] != null;
+        });
+        normal[0].performClick();
+        ConstructAddPetrolInfoActivity patrol = follow(point, ConstructAddPetrolInfoActivity.class);
+        type(patrol, R.id.edt_remark_gv_add, "消防栓完好");
+        click(patrol, R.id.tv_finish);
+        waitFor("the patrol saved", () -> patrol.isFinishing());
+        JSONObject rec = server.store.findOne("petrol", "arrangePointId", gate.getString("id"));
+        assertEquals("消防栓完好", rec.getString("remark"));
+        assertEquals("0", rec.getString("status"));
+        assertTrue(gate.getLongValue("lastPetrolTime") > 0);
+        waitFor("the record in the point's list", () -> texts(point).contains("消防栓完好"));
+    }
+}
