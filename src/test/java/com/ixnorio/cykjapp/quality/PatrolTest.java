@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -129,7 +130,7 @@ public class PatrolTest extends QualityTestSupport {
         waitFor("the list refreshed", () -> texts(list).contains("位置：1号楼东侧"));
         row = MachinesTest.rowOf(list.getWindow().getDecorView(), "布置点名称：北门消防栓");
         row.findViewById(R.id.btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_showhint).performClick();
+        confirm();
         waitFor("the point deleted", () -> server.store.all("arrangePoint").isEmpty());
         assertNull(server.store.findOne("arrangePoint", "name", "北门消防栓"));
     }
@@ -176,5 +177,62 @@ public class PatrolTest extends QualityTestSupport {
         assertEquals("0", rec.getString("status"));
         assertTrue(gate.getLongValue("lastPetrolTime") > 0);
         waitFor("the record in the point's list", () -> texts(point).contains("消防栓完好"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp") // both rows on screen
+    public void pointsFilterByStateAndATagBindsOnlyOnceAndADisabledPointTakesNoPatrol() {
+        JSONObject bad = point("西门岗亭", TAG);
+        bad.put("status", "1");
+        JSONObject free = point("东门岗亭", "");
+        Activity modules = openDemoProject();
+        tapModule(modules, "定点巡更");
+        KeepWatchListActivity list = follow(modules, KeepWatchListActivity.class);
+        waitFor("both points", () -> texts(list).contains("布置点名称：西门岗亭") && texts(list).contains("布置点名称：东门岗亭"));
+
+        // 状态: 异常 keeps the point whose last patrol found a fault
+        click(list, R.id.btn_save_gv_m);
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        ((android.view.ViewGroup) filter.findViewById(R.id.currentstates_flowlayout)).getChildAt(1).performClick();
+        filter.findViewById(R.id.btn_sure).performClick();
+        waitFor("the faulty point alone", () -> texts(list).contains("布置点名称：西门岗亭") && !texts(list).contains("布置点名称：东门岗亭"));
+
+        // a tag already on a point cannot be bound to another
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), ConstructRelevantLayoutPointsActivity.class)
+                .putExtra("ProjectSn", "P9").putExtra("ErpSn", "E9").putExtra("RFID", TAG);
+        ConstructRelevantLayoutPointsActivity points = start(ConstructRelevantLayoutPointsActivity.class, bind);
+        click(points, R.id.btn_save_gv_m);
+        assertEquals("请选择关联布置点", ShadowToast.getTextOfLatestToast());
+        tapRow(points, "布置点名称：东门岗亭");
+        click(points, R.id.btn_save_gv_m);
+        waitFor("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("该RFID已绑定布置点"));
+        assertEquals("", free.getString("rfid"));
+
+        // disabling the point from its details: a scan of its tag then opens no patrol
+        Intent details = new Intent(RuntimeEnvironment.getApplication(), KeepWatchLayoutInfoDetailActivity.class)
+                .putExtra("KeepWorkPatrolId", bad.getString("id")).putExtra("KeepProjectSn", "P9")
+                .putExtra("KeepErpSn", "E9").putExtra("KeepWorkisEnable", "0");
+        KeepWatchLayoutInfoDetailActivity detail = start(KeepWatchLayoutInfoDetailActivity.class, details);
+        waitFor("the details", () -> texts(detail).contains("西门岗亭"));
+        click(detail, R.id.enable_txt);
+        confirm();
+        waitFor("the point disabled", () -> "1".equals(bad.getString("isEnable")));
+        System.setProperty("cykj.uhf.tags", EPC);
+        ScanRfidActivity scan = start(ScanRfidActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanRfidActivity.class));
+        KeepWatchDecorateManageListActivity point = follow(scan, KeepWatchDecorateManageListActivity.class);
+        waitFor("the point's name", () -> texts(point).contains("西门岗亭"));
+        advance(500);
+        assertTrue(shadowOf(point).getNextStartedActivity() == null);
+        assertTrue(server.store.all("petrol").isEmpty());
+    }
+
+    /** Confirms the showing warning dialog. */
+    static void confirm() {
+        View sure = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.btn_showhint) != null) sure = d.findViewById(R.id.btn_showhint);
+        }
+        assertTrue("no warning dialog", sure != null);
+        sure.performClick();
     }
 }
