@@ -20,6 +20,8 @@ import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.chooseHelp.MachineTypeHelp.ConstructMachineTypeHelpListActivity;
 import com.ixnorio.cykjapp.activity.machine.AddMaintenanceRecordsActivity;
 import com.ixnorio.cykjapp.activity.machine.AddPileActivity;
+import com.ixnorio.cykjapp.activity.machine.AddTowerActivity;
+import com.ixnorio.cykjapp.activity.machine.MachineTowerEditActivity;
 import com.ixnorio.cykjapp.activity.machine.MachineDetailActivity;
 import com.ixnorio.cykjapp.activity.machine.MachinePileEditActivity;
 import com.ixnorio.cykjapp.activity.machine.MachinePileInfoDetailActivity;
@@ -171,6 +173,51 @@ public class MachinesTest extends QualityTestSupport {
         final MaintainRecordFragment shown = records;
         shown.onResume();
         waitFor("the record in the list", () -> collect(shown.getView()).contains("钢丝绳已更换"));
+    }
+
+    @Test
+    public void aTowerCraneIsAddedWithItsMaintenanceThenEdited() {
+        MainMachineManageMentActivity list = openMachines();
+        click(list, R.id.img_add);
+        ConstructMachineTypeHelpListActivity types = follow(list, ConstructMachineTypeHelpListActivity.class);
+        tapRow(types, "塔吊");
+        AddTowerActivity add = follow(types, AddTowerActivity.class);
+
+        input(add, R.id.tv_device_name, "3号塔吊");
+        input(add, R.id.tv_device_no, "TD-03");
+        click(add, R.id.btn_commit);
+        assertEquals("请输入维保间隔", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.edt_maintain_frequency, "15");
+        LabourWorkerInfosListBean.ListBean worker = new LabourWorkerInfosListBean.ListBean();
+        worker.setId("W1");
+        worker.setRealName("张师傅");
+        EventBusUtil.getInstance().sendStickyEvent(new CommonEvent("ConstructSelectProjectLabourTypesInfo", worker));
+        click(add, R.id.tv_install_data);
+        add.onDateSet(null, System.currentTimeMillis() / DAY * DAY - 20 * DAY);
+        click(add, R.id.btn_commit);
+        assertEquals("请输入维保负责人", ShadowToast.getTextOfLatestToast());
+        // the person picker answers "department id:department:login number:name"
+        String me = server.store.findOne("user", "authPhone", PHONE).getString("userSn");
+        EventBusUtil.getInstance().sendStickyEvent(new CommonEvent("0:安全部:" + me + ":李工", "", "ConstructSelectBranchPersonHelp"));
+        waitFor("the leader", () -> "李工".equals(((TextView) add.findViewById(R.id.tv_maintain_leader)).getText().toString()));
+        click(add, R.id.btn_commit);
+        waitFor("the crane saved", () -> add.isFinishing());
+        JSONObject saved = server.store.findOne("device", "deviceNo", "TD-03");
+        assertTrue(saved.getBooleanValue("maintenance"));
+        assertEquals(15, saved.getIntValue("frequency"));
+        assertEquals(me, saved.getString("changerUserSn"));
+
+        // a machine with maintenance opens the crane details, whose 编辑 opens the crane form
+        tapRow(list, "3号塔吊");
+        MachineDetailActivity detail = follow(list, MachineDetailActivity.class);
+        waitFor("the crane's details", () -> texts(detail).contains("TD-03"));
+        click(detail, R.id.tv_title_right);
+        MachineTowerEditActivity edit = follow(detail, MachineTowerEditActivity.class);
+        waitFor("the form filled", () -> "TD-03".equals(((TextView) edit.findViewById(R.id.tv_device_no)).getText().toString()));
+        input(edit, R.id.tv_device_no, "TD-03A");
+        click(edit, R.id.btn_commit);
+        waitFor("the crane renumbered", () -> "TD-03A".equals(saved.getString("deviceNo")));
+        assertEquals("3号塔吊", saved.getString("deviceName"));
     }
 
     @Test
