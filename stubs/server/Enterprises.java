@@ -311,47 +311,4 @@ final class Enterprises {
         }
         return out;
     }
-
-    /** getAllArrangePointTypeInfos?projectSn= : every arrange-point type of the project (Quality keeps them), id and name. */
-    static Object arrangePointTypes(Req req) {
-        final String projectSn = req.need("projectSn", "项目");
-        JSONArray out = new JSONArray();
-        for (JSONObject t : req.store.find("arrangePointType", r -> projectSn.equals(r.getString("projectSn")))) {
-            JSONObject row = new JSONObject(true);
-            row.put("id", t.getString("id"));
-            row.put("name", t.getString("name"));
-            out.add(row);
-        }
-        return out;
-    }
-
-    /**
-     * device/pageQueryDevice {projectSn, mechanicalTypeId, searchKey, onScene, onTime, runState, page{pageNo,
-     * pageSize}}: the project's "device" records (deviceName, deviceNo, mechanicalTypeId, onScene 0 进场 / 1 退场,
-     * onTime, runState, ...), newest first. A state filter n > 0 keeps the devices whose field is n - 1; 0 keeps all.
-     */
-    static Object pageDevices(Req req) {
-        final String projectSn = req.need("projectSn", "项目");
-        final String type = req.str("mechanicalTypeId");
-        final String key = req.str("searchKey");
-        final int onScene = req.intv("onScene", 0), onTime = req.intv("onTime", 0), runState = req.intv("runState", 0);
-        List<JSONObject> rows = req.store.find("device", r -> projectSn.equals(r.getString("projectSn"))
-                && (type.isEmpty() || type.equals(r.getString("mechanicalTypeId")))
-                && (key.isEmpty() || (r.getString("deviceName") + " " + r.getString("deviceNo")).contains(key))
-                && (onScene <= 0 || r.getIntValue("onScene") == onScene - 1)
-                && (onTime <= 0 || r.getIntValue("onTime") == onTime - 1)
-                && (runState <= 0 || r.getIntValue("runState") == runState - 1));
-        java.util.Collections.reverse(rows);
-        JSONObject page = req.params.getJSONObject("page");
-        int pageNo = page == null ? 1 : Math.max(1, page.getIntValue("pageNo"));
-        int pageSize = page == null ? 0 : page.getIntValue("pageSize");
-        JSONArray list = new JSONArray();
-        for (int i = pageSize > 0 ? (pageNo - 1) * pageSize : 0; i < rows.size() && (pageSize <= 0 || i < pageNo * pageSize); i++) {
-            list.add(rows.get(i));
-        }
-        JSONObject out = new JSONObject(true);
-        out.put("total", rows.size());
-        out.put("list", list);
-        return out;
-    }
 }

@@ -150,8 +150,6 @@ public final class StubServer {
         row("service-project/operatePullProjectUser", Enterprises::operatePull);
         row("service-project/getWorkerWorkType", Enterprises::workTypes);
         row("service-project/getAllWorkType", Enterprises::workTypes);
-        row("service-project/getAllArrangePointTypeInfos", Enterprises::arrangePointTypes);
-        row("service-project/device/pageQueryDevice", Enterprises::pageDevices);
 
 
         // ---- personnel (issue 11) ----
