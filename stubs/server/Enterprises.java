@@ -9,9 +9,8 @@
  * built-in rows below unless a seed gives its own), "pullUser" (an invitation: scope, erpSn, projectSn,
  * userSn invited, inviterUserSn, departmentId, roles, refuseReason, status 0 waiting / 1 accepted /
  * 2 refused). Reply shapes follow the beans the callers parse (MyEnterPriseInfoBean,
- * MyProjectInfoBean, projectTypeBean, projectStatusBean, ...). The pickers also read "workType" (num, name),
- * Quality's "arrangePointType", and "device" (projectSn, deviceName, deviceNo, mechanicalTypeId, onScene, onTime,
- * runState). Written from the project's callers. */
+ * MyProjectInfoBean, projectTypeBean, projectStatusBean, ...). The pickers also read "workType" (num, name);
+ * arrange-point types and devices are Quality's. Written from the project's callers. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;

@@ -410,7 +410,8 @@ public final class Quality {
             row.put("onTime", onTime(r));
             row.put("isDemolition", r.getLongValue("demolitionDate") > 0 ? "1" : "0");
             long in = r.getLongValue("installDate");
-            for (Object o : r.getJSONArray("listDeviceInAndOut")) in = Math.max(in, ((JSONObject) o).getLongValue("inDate"));
+            JSONArray moves = r.getJSONArray("listDeviceInAndOut");
+            if (moves != null) for (Object o : moves) in = Math.max(in, ((JSONObject) o).getLongValue("inDate"));
             row.put("recentInDate", in);
             out.add(row);
         }

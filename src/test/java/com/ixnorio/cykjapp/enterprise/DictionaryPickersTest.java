@@ -94,10 +94,10 @@ public class DictionaryPickersTest extends PickerTestSupport {
         assertEquals(gate, point.getId());
         assertEquals("消防通道", point.getName());
 
-        // its linked device: the project's devices on site (onScene 0 进场), not those gone (1 退场)
-        String crane = keep("device", "projectSn", "P9", "deviceName", "1号塔吊", "deviceNo", "TC-01", "onScene", 0).getString("id");
-        keep("device", "projectSn", "P9", "deviceName", "2号塔吊", "deviceNo", "TC-02", "onScene", 1);
-        keep("device", "projectSn", "P8", "deviceName", "别的项目的塔吊", "deviceNo", "TC-09", "onScene", 0);
+        // its linked device: the project's devices on site (installed), not those gone (departed)
+        String crane = keep("device", "projectSn", "P9", "deviceName", "1号塔吊", "deviceNo", "TC-01", "installDate", 1L).getString("id");
+        keep("device", "projectSn", "P9", "deviceName", "2号塔吊", "deviceNo", "TC-02", "installDate", 1L, "departureDate", 2L);
+        keep("device", "projectSn", "P8", "deviceName", "别的项目的塔吊", "deviceNo", "TC-09", "installDate", 1L);
         Intent linking = new Intent();
         linking.putExtra("ProjectSn", "P9");
         linking.putExtra("ErpSn", "E9");
