@@ -58,9 +58,9 @@ public class DailyDataTest extends DocsTestSupport {
         tapModule(home, "日常数据");
         ConstructDailyDataAnalysisInfosActivity daily = follow(home, ConstructDailyDataAnalysisInfosActivity.class);
         View tiles = fragmentView(daily, ConstructDataAggregationInfosFragement.class);
-        waitFor("the month's tiles", () -> "2".equals(text(tiles, R.id.tv_number_three)) && "1/2".equals(text(tiles, R.id.tv_number_sixteen)));
-        assertEquals("1", text(tiles, R.id.tv_number_seven)); // tasks
-        assertEquals("2", text(tiles, R.id.tv_number_one));   // 施工日志 forms
+        // meetings, patrols, tasks and 施工日志 forms: each tile has its own request
+        waitFor("the month's tiles", () -> "2".equals(text(tiles, R.id.tv_number_three)) && "1/2".equals(text(tiles, R.id.tv_number_sixteen))
+                && "1".equals(text(tiles, R.id.tv_number_seven)) && "2".equals(text(tiles, R.id.tv_number_one)));
 
         View charts = fragmentView(daily, ConstructDataChartSummaryInfosFragement.class);
         waitFor("the charts", () -> textsOf(charts).contains("数量：2人") && textsOf(charts).contains("塔吊"));

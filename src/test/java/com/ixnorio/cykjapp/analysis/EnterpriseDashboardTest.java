@@ -46,8 +46,8 @@ public class EnterpriseDashboardTest extends DocsTestSupport {
         ConstructCompanyCommonModulesActivity home = openEnterprise();
         tapModule(home, "企业主页");
         ConstructEnterpriseKanbanAnalysisActivity board = follow(home, ConstructEnterpriseKanbanAnalysisActivity.class);
-        waitFor("the overview", () -> "2".equals(text(board, R.id.tv_itemcount)) && texts(board).contains("专注房建与市政工程"));
-        assertEquals("4000", text(board, R.id.tv_contractamount));
+        waitFor("the overview", () -> "2".equals(text(board, R.id.tv_itemcount)) && texts(board).contains("专注房建与市政工程")
+                && "4000".equals(text(board, R.id.tv_contractamount)));
         assertEquals("62.50", text(board, R.id.tv_complete)); // (1500 + 1000) / 4000
         assertEquals("良", text(board, R.id.tv_operatingstate)); // one of two projects lags
         assertEquals("1", text(board, R.id.tv_number_laggedproject));
@@ -60,7 +60,7 @@ public class EnterpriseDashboardTest extends DocsTestSupport {
         record("project", "projectSn", "P7", "erpSn", "E9", "projectName", "新城学校", "contractAmount", "500");
         ConstructEnterpriseKanbanAnalysisActivity again = start(ConstructEnterpriseKanbanAnalysisActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConstructEnterpriseKanbanAnalysisActivity.class));
-        waitFor("the new figures", () -> "3".equals(text(again, R.id.tv_itemcount)) && "4500".equals(text(again, R.id.tv_contractamount)));
-        assertEquals("3", text(again, R.id.tv_number_newsigning));
+        waitFor("the new figures", () -> "3".equals(text(again, R.id.tv_itemcount)) && "4500".equals(text(again, R.id.tv_contractamount))
+                && "3".equals(text(again, R.id.tv_number_newsigning)));
     }
 }
