@@ -29,24 +29,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h2400dp")
 public abstract class DocsTestSupport extends AppTestSupport {
 
-    /**
-     * ButterKnife's click debouncing is one static switch, turned back on by a post to the clicked
-     * view; a test that ends before that post runs (a view that left its window, say) would leave
-     * every bound button of the next test dead. Each test starts with it on.
-     */
-    @org.junit.Before
-    public void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        // the password tab drops a submit within 1 s of the last one (a static wall-clock time),
-        // which a previous test's login may have been
-        java.lang.reflect.Field last = com.ixnorio.cykjapp.activity.LoginAndRegister.ConstructPasswordAuthFragement.class
-                .getDeclaredField("lastTimeDialog");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
     /** Logs in and opens the demo project's modules home, as tapping it in the project list does. */
     protected static ConstructProjectCommonModulesActivity openProject() {
         ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
