@@ -2,6 +2,10 @@ package com.ixnorio.cykjapp.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -13,13 +17,15 @@ import com.iflytek.cloud.SpeechRecognizer;
 import com.ixnorio.cykjapp.activity.CommonFunction.ConstructCommonInputContentActivity;
 import com.ixnorio.cykjapp.application.MyApplication;
 import com.ixnorio.cykjapp.utils.AppUtility;
+import com.ixnorio.cykjapp.utils.CommonUtils;
+import com.ixnorio.cykjapp.utils.ThreadLocalUtils;
 import com.ixnorio.cykjapp.utils.InstructAssistantUtils.InstructActivityUtils;
 import com.ixnorio.cykjapp.view.HiPermissions.HiPermission;
 import com.ixnorio.cykjapp.view.HiPermissions.PermissionCallback;
 
 /**
- * 首页语音助手（企业首页、项目首页的 voiceassistant_img）。
- * Listens once (iflytek dictation, set up as ConstructCommonInputContentActivity does) and opens
+ * 企业首页、项目首页共用的功能：语音助手（voiceassistant_img）、扫码结果（img_mybuy_search）、未读消息数。
+ * The voice assistant listens once (iflytek dictation, set up as ConstructCommonInputContentActivity does) and opens
  * the screen InstructActivityUtils maps the spoken module name to, e.g. "会议管理".
  */
 public class CommonModulesAssistantUtils {
@@ -99,5 +105,25 @@ public class CommonModulesAssistantUtils {
 
             }
         });
+    }
+
+    /** 扫码返回：1 = 扫码登录二维码，0 = 统一二维码 */
+    public static void onCaptureResult(Activity activity, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            String code = data.getStringExtra("code");
+            if (code == null) {
+                AppUtility.showVipInfoToast("暂无数据,请重新扫码!!!");
+                return;
+            }
+            ThreadLocalUtils.AcceptTheBarcode(code, activity, CommonUtils.secondMatchMethod(code, "loginGuid") ? 1 : 0);
+        }
+    }
+
+    /** 未读消息数 */
+    public static void showUnread(TextView badge) {
+        String unread = AppUtility.getUnreadNumber();
+        boolean hasUnread = AppUtility.isNotEmpty(unread) && !TextUtils.equals(unread, "0");
+        badge.setVisibility(hasUnread ? View.VISIBLE : View.GONE);
+        badge.setText(hasUnread ? unread : "");
     }
 }

@@ -2,7 +2,6 @@ package com.ixnorio.cykjapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
@@ -30,7 +29,6 @@ import com.ixnorio.cykjapp.utils.IntentUtil;
 import com.ixnorio.cykjapp.utils.InstructAssistantUtils.InstructActivityUtils;
 import com.ixnorio.cykjapp.utils.JurisdictionUtils.CommonModulesUtils;
 import com.ixnorio.cykjapp.utils.PrefPutDataSourceUtilits;
-import com.ixnorio.cykjapp.utils.ThreadLocalUtils;
 import com.ixnorio.cykjapp.view.ACache.CommonDataCacheManager;
 import com.ixnorio.cykjapp.view.OtherGridView;
 import com.tencent.qcloud.tim.demo.conversation.ConstructConversationListActivity;
@@ -246,15 +244,7 @@ public class ConstructCompanyCommonModulesActivity extends CommonBaseActivity im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && data != null) {
-            String code = data.getStringExtra("code");
-            if (code == null) {
-                AppUtility.showVipInfoToast("暂无数据,请重新扫码!!!");
-                return;
-            }
-            // 1 = 扫码登录二维码，0 = 统一二维码
-            ThreadLocalUtils.AcceptTheBarcode(code, this, CommonUtils.secondMatchMethod(code, "loginGuid") ? 1 : 0);
-        }
+        CommonModulesAssistantUtils.onCaptureResult(this, resultCode, data);
     }
 
     @Override
@@ -291,11 +281,7 @@ public class ConstructCompanyCommonModulesActivity extends CommonBaseActivity im
     @Override
     protected void onResume() {
         super.onResume();
-        //未读消息数
-        String unread = AppUtility.getUnreadNumber();
-        boolean hasUnread = AppUtility.isNotEmpty(unread) && !TextUtils.equals(unread, "0");
-        mMsgUnread.setVisibility(hasUnread ? View.VISIBLE : View.GONE);
-        mMsgUnread.setText(hasUnread ? unread : "");
+        CommonModulesAssistantUtils.showUnread(mMsgUnread);
     }
 
     @Override
