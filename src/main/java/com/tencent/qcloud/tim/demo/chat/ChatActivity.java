@@ -4,18 +4,25 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.utils.AppUtility;
+import com.ixnorio.cykjapp.utils.IntentUtil;
+import com.ixnorio.cykjapp.utils.PrefPutDataSourceUtilits;
+import com.ixnorio.cykjapp.view.ACache.CommonDataCacheManager;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.demo.BaseActivity;
 import com.tencent.qcloud.tim.demo.contact.FriendProfileActivity;
+import com.tencent.qcloud.tim.demo.main.ConstructChooseAttchmentPesonsListCorrelationActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoProvider;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 /**
  * 聊天界面：打开者通过 "chatInfo" 传入 ChatInfo（会话类型、对方 userSn 或群 id、会话标题）。
- * 单聊时标题栏右侧进入对方的详细资料；左侧返回。
+ * 单聊时标题栏右侧进入对方的详细资料，群聊时右侧"邀请"进入选人页邀请成员进群；左侧返回。
  */
 public class ChatActivity extends BaseActivity {
 
@@ -70,9 +77,34 @@ public class ChatActivity extends BaseActivity {
                 }
             });
         } else {
-            mChatLayout.getTitleBar().getRightGroup().setVisibility(View.INVISIBLE);
-            mChatLayout.getTitleBar().setOnRightClickListener(null);
+            //群聊：邀请成员进群
+            mChatLayout.getTitleBar().getRightTitle().setText("邀请");
+            mChatLayout.getTitleBar().getRightGroup().setVisibility(View.VISIBLE);
+            mChatLayout.getTitleBar().setOnRightClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    inviteGroupMembers();
+                }
+            });
         }
+    }
+
+    /**
+     * 邀请成员：选人页在"选择+邀请"模式下从缓存读取群信息（邀请时用）和群成员（已在群内的不可再选），
+     * 确定后由选人页调用 GroupInfoProvider.inviteGroupMembers。
+     */
+    private void inviteGroupMembers() {
+        GroupInfo groupInfo = new GroupInfo();
+        groupInfo.setId(mChatInfo.getId());
+        groupInfo.setChatName(mChatInfo.getChatName());
+        //取群的现有成员
+        new GroupInfoProvider().loadGroupInfo(groupInfo);
+        PrefPutDataSourceUtilits.putImPersonState(false);
+        PrefPutDataSourceUtilits.putisGroupMenberInviteState(true);
+        PrefPutDataSourceUtilits.putisCheckTypeState(true);
+        CommonDataCacheManager.getInstance().setImGroupInfo(groupInfo);
+        CommonDataCacheManager.getInstance().setImInviteMembersList(JSON.toJSONString(groupInfo.getMemberDetails()));
+        IntentUtil.get().goActivity(ChatActivity.this, ConstructChooseAttchmentPesonsListCorrelationActivity.class);
     }
 
     @Override
