@@ -3,6 +3,7 @@ package com.tencent.qcloud.tim.demo.conversation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,7 +12,11 @@ import android.widget.PopupWindow;
 
 import com.apkfuns.logutils.LogUtils;
 import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.CommonModules.CacheActivity;
 import com.ixnorio.cykjapp.application.MyApplication;
+import com.ixnorio.cykjapp.eventbus.ImConversationsEvent;
+import com.ixnorio.cykjapp.utils.AppUtility;
+import com.ixnorio.cykjapp.utils.EventBusUtil;
 import com.ixnorio.cykjapp.utils.IntentUtil;
 import com.ixnorio.cykjapp.utils.PrefPutDataSourceUtilits;
 import com.ixnorio.cykjapp.view.toprightmenu.MenuItem;
@@ -25,14 +30,22 @@ import com.tencent.qcloud.tim.uikit.component.action.PopDialogAdapter;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ImIndexConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoProvider;
 import com.tencent.qcloud.tim.uikit.utils.PopWindowUtil;
 import com.fenveto.common.BusUtil.BasicCommonEvent;
 import com.fenveto.common.BusUtil.BasicEventBusUtil;
+import com.zentarix.common.alphabeticalIndexSlide.User;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Hosts the IM conversation list. A tap opens the chat, a long press shows a pin/delete popup, and
@@ -51,6 +64,7 @@ public class ConstructConversationListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.conversation_fragment);
         initView();
+        EventBusUtil.getInstance().registerEvent(this);
     }
 
     private void initView() {
@@ -279,11 +293,45 @@ public class ConstructConversationListActivity extends BaseActivity {
         MyApplication.instance().startActivity(intent);
     }
 
+    /**
+     * 创建讨论组：选人页确定后发回所选的人，和自己一起建群并进入群聊
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onReceiverEvent(ImConversationsEvent event) {
+        // 只处理"创建讨论组"的选择；邀请群成员由选人页自己完成
+        if (!TextUtils.equals("BuildImSelectRelevants", event.getType()) || !AppUtility.getisCheckTypeState() || AppUtility.getisGroupMenberInviteState()) {
+            return;
+        }
+        EventBusUtil.getInstance().removeStickEvent(event);
+        CacheActivity.finishActivity();
+        String myName = AppUtility.isEmpty(AppUtility.getBuildLoginRealName()) ? AppUtility.getBuildLoginNickName() : AppUtility.getBuildLoginRealName();
+        GroupInfo groupInfo = new GroupInfo();
+        groupInfo.setId(UUID.randomUUID().toString());
+        groupInfo.setOwner(AppUtility.getBuildLoginUserSig());
+        groupInfo.getMemberDetails().add(AppUtility.getBuildLoginUserSig());
+        // 群名：成员名字依次用"、"连接
+        StringBuilder groupName = new StringBuilder(myName);
+        for (User user : event.getUserInfolist()) {
+            groupInfo.getMemberDetails().add(user.getUserSn());
+            groupName.append("、").append(user.getName());
+        }
+        groupInfo.setChatName(groupName.toString());
+        new GroupInfoProvider().loadGroupInfo(groupInfo);
+        ConversationManagerKit.getInstance().addTipMessage(groupInfo, myName + " 创建了讨论组");
+        startChatActivity(ConversationManagerKit.getInstance().openConversation(groupInfo));
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
         LogUtils.d("回调判断");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusUtil.getInstance().unregisterEvent(this);
     }
 
 }

@@ -1,0 +1,89 @@
+package com.ixnorio.cykjapp.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.qcloud.tim.demo.chat.ChatActivity;
+import com.tencent.qcloud.tim.demo.conversation.ConstructConversationListActivity;
+import com.tencent.qcloud.tim.demo.main.ConstructChooseAttchmentPesonsListCorrelationActivity;
+import com.tencent.qcloud.tim.demo.main.ConstructEnterPriseImDepartmentListActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ImIndexConversationLayout;
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+/** A discussion group from the conversation list: choose people, the group is made with the user and its chat opens. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest extends ImTestSupport {
+
+    /** Ticks the checkbox of the row that shows the name. */
+    private static void tick(android.app.Activity activity, String name) {
+        View view = findText(activity.getWindow().getDecorView(), name);
+        assertNotNull("no " + name + " in " + texts(activity), view);
+        while (view.findViewById(R.id.ll_checkBox) == null) view = (View) view.getParent();
+        view.findViewById(R.id.ll_checkBox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void createDiscussionGroupFromConversationList() {
+        String dep = addDepartment("enterprise", ERP, "工程部");
+        addUser("U2", "13900000002", "李四");
+        addUser("U3", "13900000003", "张三");
+        addMember("enterprise", ERP, "U2", dep);
+        addMember("enterprise", ERP, "U3", dep);
+        ConstructCompanyCommonModulesActivity home = openEnterprise();
+        click(home, R.id.ibtn_im_home);
+        ConstructConversationListActivity list = follow(home, ConstructConversationListActivity.class);
+
+        // the title bar's menu: 创建讨论组
+        ((ImIndexConversationLayout) list.findViewById(R.id.conversation_layout)).getTitleBar().getRightGroup().performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((View) findText(menu.getContentView(), "创建讨论组").getParent()).performClick();
+        ConstructChooseAttchmentPesonsListCorrelationActivity chooser = follow(list, ConstructChooseAttchmentPesonsListCorrelationActivity.class);
+        waitForText(chooser, "创建讨论组");
+        waitForText(chooser, "演示建设集团");
+        clickText(chooser, "演示建设集团");
+        ConstructEnterPriseImDepartmentListActivity top = follow(chooser, ConstructEnterPriseImDepartmentListActivity.class);
+        waitForText(top, "工程部");
+        clickText(top, "工程部");
+        ConstructEnterPriseImDepartmentListActivity inDep = follow(top, ConstructEnterPriseImDepartmentListActivity.class);
+        waitForText(inDep, "李四");
+        tick(inDep, "李四");
+        tick(inDep, "张三");
+        waitForText(inDep, "确定(3)");
+        click(inDep, R.id.tv_title_right);
+
+        // the chat of the new group opens; the pickers are closed
+        ChatActivity chat = follow(list, ChatActivity.class);
+        ChatInfo chatInfo = (ChatInfo) chat.getIntent().getSerializableExtra("chatInfo");
+        assertEquals(TIMConversationType.Group, chatInfo.getType());
+        GroupInfo group = new GroupInfo();
+        group.setId(chatInfo.getId());
+        new GroupInfoProvider().loadGroupInfo(group);
+        assertEquals(new HashSet<>(Arrays.asList("20000001", "U2", "U3")), new HashSet<>(group.getMemberDetails()));
+        assertTrue(chooser.isFinishing() && top.isFinishing() && inDep.isFinishing());
+
+        // the conversation list shows the group
+        String name = chatInfo.getChatName();
+        assertTrue(name, name.contains("王五") && name.contains("李四") && name.contains("张三"));
+        waitForText(list, name);
+    }
+}
