@@ -140,6 +140,22 @@ abstract class CollabTestSupport extends AppTestSupport {
         idle();
     }
 
+    /** The view of the list page (a tab's fragment, by its class) that the screen holds. */
+    static View page(android.support.v4.app.FragmentActivity activity, Class<?> fragment) {
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no page " + fragment.getSimpleName());
+    }
+
+    /** Taps the tag (by its text) of the latest dialog's flow layout; the tag's frame takes the tap. */
+    static void dialogTag(String text) {
+        View tag = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no tag " + text, tag);
+        ((View) tag.getParent()).performClick();
+        idle();
+    }
+
     private static void collectEdits(View v, List<View> out) {
         if (v instanceof EditText) out.add(v);
         if (v instanceof ViewGroup) {
