@@ -86,7 +86,7 @@ public class FiltersTest extends CollabTestSupport {
     }
 
     @Test
-    public void theTaskFilterShowsOnlyTheChosenPriorityAndClearingShowsAll() {
+    public void theTaskFilterShowsOnlyTheChosenPriorityAndTimeAndClearingShowsAll() {
         seedTask("塔吊月检", "0");
         seedTask("基坑支护整改", "1");
         seedTask("消防通道清理", "0");
@@ -99,10 +99,18 @@ public class FiltersTest extends CollabTestSupport {
         filter.performClick();
         idle();
         dialogTag("紧急");
-        dialogClick(R.id.btn_sure);
+        // and a time range (the picker opens on today): two filters read 多选
+        android.app.Dialog screen = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.time_layout).performClick();
+        idle();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        screen.findViewById(R.id.btn_sure).performClick();
+        idle();
         waitFor("only the urgent task", () -> find(list, "塔吊月检") == null && find(list, "消防通道清理") == null);
         assertNotNull(find(list, "基坑支护整改"));
-        assertEquals("优先级", filter.getText().toString());
+        assertEquals("多选", filter.getText().toString());
 
         filter.performClick();
         idle();

@@ -32,6 +32,10 @@ public class ImHomeAndChatTest extends ImTestSupport {
         click(home, R.id.ibtn_im_home);
         ConstructConversationListActivity list = follow(home, ConstructConversationListActivity.class);
         waitForText(list, "暂无会话");
+        // its title bar's back closes it
+        ((com.tencent.qcloud.tim.uikit.modules.conversation.ImIndexConversationLayout) list.findViewById(R.id.conversation_layout))
+                .getTitleBar().getLeftGroup().performClick();
+        assertTrue(list.isFinishing());
 
         IMMainTabsActivity tabs = start(IMMainTabsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IMMainTabsActivity.class));

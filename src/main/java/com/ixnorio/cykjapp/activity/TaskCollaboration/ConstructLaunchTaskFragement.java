@@ -498,6 +498,7 @@ public class ConstructLaunchTaskFragement extends CommonBaseFragment implements 
                         // Drops the caller's preset, and setTime below moves the picker defaults
                         // back to today.
                         screeningTimeTag = -1;
+                        timeTagNum = 0;
                         setTime();//逻辑获取起始时间
                         findPageTaskIndexScreenDialog.priorityFlowlayout.onChanged();
                         findPageTaskIndexScreenDialog.taskTypeInfoFlowlayout.onChanged();

@@ -487,6 +487,7 @@ public class ConstructMyAllTaskFragement extends CommonBaseFragment implements H
                         // the DateUtil slide defaults. All three tag groups are deselected and the
                         // list reloads from page 1.
                         screeningTimeTag = -1;
+                        timeTagNum = 0;
                         setTime();
                         findPageTaskIndexScreenDialog.priorityFlowlayout.onChanged();
                         findPageTaskIndexScreenDialog.taskTypeInfoFlowlayout.onChanged();

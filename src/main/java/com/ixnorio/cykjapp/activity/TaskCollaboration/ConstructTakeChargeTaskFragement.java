@@ -482,6 +482,7 @@ public class ConstructTakeChargeTaskFragement extends CommonBaseFragment impleme
                         // default range makes the history month no longer apply. The list reloads
                         // at once while the dialog stays open.
                         screeningTimeTag = -1;
+                        timeTagNum = 0;
                         setTime();
                         findPageTaskIndexScreenDialog.priorityFlowlayout.onChanged();
                         findPageTaskIndexScreenDialog.taskTypeInfoFlowlayout.onChanged();

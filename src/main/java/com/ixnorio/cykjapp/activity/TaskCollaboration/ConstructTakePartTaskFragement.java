@@ -462,6 +462,7 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
                     @Override
                     public void onClick(View v) {
                         screeningTimeTag = -1;
+                        timeTagNum = 0;
                         setTime();
                         findPageTaskIndexScreenDialog.priorityFlowlayout.onChanged();
                         findPageTaskIndexScreenDialog.taskTypeInfoFlowlayout.onChanged();

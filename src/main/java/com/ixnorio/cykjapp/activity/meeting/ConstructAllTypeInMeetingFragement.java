@@ -443,6 +443,7 @@ public class ConstructAllTypeInMeetingFragement extends CommonBaseFragment imple
                     @Override
                     public void onClick(View v) {
                         screeningTimeTag = -1;
+                        timeTagNum = 0;
                         clearTime();
                         findPageMeetingIndexScreenDialog.meetTypeInfoFlowlayout.onChanged();
                         findPageMeetingIndexScreenDialog.starttimeTxt.setText("开始时间");

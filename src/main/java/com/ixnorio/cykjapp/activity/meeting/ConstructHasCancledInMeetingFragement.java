@@ -446,6 +446,7 @@ public class ConstructHasCancledInMeetingFragement extends CommonBaseFragment im
                         // Clearing resets the range to the default slide bounds rather than null,
                         // so the query keeps sending a start and end time.
                         screeningTimeTag = -1;
+                        timeTagNum = 0;
                         clearTime();
                         findPageMeetingIndexScreenDialog.meetTypeInfoFlowlayout.onChanged();
 

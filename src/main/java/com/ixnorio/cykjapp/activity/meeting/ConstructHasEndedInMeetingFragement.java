@@ -466,6 +466,7 @@ public class ConstructHasEndedInMeetingFragement extends CommonBaseFragment impl
                         // Clearing reloads at once from page 1 with the default range and no type,
                         // without waiting for the confirm button. The dialog stays open.
                         screeningTimeTag = -1;
+                        timeTagNum = 0;
                         clearTime();
                         findPageMeetingIndexScreenDialog.meetTypeInfoFlowlayout.onChanged();
 

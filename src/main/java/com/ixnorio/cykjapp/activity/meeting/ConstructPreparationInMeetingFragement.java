@@ -408,6 +408,7 @@ public class ConstructPreparationInMeetingFragement extends CommonBaseFragment i
                     // Dropping the home-page tag keeps a later dialog rebuild from restoring the
                     // month preset.
                     screeningTimeTag = -1;
+                    timeTagNum = 0;
                     clearTime();
                     findPageMeetingIndexScreenDialog.meetTypeInfoFlowlayout.onChanged();
                     findPageMeetingIndexScreenDialog.starttimeTxt.setText("开始时间");

@@ -110,6 +110,7 @@ public class ConstructConversationListActivity extends BaseActivity {
             public void onClick(View v) {
                 //退出通退录
                 BasicEventBusUtil.getInstance().sendStickyEvent(new BasicCommonEvent("","IMMainTabsFinish"));
+                finish();
             }
         });
 
