@@ -10,11 +10,14 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.AppTestSupport;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.ConstructProjectCommonModulesActivity;
+import com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.ConstructDustMonitorDetailActivity;
+import com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.ConstructDustMonitoringIndexListActivity;
 import com.ixnorio.cykjapp.model.bean.CommonModulesBean;
 
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +55,39 @@ public abstract class HardwareTestSupport extends AppTestSupport {
         });
         grid.performItemClick(null, at[0], at[0]);
         return follow(home, screen);
+    }
+
+    /**
+     * 扬尘监测 → the project's one monitor (of that name) → its 设备设置 row → the named entry of the popup sheet;
+     * checks that the sheet closes and returns the screen the entry opens.
+     */
+    protected static <T extends Activity> T openDustMonitorSetting(String monitor, String entry, Class<T> screen) {
+        final ConstructDustMonitoringIndexListActivity list = openModule("扬尘监测", ConstructDustMonitoringIndexListActivity.class);
+        waitFor("the monitor " + monitor, () -> texts(list).contains(monitor));
+        tapRow(list.findViewById(R.id.recycler_view), 0);
+        ConstructDustMonitorDetailActivity detail = follow(list, ConstructDustMonitorDetailActivity.class);
+        assertTrue(texts(detail).toString(), texts(detail).contains("设备设置"));
+        click(detail, R.id.company_detaillayout);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no 设备设置 sheet", sheet != null && sheet.isShowing());
+        View row = findText(sheet.getContentView(), entry);
+        assertTrue("no entry " + entry + " in " + texts(sheet.getContentView()), row != null);
+        ((View) row.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the sheet stays open", !sheet.isShowing());
+        return follow(detail, screen);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps a row of a list the way a finger does (lays the list out first). */

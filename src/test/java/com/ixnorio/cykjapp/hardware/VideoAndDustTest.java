@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.CommonFunction.ConstructCommonInputContentActivity;
 import com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.ConstructDustMonitorDetailActivity;
 import com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.ConstructDustMonitoringIndexListActivity;
+import com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.ThresholdSettings.ConstructThresholdSettingsInfosActivity;
 import com.ixnorio.cykjapp.activity.IntelligentHardware.VideoSurveillance.ConstructCameraPhotoListActivity;
 import com.ixnorio.cykjapp.activity.IntelligentHardware.VideoSurveillance.ConstructVideoMonitorsIndexListActivity;
 import com.ixnorio.cykjapp.activity.IntelligentHardware.VideoSurveillance.ConstructVideoMonitorsWebDetailsActivity;
@@ -20,6 +22,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -109,18 +112,14 @@ public class VideoAndDustTest extends HardwareTestSupport {
         assertEquals("1", ch.getString("channelDo"));
     }
 
-    /** 定时喷淋: the monitor's periods; a new one without repeat days is refused; an edit is sent back. */
+    /** 定时喷淋 from a monitor's 设备设置: the monitor's periods; a new one without repeat days is refused; an edit is sent back. */
     @Test
     public void timedSprayingListAddAndEdit() {
-        final android.app.Activity login = login(PHONE, PASSWORD);
-        waitFor("the login to go on", () -> nextIntent(login) != null);   // the session before the list asks
-        JSONObject period = seed("sprayPeriod", "dustId", "D9", "exeTime", "08:30:00", "duration", 10, "week", "1|3");
+        JSONObject monitor = seed("dustDevice", "projectSn", "P9", "dustName", "东区扬尘仪", "deviceAddr", "D-01", "address", "东区", "status", 1, "userId", "u1");
+        JSONObject period = seed("sprayPeriod", "dustId", monitor.getString("id"), "exeTime", "08:30:00", "duration", 10, "week", "1|3");
         period.put("sprayPeriodId", period.getString("id"));
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationTypeListActivity.class);
-        intent.putExtra("DustDeceInfoId", "D9");
         com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationTypeListActivity list =
-                start(com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationTypeListActivity.class, intent);
+                openDustMonitorSetting("东区扬尘仪", "定时配置", com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationTypeListActivity.class);
         SwipeRecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor("the periods", () -> {
             layout(rows);
@@ -143,5 +142,38 @@ public class VideoAndDustTest extends HardwareTestSupport {
         waitFor("the saved period", () -> "操作成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("8:30:0", period.getString("exeTime"));
         assertEquals("1|3", period.getString("week"));
+    }
+
+    /** 阈值设置 from a monitor's 设备设置: the stored values; a spray time over 120 minutes is refused; 完成 saves. */
+    @Test
+    public void thresholdSettingsShowRefuseAndSave() {
+        JSONObject monitor = seed("dustDevice", "projectSn", "P9", "dustName", "东区扬尘仪", "deviceAddr", "D-01", "address", "东区", "status", 1, "userId", "u1");
+        String dustId = monitor.getString("id");
+        seed("sprayThreshold", "dustId", dustId, "pmVal", "75", "duration", "15", "pmValEnable", "1",
+                "sendMobiles", new com.alibaba.fastjson.JSONArray(java.util.Arrays.<Object>asList("20000001")));
+        ConstructThresholdSettingsInfosActivity settings = openDustMonitorSetting("东区扬尘仪", "阈值设置", ConstructThresholdSettingsInfosActivity.class);
+        waitFor("the stored values", () -> texts(settings).contains("王五"));
+        assertTrue(texts(settings).toString(), texts(settings).contains("75") && texts(settings).contains("15分钟"));
+        assertTrue(((android.widget.CheckBox) settings.findViewById(R.id.cbx_item_ware_manager_zhankai)).isChecked());
+
+        click(settings, R.id.sprayduration_layout);
+        ConstructCommonInputContentActivity input = follow(settings, ConstructCommonInputContentActivity.class);
+        type(input, R.id.edt_remark_gv_add, "150");
+        click(input, R.id.tv_title_right);
+        assertEquals("喷淋时长不能大于120分钟!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!input.isFinishing());
+        type(input, R.id.edt_remark_gv_add, "30");
+        click(input, R.id.tv_title_right);
+        assertTrue(input.isFinishing());
+        shadowOf(settings).receiveResult(input.getIntent(), shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        assertTrue(texts(settings).toString(), texts(settings).contains("30分钟"));
+
+        click(settings, R.id.tv_title_right);
+        waitFor("the save", settings::isFinishing);
+        JSONObject stored = server.store.findOne("sprayThreshold", "dustId", dustId);
+        assertEquals("30", stored.getString("duration"));
+        assertEquals("75", stored.getString("pmVal"));
+        assertEquals("1", stored.getString("pmValEnable"));
+        assertTrue(stored.toJSONString(), stored.getJSONArray("sendMobiles").contains("20000001"));
     }
 }

@@ -3,6 +3,7 @@ package com.ixnorio.cykjapp.utils.CommonDialog;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -16,11 +17,14 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.ThresholdSettings.ConstructThresholdSettingsInfosActivity;
+import com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.TimingConfiguration.ConstructTimingConfigurationTypeListActivity;
 import com.ixnorio.cykjapp.httplib.http.HttpUtils;
 import com.ixnorio.cykjapp.httplib.impl.HttpUtilsInterface;
 import com.ixnorio.cykjapp.httplib.model.SimpleResponse;
 import com.ixnorio.cykjapp.model.bean.DustDeceSprayControlBean;
 import com.ixnorio.cykjapp.utils.AppUtility;
+import com.ixnorio.cykjapp.utils.IntentUtil;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.zentarix.common.config.HttpEnvConfig;
@@ -28,8 +32,9 @@ import com.zentarix.common.config.HttpEnvConfig;
 import java.util.List;
 
 /**
- * 扬尘监测的喷淋控制底部弹窗：加载该扬尘设备关联的喷淋通道，每个通道一个开关，
- * 拨动开关即发送开启（1）/关闭（0）指令。关闭弹窗后页面重新获取喷淋列表。视图在代码中构建。
+ * 扬尘设备的设置底部弹窗：阈值设置、定时配置两个入口（携带 "DustDeceInfoId" 打开对应页面），
+ * 以及该扬尘设备关联的喷淋通道，每个通道一个开关，拨动开关即发送开启（1）/关闭（0）指令。
+ * 关闭弹窗后页面重新获取喷淋列表。视图在代码中构建。
  */
 public class DiyDustMonitorPopupUnitWindow extends PopupWindow {
 
@@ -53,7 +58,7 @@ public class DiyDustMonitorPopupUnitWindow extends PopupWindow {
         LinearLayout header = new LinearLayout(activity);
         header.setGravity(Gravity.CENTER_VERTICAL);
         header.setPadding(dp(16), dp(12), dp(16), dp(12));
-        header.addView(text("喷淋控制", 16, "#333333"), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        header.addView(text("设备设置", 16, "#333333"), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         TextView close = text("关闭", 14, "#409EFF");
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,6 +68,11 @@ public class DiyDustMonitorPopupUnitWindow extends PopupWindow {
         });
         header.addView(close);
         root.addView(header);
+        root.addView(settingRow("阈值设置", ConstructThresholdSettingsInfosActivity.class));
+        root.addView(settingRow("定时配置", ConstructTimingConfigurationTypeListActivity.class));
+        TextView sprayTitle = text("喷淋控制", 14, "#999999");
+        sprayTitle.setPadding(dp(16), dp(12), dp(16), dp(4));
+        root.addView(sprayTitle);
 
         listLayout = new LinearLayout(activity);
         listLayout.setOrientation(LinearLayout.VERTICAL);
@@ -72,6 +82,24 @@ public class DiyDustMonitorPopupUnitWindow extends PopupWindow {
         root.addView(scrollView);
         setContentView(root);
         loadChannels();
+    }
+
+    /** 一行设置入口：点击携带该扬尘设备id打开对应页面，并关闭弹窗 */
+    private View settingRow(String name, final Class<? extends Activity> screen) {
+        LinearLayout row = new LinearLayout(mActivity);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setPadding(dp(16), dp(12), dp(16), dp(12));
+        row.addView(text(name, 15, "#333333"), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("DustDeceInfoId", dustId);
+                IntentUtil.get().goActivity(mActivity, screen, bundle);
+                dismiss();
+            }
+        });
+        return row;
     }
 
     /** 该扬尘设备下的喷淋通道 */
