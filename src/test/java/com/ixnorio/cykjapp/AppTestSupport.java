@@ -187,6 +187,20 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** The first shown view (in layout order) whose text is exactly text, or null. */
+    protected static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = findText(group.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     protected static void type(Activity activity, int id, String text) {
         EditText edit = activity.findViewById(id);
         assertNotNull("no input " + id, edit);

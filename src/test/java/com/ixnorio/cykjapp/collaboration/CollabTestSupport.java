@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixnorio.cykjapp.AppTestSupport;
 import com.ixnorio.cykjapp.R;
@@ -61,16 +60,7 @@ abstract class CollabTestSupport extends AppTestSupport {
     }
 
     static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
+        return findText(view, text);
     }
 
     /** Taps the list row (RecyclerView item or AdapterView item) that holds the view. */

@@ -96,18 +96,6 @@ public abstract class DocsTestSupport extends AppTestSupport {
         return v;
     }
 
-    protected static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** Whether some shown text contains the part. */
     protected static boolean showsPart(Activity a, String part) {
         for (String t : texts(a)) {

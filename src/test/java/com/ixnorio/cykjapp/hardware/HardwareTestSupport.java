@@ -78,18 +78,6 @@ public abstract class HardwareTestSupport extends AppTestSupport {
         return follow(detail, screen);
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps a row of a list the way a finger does (lays the list out first). */
     protected static void tapRow(RecyclerView list, int position) {
         layout(list);

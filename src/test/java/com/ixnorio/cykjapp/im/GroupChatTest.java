@@ -1,11 +1,9 @@
 package com.ixnorio.cykjapp.im;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -18,8 +16,6 @@ import com.tencent.qcloud.tim.demo.main.ConstructChooseAttchmentPesonsListCorrel
 import com.tencent.qcloud.tim.demo.main.ConstructEnterPriseImDepartmentListActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ImIndexConversationLayout;
-import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
-import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +28,6 @@ import java.util.HashSet;
 /** A discussion group from the conversation list: choose people, the group is made with the user and its chat opens. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest extends ImTestSupport {
-
-    /** Ticks the checkbox of the row that shows the name. */
-    private static void tick(android.app.Activity activity, String name) {
-        View view = findText(activity.getWindow().getDecorView(), name);
-        assertNotNull("no " + name + " in " + texts(activity), view);
-        while (view.findViewById(R.id.ll_checkBox) == null) view = (View) view.getParent();
-        view.findViewById(R.id.ll_checkBox).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void createDiscussionGroupFromConversationList() {
@@ -75,10 +62,7 @@ public class GroupChatTest extends ImTestSupport {
         ChatActivity chat = follow(list, ChatActivity.class);
         ChatInfo chatInfo = (ChatInfo) chat.getIntent().getSerializableExtra("chatInfo");
         assertEquals(TIMConversationType.Group, chatInfo.getType());
-        GroupInfo group = new GroupInfo();
-        group.setId(chatInfo.getId());
-        new GroupInfoProvider().loadGroupInfo(group);
-        assertEquals(new HashSet<>(Arrays.asList("20000001", "U2", "U3")), new HashSet<>(group.getMemberDetails()));
+        assertEquals(new HashSet<>(Arrays.asList("20000001", "U2", "U3")), new HashSet<>(groupMembers(chatInfo.getId())));
         assertTrue(chooser.isFinishing() && top.isFinishing() && inDep.isFinishing());
 
         // the conversation list shows the group

@@ -2,14 +2,9 @@ package com.ixnorio.cykjapp.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.ixnorio.cykjapp.R;
@@ -36,24 +31,6 @@ import java.util.List;
 /** A group chat's "邀请": the people picker in invite mode, present members not tickable, the new one added to the group. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupInviteTest extends ImTestSupport {
-
-    /** The group's members as the IM stand-in holds them. */
-    private static List<String> groupMembers(String groupId) {
-        GroupInfo info = new GroupInfo();
-        info.setId(groupId);
-        new GroupInfoProvider().loadGroupInfo(info);
-        return info.getMemberDetails();
-    }
-
-    /** Taps the tick box of the person's row in the department list. */
-    private static SmoothCheckBox tick(Activity activity, String name) {
-        View view = findText(activity.getWindow().getDecorView(), name);
-        assertNotNull("no " + name + " in " + texts(activity), view);
-        while (view.findViewById(R.id.ll_checkBox) == null) view = (View) view.getParent();
-        view.findViewById(R.id.ll_checkBox).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return view.findViewById(R.id.departmentname_cb);
-    }
 
     @Test
     public void inviteColleagueFromGroupChat() {

@@ -7,17 +7,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.AppTestSupport;
+import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
+import com.ixnorio.cykjapp.view.progress.SmoothCheckBox;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoProvider;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +83,24 @@ public abstract class ImTestSupport extends AppTestSupport {
         server.store.add("member", m, "id");
     }
 
+    /** The group's members as the IM stand-in holds them. */
+    static List<String> groupMembers(String groupId) {
+        GroupInfo info = new GroupInfo();
+        info.setId(groupId);
+        new GroupInfoProvider().loadGroupInfo(info);
+        return info.getMemberDetails();
+    }
+
+    /** Taps the tick box of the person's row in a department list; returns the row's box. */
+    static SmoothCheckBox tick(Activity activity, String name) {
+        View view = findText(activity.getWindow().getDecorView(), name);
+        assertNotNull("no " + name + " in " + texts(activity), view);
+        while (view.findViewById(R.id.ll_checkBox) == null) view = (View) view.getParent();
+        view.findViewById(R.id.ll_checkBox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return view.findViewById(R.id.departmentname_cb);
+    }
+
     /** Waits until the screen shows the text. */
     static void waitForText(Activity activity, String text) {
         try {
@@ -101,18 +123,5 @@ public abstract class ImTestSupport extends AppTestSupport {
         assertNotNull("nothing clickable around " + text, view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = findText(g.getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 }

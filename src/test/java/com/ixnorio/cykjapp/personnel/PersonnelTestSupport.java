@@ -160,19 +160,6 @@ abstract class PersonnelTestSupport extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = findText(g.getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
     // ------------------------------------------------------------------ seed records
 
     static String addUser(String userSn, String phone, String realName) {
