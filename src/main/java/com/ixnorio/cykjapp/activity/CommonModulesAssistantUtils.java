@@ -3,25 +3,32 @@ package com.ixnorio.cykjapp.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import android.os.Bundle;
 import android.util.Log;
 
 import com.apkfuns.logutils.LogUtils;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.ixnorio.cykjapp.activity.CommonFunction.ConstructCommonInputContentActivity;
 import com.ixnorio.cykjapp.application.MyApplication;
+import com.ixnorio.cykjapp.httplib.http.HttpUtils;
+import com.ixnorio.cykjapp.httplib.impl.HttpUtilsInterface;
+import com.ixnorio.cykjapp.httplib.model.SimpleResponse;
 import com.ixnorio.cykjapp.utils.AppUtility;
 import com.ixnorio.cykjapp.utils.CommonUtils;
+import com.ixnorio.cykjapp.utils.GyMqtt.GyUnReadCountUtils;
 import com.ixnorio.cykjapp.utils.ThreadLocalUtils;
 import com.ixnorio.cykjapp.utils.InstructAssistantUtils.InstructActivityUtils;
 import com.ixnorio.cykjapp.view.HiPermissions.HiPermission;
 import com.ixnorio.cykjapp.view.HiPermissions.PermissionCallback;
+import com.zentarix.common.config.HttpEnvConfig;
+import com.zentarix.common.config.Service;
 
 /**
  * 企业首页、项目首页共用的功能：语音助手（voiceassistant_img）、扫码结果（img_mybuy_search）、未读消息数。
@@ -119,11 +126,39 @@ public class CommonModulesAssistantUtils {
         }
     }
 
-    /** 未读消息数 */
-    public static void showUnread(TextView badge) {
-        String unread = AppUtility.getUnreadNumber();
-        boolean hasUnread = AppUtility.isNotEmpty(unread) && !TextUtils.equals(unread, "0");
-        badge.setVisibility(hasUnread ? View.VISIBLE : View.GONE);
-        badge.setText(hasUnread ? unread : "");
+    /**
+     * 未读消息数：向服务器要（service-msg/msg/unReadMsgCount，result 为数量），记作桌面角标的数量并显示在 badge 上；
+     * 0 时不显示。模块页在 onResume 与收到推送时调用（主线程）。
+     */
+    public static void requestUnread(Activity activity, final TextView badge) {
+        HttpUtils.getRequets(HttpEnvConfig.getHttpUrl(Service.Get_IM_unReadMsgCount), null, new HttpUtilsInterface() {
+            @Override
+            public void onSuccess(String tag, String response) {
+                int count = AppUtility.getIntMoney(response);
+                GyUnReadCountUtils.setBadgeCountNumber(count);
+                badge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                badge.setText(count > 0 ? String.valueOf(count) : "");
+            }
+
+            @Override
+            public void onFail(String tag, SimpleResponse response) {
+
+            }
+
+            @Override
+            public void onError(String tag, Response<String> response) {
+
+            }
+
+            @Override
+            public void onAfter(String tag) {
+
+            }
+
+            @Override
+            public void onStart(String tag, Request<String, ? extends Request> request) {
+
+            }
+        }, activity, false);
     }
 }

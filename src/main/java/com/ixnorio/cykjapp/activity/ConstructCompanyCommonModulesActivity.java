@@ -25,6 +25,7 @@ import com.ixnorio.cykjapp.httplib.model.SimpleResponse;
 import com.ixnorio.cykjapp.model.bean.CommonModulesBean;
 import com.ixnorio.cykjapp.utils.AppUtility;
 import com.ixnorio.cykjapp.utils.CommonUtils;
+import com.ixnorio.cykjapp.utils.GyMqtt.GyMqttClient;
 import com.ixnorio.cykjapp.utils.IntentUtil;
 import com.ixnorio.cykjapp.utils.InstructAssistantUtils.InstructActivityUtils;
 import com.ixnorio.cykjapp.utils.JurisdictionUtils.CommonModulesUtils;
@@ -278,10 +279,30 @@ public class ConstructCompanyCommonModulesActivity extends CommonBaseActivity im
 
     }
 
+    /** 显示时收到推送（在 MQTT 的线程上）：回到主线程再要未读数 */
+    private final Runnable onPush = new Runnable() {
+        @Override
+        public void run() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    CommonModulesAssistantUtils.requestUnread(ConstructCompanyCommonModulesActivity.this, mMsgUnread);
+                }
+            });
+        }
+    };
+
     @Override
     protected void onResume() {
         super.onResume();
-        CommonModulesAssistantUtils.showUnread(mMsgUnread);
+        CommonModulesAssistantUtils.requestUnread(this, mMsgUnread);
+        GyMqttClient.getInstance().setOnPush(onPush);
+    }
+
+    @Override
+    protected void onPause() {
+        GyMqttClient.getInstance().setOnPush(null);
+        super.onPause();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class NotificationsTest extends AppTestSupport {
     }
 
     /** What the backend publishes on the user's topic (the userSn). */
-    private static void publish(String topic, String json) throws Exception {
+    static void publish(String topic, String json) throws Exception {
         MqttClient sender = new MqttClient(brokerUrl, "backend-" + System.nanoTime(), new MemoryPersistence());
         sender.connect();
         MqttMessage message = new MqttMessage(json.getBytes(StandardCharsets.UTF_8));

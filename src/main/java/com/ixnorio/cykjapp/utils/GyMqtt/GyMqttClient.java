@@ -21,7 +21,8 @@ import java.nio.charset.Charset;
 /**
  * 站内消息推送（MQTT）：登录后以登录 token 为客户端 id 连接 HttpEnvConfig.getEmqUrl()，
  * 订阅以用户编号（userSn）为名的主题。收到的消息（ImQueryMsgInfoBean 的 JSON）交给
- * NotificationUtils 更新角标 / 发通知栏。连接断开由 GyMqttCallback 负责重连。
+ * NotificationUtils 更新角标 / 发通知栏，再交给 setOnPush 设下的处理（显示中的模块页）。
+ * 连接断开由 GyMqttCallback 负责重连。
  */
 public class GyMqttClient {
 
@@ -33,6 +34,7 @@ public class GyMqttClient {
     private MqttClient mqttClient;
     private String clientId;
     private String topic;
+    private volatile Runnable onPush;
 
     private GyMqttClient() {
     }
@@ -106,10 +108,19 @@ public class GyMqttClient {
             ImQueryMsgInfoBean bean = JSON.parseObject(payload, ImQueryMsgInfoBean.class);
             if (bean != null) {
                 NotificationUtils.setNotification(bean);
+                Runnable push = onPush;
+                if (push != null) {
+                    push.run();
+                }
             }
         } catch (Exception e) {
             Log.w(TAG, "MQTT message not understood: " + e.getMessage());
         }
+    }
+
+    /** 收到推送后要做的事（在 MQTT 的线程上调用），如显示中的模块页要新的未读数；null 为不做。 */
+    public void setOnPush(Runnable onPush) {
+        this.onPush = onPush;
     }
 
     public boolean isConnected() {
