@@ -1,4 +1,4 @@
-/* Stand-in for the iFlytek speech SDK (not served; a cloud speech recognition service): a plain version that hears nothing, so every listening session ends in onError (10118, no speech). Written from the project's callers. */
+/* Stand-in for the iFlytek speech SDK (not served; a cloud speech recognition service): a plain version that hears the text of the system property cykj.speech (e.g. -Dcykj.speech=会议管理) and, when that is unset, nothing (onError 10118, no speech). Written from the project's callers. */
 package com.iflytek.cloud;
 
 import android.os.Bundle;
