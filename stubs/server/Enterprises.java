@@ -9,7 +9,8 @@
  * built-in rows below unless a seed gives its own), "pullUser" (an invitation: scope, erpSn, projectSn,
  * userSn invited, inviterUserSn, departmentId, roles, refuseReason, status 0 waiting / 1 accepted /
  * 2 refused). Reply shapes follow the beans the callers parse (MyEnterPriseInfoBean,
- * MyProjectInfoBean, projectTypeBean, projectStatusBean, ...). The pickers also read "workType" (num, name);
+ * MyProjectInfoBean, projectTypeBean, projectStatusBean, ...). The pickers also read "workType" (num, name,
+ * special true for a 特种作业 type); the module screens load "workerType" (num, name) and "carType" (name);
  * arrange-point types and devices are Quality's. Written from the project's callers. */
 package server;
 
@@ -308,6 +309,29 @@ final class Enterprises {
         } else {
             for (JSONObject t : kept) out.put(t.getString("num"), t.getString("name"));
         }
+        return out;
+    }
+
+    /** getWorkerType: the "workerType" records (e.g. 10 管理人员, 20 劳务人员), num -> name as getWorkerWorkType answers. */
+    static Object workerTypes(Req req) {
+        return numToName(req.store.all("workerType"));
+    }
+
+    /** getSpecialWorkType: the work types marked special, num -> name. */
+    static Object specialWorkTypes(Req req) {
+        return numToName(req.store.find("workType", t -> t.getBooleanValue("special")));
+    }
+
+    /** getCarTypes: the names of the "carType" records, an array of names (CommonDataCacheManager.getCarTypeList). */
+    static Object carTypes(Req req) {
+        JSONArray out = new JSONArray();
+        for (JSONObject t : req.store.all("carType")) out.add(t.getString("name"));
+        return out;
+    }
+
+    static JSONObject numToName(List<JSONObject> types) {
+        JSONObject out = new JSONObject(true);
+        for (JSONObject t : types) out.put(t.getString("num"), t.getString("name"));
         return out;
     }
 }
