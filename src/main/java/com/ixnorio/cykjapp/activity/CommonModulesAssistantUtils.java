@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
 import com.apkfuns.logutils.LogUtils;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
@@ -16,15 +17,26 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.ixnorio.cykjapp.activity.CommonFunction.ConstructCommonInputContentActivity;
 import com.ixnorio.cykjapp.application.MyApplication;
+import com.ixnorio.cykjapp.httplib.http.HttpUtils;
+import com.ixnorio.cykjapp.httplib.impl.HttpUtilsInterface;
+import com.ixnorio.cykjapp.httplib.model.SimpleResponse;
+import com.ixnorio.cykjapp.model.bean.WorkerTypeBean;
 import com.ixnorio.cykjapp.utils.AppUtility;
 import com.ixnorio.cykjapp.utils.CommonUtils;
 import com.ixnorio.cykjapp.utils.ThreadLocalUtils;
 import com.ixnorio.cykjapp.utils.InstructAssistantUtils.InstructActivityUtils;
+import com.ixnorio.cykjapp.view.ACache.CommonDataCacheManager;
 import com.ixnorio.cykjapp.view.HiPermissions.HiPermission;
 import com.ixnorio.cykjapp.view.HiPermissions.PermissionCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.zentarix.common.config.HttpEnvConfig;
+import com.zentarix.common.config.Service;
+
+import java.util.ArrayList;
 
 /**
- * 企业首页、项目首页共用的功能：语音助手（voiceassistant_img）、扫码结果（img_mybuy_search）、未读消息数。
+ * 企业首页、项目首页共用的功能：语音助手（voiceassistant_img）、扫码结果（img_mybuy_search）、未读消息数、字典加载。
  * The voice assistant listens once (iflytek dictation, set up as ConstructCommonInputContentActivity does) and opens
  * the screen InstructActivityUtils maps the spoken module name to, e.g. "会议管理".
  */
@@ -125,5 +137,59 @@ public class CommonModulesAssistantUtils {
         boolean hasUnread = AppUtility.isNotEmpty(unread) && !TextUtils.equals(unread, "0");
         badge.setVisibility(hasUnread ? View.VISIBLE : View.GONE);
         badge.setText(hasUnread ? unread : "");
+    }
+
+    /**
+     * 字典：工人类型、工种、特种工种、车辆类型，缓存到 CommonDataCacheManager，人员列表、出入详情和各筛选框从那里读。
+     * The type dictionaries answer num -> name (as getWorkerWorkType does for its picker), the car types an array of
+     * names.
+     */
+    public static void loadDictionaries(Activity activity) {
+        HttpUtilsInterface cache = new HttpUtilsInterface() {
+            @Override
+            public void onStart(String url, Request request) {
+            }
+
+            @Override
+            public void onSuccess(String url, String result) {
+                if (result == null) {
+                    return;
+                }
+                CommonDataCacheManager manager = CommonDataCacheManager.getInstance();
+                if (url.equals(HttpEnvConfig.getHttpUrl(Service.Get_WorkerType))) {
+                    manager.setWorkerTypeList(typeList(result));
+                } else if (url.equals(HttpEnvConfig.getHttpUrl(Service.Get_getWorkerWorkType))) {
+                    manager.setWorkerWorkTypeList(typeList(result));
+                } else if (url.equals(HttpEnvConfig.getHttpUrl(Service.Get_WorkType))) {
+                    manager.setWorkTypeList(typeList(result));
+                } else if (url.equals(HttpEnvConfig.getHttpUrl(Service.Get_SpecialWorkType))) {
+                    manager.setSpecialTypeList(typeList(result));
+                } else if (url.equals(HttpEnvConfig.getHttpUrl(Service.GET_CarTypes))) {
+                    manager.setCarTypeList(result);
+                }
+            }
+
+            @Override
+            public void onError(String url, Response response) {
+            }
+
+            @Override
+            public void onFail(String url, SimpleResponse response) {
+            }
+
+            @Override
+            public void onAfter(String url) {
+            }
+        };
+        for (String path : new String[]{Service.Get_WorkerType, Service.Get_getWorkerWorkType, Service.Get_WorkType,
+                Service.Get_SpecialWorkType, Service.GET_CarTypes}) {
+            HttpUtils.getRequets(HttpEnvConfig.getHttpUrl(path), null, cache, activity, false);
+        }
+    }
+
+    /** num -> name as the JSON list of WorkerTypeBean the cache keeps ("[]" for none, so the cache holds no stale types). */
+    private static String typeList(String response) {
+        String pairs = AppUtility.SplitbranchCount(response);
+        return JSON.toJSONString(AppUtility.isEmpty(pairs) ? new ArrayList<WorkerTypeBean>() : CommonUtils.getBranchCount(pairs));
     }
 }

@@ -124,6 +124,7 @@ public class ConstructCompanyCommonModulesActivity extends CommonBaseActivity im
         setContentView(R.layout.activity_cy_company_commonmodules);
         ButterKnife.bind(this);
         initData();
+        CommonModulesAssistantUtils.loadDictionaries(this);
     }
 
     /**

@@ -143,6 +143,7 @@ public class ConstructProjectCommonModulesActivity extends CommonBaseActivity im
         setContentView(R.layout.activity_cy_project_commonmodules);
         ButterKnife.bind(this);
         initData();
+        CommonModulesAssistantUtils.loadDictionaries(this);
     }
 
     /**
