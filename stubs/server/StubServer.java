@@ -393,6 +393,10 @@ public final class StubServer {
         row("service-enterprise/getErpPullUserInfoById", Messaging::pullUserInfo);
         row("service-project/getProjectPullUserInfoById", Messaging::pullUserInfo);
 
+        // ---- site: the pages the web views open (issue 26) ----
+        open("smart-site/", Site::page);
+        open("model-engine/", Site::page);
+
     }
 
     private final HttpServer http;

@@ -1,6 +1,8 @@
 package com.ixnorio.cykjapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,5 +229,35 @@ public abstract class AppTestSupport {
         type(login, R.id.et_userPasswords, password);
         click(login, R.id.submit_btn);
         return login;
+    }
+
+    /**
+     * The page a web view was sent to, as the web view gets it (an app asset, or the stand-in's page: the query
+     * after '#/route?' stays in the view, for the page's script): an HTML page with a line (data-key) for each of
+     * the fields, which are in the address's query and which its script fills in (Robolectric's web view runs no
+     * script).
+     */
+    protected static void assertPageShows(String url, String... fields) {
+        String page;
+        try {
+            if (url.startsWith("file:///android_asset/")) {
+                try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets()
+                        .open(url.substring("file:///android_asset/".length()).replaceAll("[?#].*", ""))) {
+                    page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                }
+            } else {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url.replaceAll("#.*", "")).openConnection();
+                assertEquals(url, 200, c.getResponseCode());
+                assertTrue(c.getContentType(), c.getContentType().startsWith("text/html"));
+                page = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(url, e);
+        }
+        String query = "&" + url.substring(url.indexOf('?', Math.max(url.indexOf('#'), 0)) + 1);
+        for (String field : fields) {
+            assertTrue(url + ": no " + field + " asked for", query.contains("&" + field + "="));
+            assertTrue(url + ": the page shows no " + field, page.contains("data-key=\"" + field + "\""));
+        }
     }
 }

@@ -59,5 +59,6 @@ public class BimModelsTest extends DocsTestSupport {
             String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
             return url != null && url.startsWith(server.baseUrl()) && url.contains("modelId=" + main.getString("id"));
         });
+        assertPageShows(shadowOf(FilesAndDrawingsTest.findWeb(page.getWindow().getDecorView())).getLastLoadedUrl(), "modelId", "modelName", "ModelUrl");
     }
 }

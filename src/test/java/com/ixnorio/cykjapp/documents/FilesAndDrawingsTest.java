@@ -100,6 +100,7 @@ public class FilesAndDrawingsTest extends DocsTestSupport {
             return web != null && shadowOf(web).getLastLoadedUrl() != null
                     && shadowOf(web).getLastLoadedUrl().contains("downloadFile%3FfileInfoId%3Du1");
         });
+        assertPageShows(shadowOf(findWeb(preview.getWindow().getDecorView())).getLastLoadedUrl(), "wpsUrl");
     }
 
     @Test
@@ -129,6 +130,7 @@ public class FilesAndDrawingsTest extends DocsTestSupport {
             return url != null && url.startsWith(server.baseUrl()) && url.contains("id=" + dwg.getString("id"))
                     && url.contains("fileInfoId");
         });
+        assertPageShows(shadowOf(findWeb(cad.getWindow().getDecorView())).getLastLoadedUrl(), "id", "url");
     }
 
     static android.webkit.WebView findWeb(View v) {

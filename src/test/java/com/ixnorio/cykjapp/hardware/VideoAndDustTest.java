@@ -58,6 +58,7 @@ public class VideoAndDustTest extends HardwareTestSupport {
         WebView page = (WebView) findWebView(container);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl()) && url.contains("cameraId=" + gate.getString("id")));
+        assertPageShows(url, "cameraId");
 
         click(live, R.id.tv_title_right);
         ConstructCameraPhotoListActivity photos = follow(live, ConstructCameraPhotoListActivity.class);
