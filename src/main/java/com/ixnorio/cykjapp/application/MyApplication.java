@@ -10,6 +10,7 @@ import com.ixnorio.cykjapp.domain.UserBean;
 import com.ixnorio.cykjapp.httplib.http.HttpUtils;
 import com.ixnorio.cykjapp.httplib.impl.LoginOutListener;
 import com.ixnorio.cykjapp.service.LocationService;
+import com.ixnorio.cykjapp.utils.PrefPutDataSourceUtilits;
 import com.ixnorio.cykjapp.view.ACache.CommonDataCacheManager;
 import com.ixnorio.cykjapp.view.ACache.UserBeanCache;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -67,6 +68,8 @@ public class MyApplication extends Application {
         // 超高频 RFID 读写器（读写器服务的替身，见 stubs/com/velderel/uhf）
         mService = new com.velderel.uhf.StandInUhfAdapter();
         uhf_6c = new ISO1800_6C(mService);
+        // 读写器已连接：扫描键（221）打开巡更扫描，拍照键（220）打开拍照（CommonBaseActivity.onKeyUp）
+        PrefPutDataSourceUtilits.putRfidKeyCodeId(true);
         // 前台 / 后台状态（收到推送时据此决定是否发通知栏消息）
         registerActivityLifecycleCallbacks(new com.ixnorio.cykjapp.utils.GyMqtt.Notifications.AppStatusTracker());
         // 已登录过的用户直接初始化 IM

@@ -179,6 +179,21 @@ public class PatrolTest extends QualityTestSupport {
         waitFor("the record in the point's list", () -> texts(point).contains("消防栓完好"));
     }
 
+    /** The reader's scan key (221) on the patrol list opens the scan; a tag bound to a point opens that point. */
+    @Test
+    public void theScanKeyOpensTheScanAndATaggedPoint() {
+        point("南门岗亭", TAG);
+        System.setProperty("cykj.uhf.tags", EPC);
+        Activity modules = openDemoProject();
+        tapModule(modules, "定点巡更");
+        KeepWatchListActivity list = follow(modules, KeepWatchListActivity.class);
+        list.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 221));
+        list.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, 221));
+        ScanRfidActivity scan = follow(list, ScanRfidActivity.class);
+        KeepWatchDecorateManageListActivity point = follow(scan, KeepWatchDecorateManageListActivity.class);
+        waitFor("the point's name", () -> texts(point).contains("南门岗亭"));
+    }
+
     @Test
     @Config(qualifiers = "w400dp-h1600dp") // both rows on screen
     public void pointsFilterByStateAndATagBindsOnlyOnceAndADisabledPointTakesNoPatrol() {
