@@ -531,8 +531,9 @@ public final class Documents {
     /**
      * getContractPayIncomeInfoNode {projectSn, type, groupId}: the group's contracts (parentId =
      * the group, with totalAmount and totalSupplementAmount computed), under each its payment
-     * nodes ("payNode": {id, contractId, node (the stage's name), compNum, payTime, sort}), under
-     * each node its payments ("payment": {id, nodeId, payType, handleNum, actualNum, payTime}).
+     * nodes ("payNode": {id, contractId, node (the stage's name), compNum, payTime, sort}, with the
+     * handleNum and actualNum sums of its payments computed), under each node its payments
+     * ("payment": {id, nodeId, payType, handleNum, actualNum, payTime}).
      */
     static Object payIncomeNodes(Req req) {
         String projectSn = req.need("projectSn", "项目");
@@ -567,7 +568,11 @@ public final class Documents {
                 node.put("payTime", n.getLongValue("payTime"));
                 node.put("sort", n.getString("sort"));
                 out.add(node);
+                java.math.BigDecimal handle = java.math.BigDecimal.ZERO;
+                java.math.BigDecimal actual = java.math.BigDecimal.ZERO;
                 for (JSONObject p : req.store.find("payment", r -> n.getString("id").equals(r.getString("nodeId")))) {
+                    handle = handle.add(money(p, "handleNum"));
+                    actual = actual.add(money(p, "actualNum"));
                     JSONObject pay = new JSONObject(true);
                     pay.put("id", p.getString("id"));
                     pay.put("parentId", n.getString("id"));
@@ -577,6 +582,8 @@ public final class Documents {
                     pay.put("payTime", p.getLongValue("payTime"));
                     out.add(pay);
                 }
+                node.put("handleNum", handle.toPlainString());
+                node.put("actualNum", actual.toPlainString());
             }
         }
         return out;

@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** 合同收支台账: income figures computed from the payment records, a group's contracts, a contract's payment figures, a node, a payment. */
+/**
+ * 合同收支台账: income figures computed from the payment records, a group's contracts, a contract's payment figures,
+ * a node (the node picker with its sums, which a new payment changes), a payment.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContractPaymentLedgerTest extends DocsTestSupport {
 
@@ -62,6 +65,8 @@ public class ContractPaymentLedgerTest extends DocsTestSupport {
 
         click(contract, R.id.node_layout);
         PopupWindow nodes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("应付：400000元    实付：300000元", nodeSums(nodes, "进度款"));
+        assertEquals("应付：0元    实付：0元", nodeSums(nodes, "结算款"));
         ((android.view.View) findText(nodes.getContentView(), "进度款").getParent()).performClick();
         ConstructContractPayNodeInDetailsActivity node = follow(contract, ConstructContractPayNodeInDetailsActivity.class);
         assertTrue(texts(node).toString(), texts(node).contains("进度款") && showsPart(node, "400000") && showsPart(node, "300000"));
@@ -69,5 +74,21 @@ public class ContractPaymentLedgerTest extends DocsTestSupport {
         rowOfIn(node.findViewById(R.id.recycler_view), "进度款").performClick(); // the first payment
         ConstructContractPayNodeInTypesActivity payment = follow(node, ConstructContractPayNodeInTypesActivity.class);
         assertTrue(texts(payment).toString(), showsPart(payment, "240000") && texts(payment).contains("80.00%"));
+
+        // a payment added to 进度款: the group's contracts opened again, the picker shows the new sums
+        record("payment", "nodeId", progress.getString("id"), "payType", "1", "handleNum", "50000", "actualNum", "50000");
+        FormsAndLogsTest.rowOf(ledger, "土建分包").performClick();
+        ConstructContractPayInComeStaticListActivity again = follow(ledger, ConstructContractPayInComeStaticListActivity.class);
+        waitFor("the group's contracts", () -> texts(again).contains("主体结构合同"));
+        FormsAndLogsTest.rowOf(again, "主体结构合同").performClick();
+        click(follow(again, ConstructContractPayMentListInDetailsActivity.class), R.id.node_layout);
+        assertEquals("应付：450000元    实付：350000元",
+                nodeSums(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "进度款"));
+    }
+
+    /** The sums line of the node picker's row for that node. */
+    private static String nodeSums(PopupWindow picker, String node) {
+        android.view.ViewGroup row = (android.view.ViewGroup) findText(picker.getContentView(), node).getParent();
+        return ((TextView) row.getChildAt(1)).getText().toString();
     }
 }
