@@ -399,6 +399,10 @@ public final class StubServer {
         row("service-project/getSpecialWorkType", Enterprises::specialWorkTypes);
         row("service-project/getCarTypes", Enterprises::carTypes);
 
+        // ---- site: the pages the web views open (issue 26) ----
+        open("smart-site/", Site::page);
+        open("model-engine/", Site::page);
+
     }
 
     private final HttpServer http;
