@@ -393,7 +393,6 @@ public final class StubServer {
         row("service-enterprise/getErpPullUserInfoById", Messaging::pullUserInfo);
         row("service-project/getProjectPullUserInfoById", Messaging::pullUserInfo);
 
-
         // ---- dictionaries the module screens load: worker types, special work types, car types (issue 24) ----
         row("service-project/getWorkerType", Enterprises::workerTypes);
         row("service-project/getSpecialWorkType", Enterprises::specialWorkTypes);
