@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp") // a tall screen: every list row is laid out
 public class TasksTest extends CollabTestSupport {
@@ -94,10 +96,18 @@ public class TasksTest extends CollabTestSupport {
         EventBusUtil.getInstance().sendStickyEvent(new CommonEvent("0:工程部:20000003:赵六", "", "ConstructSelectBranchPersonHelp"));
         idle();
         assertTrue(texts(create).contains("赵六"));
+        // no period yet: refused
+        click(create, R.id.find_btn);
+        assertEquals("请选择执行任务的时间区间", ShadowToast.getTextOfLatestToast());
         // the period: today to today, accepted in the date range dialog
         click(create, R.id.timeare_layout);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+        // no priority yet: refused, and nothing is saved
+        click(create, R.id.find_btn);
+        assertEquals("任务的优先级", ShadowToast.getTextOfLatestToast());
+        advance(1000);
+        assertNull(server.store.findOne("task", "name", "三号楼钢筋复检"));
         // the priority from its chooser
         click(create, R.id.priority_layout);
         Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
@@ -117,6 +127,14 @@ public class TasksTest extends CollabTestSupport {
         waitFor("the task in the server", () -> server.store.findOne("task", "name", "三号楼钢筋复检") != null);
         JSONObject task = server.store.findOne("task", "name", "三号楼钢筋复检");
         assertEquals("1", task.getString("priority"));
+        // the period picked: from the start of today to its last second
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        assertEquals(day.getTimeInMillis(), task.getLongValue("startTime"));
+        assertEquals(day.getTimeInMillis() + 86399000L, task.getLongValue("endTime"));
         assertEquals(0, task.getIntValue("status"));
         assertTrue(task.getJSONArray("users").toJSONString().contains("20000003"));
         waitFor("the success toast", () -> "创建任务成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -132,6 +150,7 @@ public class TasksTest extends CollabTestSupport {
         assertTrue(texts(details).contains("待完成"));
 
         // completing needs a remark
+        assertNotNull(findText(details.findViewById(R.id.btn_pass), "完成任务"));
         click(details, R.id.btn_pass);
         assertEquals("请输入完成任务说明", ShadowToast.getTextOfLatestToast());
         type(details, R.id.edt_remark_gv_add, "已按图纸复检完毕");
@@ -145,6 +164,8 @@ public class TasksTest extends CollabTestSupport {
         waitFor("the details again", () -> texts(review).contains("待验收"));
         View accept = review.findViewById(R.id.btn_UnPass);
         assertEquals(View.VISIBLE, accept.getVisibility());
+        assertNotNull(findText(accept, "验收通过"));
+        assertNotNull(findText(review.findViewById(R.id.submit_layout0), "驳回"));
         accept.performClick();
         waitFor("the task done", () -> task.getIntValue("status") == 2);
     }
