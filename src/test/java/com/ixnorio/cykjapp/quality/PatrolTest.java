@@ -163,11 +163,11 @@ public class PatrolTest extends QualityTestSupport {
         final View[] normal = new View[1];
         waitFor("the state dialog", () -> {
             for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(R.id.Layout_CommonState) != null) normal[0] = d.findViewById(R.id.Layout_CommonState);
+                if (d.isShowing() && d.findViewById(R.id.Layout_CommonState) != null) normal[0] = findText(d.getWindow().getDecorView(), "正常");
             }
             return normal[0] != null;
         });
-        normal[0].performClick();
+        ((View) normal[0].getParent()).performClick(); // a tap on the word lands on its row
         ConstructAddPetrolInfoActivity patrol = follow(point, ConstructAddPetrolInfoActivity.class);
         type(patrol, R.id.edt_remark_gv_add, "消防栓完好");
         click(patrol, R.id.tv_finish);
