@@ -61,6 +61,7 @@ public class DailyDataTest extends DocsTestSupport {
         // meetings, patrols, tasks and 施工日志 forms: each tile has its own request
         waitFor("the month's tiles", () -> "2".equals(text(tiles, R.id.tv_number_three)) && "1/2".equals(text(tiles, R.id.tv_number_sixteen))
                 && "1".equals(text(tiles, R.id.tv_number_seven)) && "2".equals(text(tiles, R.id.tv_number_one)));
+        assertEquals("0", text(tiles, R.id.tv_number_two)); // no 监理日志 this month
 
         View charts = fragmentView(daily, ConstructDataChartSummaryInfosFragement.class);
         waitFor("the charts", () -> textsOf(charts).contains("数量：2人") && textsOf(charts).contains("塔吊"));
@@ -68,5 +69,7 @@ public class DailyDataTest extends DocsTestSupport {
         assertTrue(shown.toString(), shown.contains("建工三局") && shown.contains("木工班") && shown.contains("木工") && shown.contains("基础完成"));
         assertEquals("3000", text(charts, R.id.tv_itemcount));
         assertEquals("100", text(charts, R.id.tv_inquality_num)); // the open quality issue is major
+        assertEquals("重大未整改 1", text(charts, R.id.tv_inquality_finished));
+        assertEquals("未整改 1", text(charts, R.id.tv_inquality_rectification));
     }
 }

@@ -65,6 +65,10 @@ public class PersonnelStatisticsTest extends DocsTestSupport {
         assertEquals("40", text(stats, R.id.tv_insafe_num));       // 2 of 5 attended
         waitFor("the special workers", () -> "40".equals(text(stats, R.id.tv_inquality_num)));
         assertEquals("50", text(stats, R.id.tv_cert_num));         // one of the two specials holds a certificate
+        assertEquals("特种作业人员 2", text(stats, R.id.tv_inquality_finished));
+        assertEquals("劳务总数 5", text(stats, R.id.tv_inquality_rectification));
+        assertEquals("已持证 1", text(stats, R.id.tv_cert_finished));
+        assertEquals("特种作业人员 2", text(stats, R.id.tv_cert_rectification));
         waitFor("the week's attendance", () -> lastAttendance(stats) == 40f);
         assertTrue(texts(stats).toString(), texts(stats).contains("电工"));
     }
