@@ -1,6 +1,8 @@
 /* Stand-in for the app's backend (not served): the record store. Collections of JSON objects
  * keyed by collection name, each record with an auto id; loaded from a seed file of the form
- * {"collection": [ {record}, ... ], ...}. Written from the project's callers. */
+ * {"collection": [ {record}, ... ], ...}; a seed's "$writtenOn" (yyyy-MM-dd) is the day its times (epoch
+ * milliseconds) were written for, and they move by the days since then, so a reading of that day is one of today.
+ * Written from the project's callers. */
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -8,6 +10,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,11 +25,19 @@ public final class Store {
     /** Loads the records of a seed file; records without an "id" get one. */
     public synchronized void load(String seedJson) {
         JSONObject seed = JSON.parseObject(seedJson);
+        String writtenOn = seed.getString("$writtenOn");
+        long shift = writtenOn == null ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(writtenOn), LocalDate.now()) * 86400000L;
         for (String name : seed.keySet()) {
+            if (name.startsWith("$")) continue;
             JSONArray recs = seed.getJSONArray(name);
             if (recs == null) continue;
             for (int i = 0; i < recs.size(); i++) {
                 JSONObject rec = recs.getJSONObject(i);
+                for (Map.Entry<String, Object> field : rec.entrySet()) {
+                    if (shift != 0 && field.getValue() instanceof Long && (Long) field.getValue() > 1000000000000L) {
+                        field.setValue((Long) field.getValue() + shift);
+                    }
+                }
                 if (rec.containsKey("id")) {
                     try {
                         nextId = Math.max(nextId, Long.parseLong(rec.getString("id")) + 1);
