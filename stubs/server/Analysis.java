@@ -19,8 +19,8 @@ public final class Analysis {
     private Analysis() {
     }
 
-    /** Project status codes as the dashboard names them. */
-    static final String[] STATUS_NAMES = {"未开工", "在建", "停工", "竣工"};
+    /** Project status codes as the dashboard names them: the project status dictionary's, as the app names them. */
+    static final String[] STATUS_NAMES = Enterprises.PROJECT_STATES;
 
     static BigDecimal num(JSONObject r, String field) {
         return Documents.money(r, field);
@@ -420,7 +420,7 @@ public final class Analysis {
         for (String s : STATUS_NAMES) byStatus.put(s, new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
         for (JSONObject p : projects) {
             int s = p.getIntValue("status");
-            String name = s >= 0 && s < STATUS_NAMES.length ? STATUS_NAMES[s] : STATUS_NAMES[1];
+            String name = s >= 0 && s < STATUS_NAMES.length ? STATUS_NAMES[s] : STATUS_NAMES[0];
             BigDecimal[] v = byStatus.get(name);
             v[0] = v[0].add(BigDecimal.ONE);
             v[1] = v[1].add(num(p, "constructionScale"));
