@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,12 +94,34 @@ public abstract class AppTestSupport {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T live = liveSingleTask(cls, intent);
+        if (live != null) return live;
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
         STARTED.add(controller);
         return controller.setup().get();
     }
 
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** A live screen of a singleTask activity (manifest launchMode) takes the Intent in onNewIntent, as Android does. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T liveSingleTask(Class<T> cls, Intent intent) {
+        try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), cls), 0);
+            if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            Activity activity = STARTED.get(i).get();
+            if (activity.getClass() == cls && !activity.isFinishing() && !activity.isDestroyed()) {
+                ((ActivityController<T>) STARTED.get(i)).newIntent(intent);
+                return (T) activity;
+            }
+        }
+        return null;
+    }
 
     /**
      * Ends the screens a test started (they unregister from the event bus as they close), and what the

@@ -73,6 +73,12 @@ public abstract class AccountTestBase extends AppTestSupport {
         }
     }
 
+    /** The stand-in's login sessions of the user with this phone. */
+    static int sessions(String phone) {
+        String userSn = server.store.findOne("user", "authPhone", phone).getString("userSn");
+        return server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size();
+    }
+
     @After
     public void unsubscribeScreens() {
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);

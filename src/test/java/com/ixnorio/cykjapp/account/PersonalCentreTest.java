@@ -1,6 +1,7 @@
 package com.ixnorio.cykjapp.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -47,16 +48,24 @@ public class PersonalCentreTest extends AccountTestBase {
     }
 
     @Test
-    public void logOutEndsTheSessionAndReturnsToLogin() {
-        VipInOrderMeetpersonCenterActivity centre = openCentre();
-        String userSn = server.store.findOne("user", "authPhone", PHONE).getString("userSn");
-        int sessions = server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size();
+    public void logOutEndsTheSessionAndTheLoginScreenItReturnsToLogsInOnce() {
+        ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
+        ConstructMyEnterpriseAndProjectActivity home = follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        int sessions = sessions(PHONE);
+        click(home, R.id.return_layout);
+        VipInOrderMeetpersonCenterActivity centre = follow(home, VipInOrderMeetpersonCenterActivity.class);
 
         click(centre, R.id.loginout_btn);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_showhint).performClick();
-        follow(centre, ConsturctLoginTabActivity.class);
-        waitFor("the session to end", () ->
-                server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size() == sessions - 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_showhint).performClick();
+        ConsturctLoginTabActivity again = follow(centre, ConsturctLoginTabActivity.class);
+        waitFor("the session to end", () -> sessions(PHONE) == sessions - 1);
+
+        waitOutSubmitGuard();
+        type(again, R.id.et_phone, PHONE);
+        type(again, R.id.et_userPasswords, PASSWORD);
+        click(again, R.id.submit_btn);
+        follow(again, ConstructMyEnterpriseAndProjectActivity.class);
+        assertEquals(sessions, sessions(PHONE));
+        assertSame(login, again);
     }
 }

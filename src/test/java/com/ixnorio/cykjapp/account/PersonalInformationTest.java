@@ -16,6 +16,7 @@ import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.SelectPicActivity;
 import com.ixnorio.cykjapp.activity.VipInOrderMeetPersonalInformationActivity;
 import com.ixnorio.cykjapp.activity.VipInOrderMeetpersonCenterActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctFindPassWordInModiActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.informationPersonal.ConsturctModiNickActivity;
@@ -113,9 +114,9 @@ public class PersonalInformationTest extends AccountTestBase {
             ConsturctLoginTabActivity back = follow(set, ConsturctLoginTabActivity.class);
             waitFor("the new password to be stored", () -> !oldPwd.equals(demoUser().getString("pwd")));
 
-            // on the login screen the app returned to, the old password is refused and the new one logs in
-            String userSn = user.getString("userSn");
-            int sessions = server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size();
+            // the change logged the user out; on the login screen the app returned to (the one the user logged in
+            // on), the old password is refused and the new one logs in, once
+            waitFor("the session to end", () -> sessions(PHONE) == 0);
             waitOutSubmitGuard();
             type(back, R.id.et_phone, PHONE);
             type(back, R.id.et_userPasswords, PASSWORD);
@@ -124,8 +125,8 @@ public class PersonalInformationTest extends AccountTestBase {
             waitOutSubmitGuard();
             type(back, R.id.et_userPasswords, "newpw1");
             click(back, R.id.submit_btn);
-            waitFor("a login with the new password", () ->
-                    server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size() > sessions);
+            follow(back, ConstructMyEnterpriseAndProjectActivity.class);
+            assertEquals(1, sessions(PHONE));
         } finally {
             user.put("pwd", oldPwd);
         }
