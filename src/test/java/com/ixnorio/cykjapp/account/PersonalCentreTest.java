@@ -1,10 +1,12 @@
 package com.ixnorio.cykjapp.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.Button;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 /** Personal centre: reached from the home list's top-left corner; shows the user, clears the image cache, logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest extends AccountTestBase {
@@ -33,10 +37,14 @@ public class PersonalCentreTest extends AccountTestBase {
         return follow(home, VipInOrderMeetpersonCenterActivity.class);
     }
 
+    /** The centre and the information screen each show their own rows, with the words they mean. */
     @Test
-    public void centreShowsTheUserAndClearsTheImageCache() {
+    public void centreShowsItsRowsAndClearsTheImageCacheThenTheInformationShowsTheUser() {
         VipInOrderMeetpersonCenterActivity centre = openCentre();
-        assertTrue(texts(centre).contains("我的主页"));
+        String cache = ((TextView) centre.findViewById(R.id.cache_txt)).getText().toString();
+        String version = ((TextView) centre.findViewById(R.id.version_txt)).getText().toString();
+        assertEquals(Arrays.asList("返回", "我的主页", "个人信息", "修改密码", "隐私声明", "意见反馈", "清除缓存", cache,
+                "当前版本", version, "退出登录"), texts(centre));
         click(centre, R.id.cache_layout);
         assertEquals("0B", ((TextView) centre.findViewById(R.id.cache_txt)).getText().toString());
 
@@ -45,6 +53,8 @@ public class PersonalCentreTest extends AccountTestBase {
         JSONObject user = server.store.findOne("user", "authPhone", PHONE);
         waitFor("the user's details", () -> texts(info).contains(PHONE)
                 && texts(info).contains(user.getString("nickName")) && texts(info).contains(user.getString("userSn")));
+        assertEquals(Arrays.asList("返回", "个人信息", "昵称", user.getString("nickName"), "姓名", user.getString("realName"),
+                "手机号", PHONE, "通行证号", user.getString("userSn"), "实名认证", "已实名认证"), texts(info));
     }
 
     @Test
@@ -54,6 +64,15 @@ public class PersonalCentreTest extends AccountTestBase {
         int sessions = sessions(PHONE);
         click(home, R.id.return_layout);
         VipInOrderMeetpersonCenterActivity centre = follow(home, VipInOrderMeetpersonCenterActivity.class);
+
+        // 取消 keeps the user logged in
+        click(centre, R.id.loginout_btn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Button cancel = dialog.findViewById(R.id.btn_go_setting);
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(centre.isFinishing());
 
         click(centre, R.id.loginout_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_showhint).performClick();
