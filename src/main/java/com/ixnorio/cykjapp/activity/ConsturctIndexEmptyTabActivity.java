@@ -9,6 +9,7 @@ import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctToCreateEnterpriseActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctToJoinCompanyActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.InProjectAbout.ConsturctToApplyForProjectActivity;
+import com.ixnorio.cykjapp.activity.chooseHelp.CompanyAndProjectInviterFunctions.ConstructEnterpriseAndProjectInvitersActivity;
 import com.ixnorio.cykjapp.base.CommonBaseActivity;
 import com.ixnorio.cykjapp.utils.AppUtility;
 import com.ixnorio.cykjapp.utils.CommonUtils;
@@ -22,8 +23,9 @@ import java.util.TimerTask;
  * 空首页：用户还没有任何企业或项目。
  * Opened after login or by the loading screens when both lists come back empty. It offers the
  * ways in that exist: create an enterprise (whose success screen opens the new enterprise's home
- * as the home screen), join an enterprise, or apply to join a project. Back asks twice before
- * leaving the app.
+ * as the home screen), join an enterprise, apply to join a project, or answer the invitations
+ * received (企业/项目邀请). The top-left 我的 opens the personal centre, as on the enterprise and
+ * project home. Back asks twice before leaving the app.
  */
 public class ConsturctIndexEmptyTabActivity extends CommonBaseActivity implements View.OnClickListener {
     private Boolean isExit = false;
@@ -45,14 +47,16 @@ public class ConsturctIndexEmptyTabActivity extends CommonBaseActivity implement
         TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
         tvTitleCenter.getPaint().setFakeBoldText(true);
         tvTitleCenter.setText("欢迎使用");
-        // 首页没有返回
+        // 首页没有返回：左上角是进入个人中心（我的主页）的入口，同企业和项目的首页
         RelativeLayout returnLayout = (RelativeLayout) findViewById(R.id.return_layout);
-        returnLayout.setVisibility(View.GONE);
+        ((TextView) returnLayout.getChildAt(0)).setText("我的");
+        returnLayout.setOnClickListener(this);
         String name = AppUtility.isNotEmpty(AppUtility.getBuildLoginRealName()) ? AppUtility.getBuildLoginRealName() : AppUtility.getBuildLoginNickName();
         ((TextView) findViewById(R.id.tv_name)).setText(AppUtility.isEmpty(name) ? "您好" : "您好，" + name);
         findViewById(R.id.btn_create).setOnClickListener(this);
         findViewById(R.id.btn_join).setOnClickListener(this);
         findViewById(R.id.btn_join_project).setOnClickListener(this);
+        findViewById(R.id.btn_invitations).setOnClickListener(this);
     }
 
     @Override
@@ -75,6 +79,12 @@ public class ConsturctIndexEmptyTabActivity extends CommonBaseActivity implement
                 break;
             case R.id.btn_join_project:
                 IntentUtil.get().goActivity(this, ConsturctToApplyForProjectActivity.class);
+                break;
+            case R.id.btn_invitations:
+                IntentUtil.get().goActivity(this, ConstructEnterpriseAndProjectInvitersActivity.class);
+                break;
+            case R.id.return_layout:
+                IntentUtil.get().goActivity(this, VipInOrderMeetpersonCenterActivity.class);
                 break;
             default:
                 break;
