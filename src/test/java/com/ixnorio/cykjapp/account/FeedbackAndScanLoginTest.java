@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Feedback and report screens; confirming a QR-code login of another client from the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndScanLoginTest extends AccountTestBase {
@@ -34,6 +36,7 @@ public class FeedbackAndScanLoginTest extends AccountTestBase {
         VipInOrderMeetpersonCenterActivity centre = PersonalCentreTest.openCentre();
         click(centre, R.id.feedback_layout);
         ConstructFeedBackInputContentActivity feedback = follow(centre, ConstructFeedBackInputContentActivity.class);
+        assertEquals(Arrays.asList("返回", "意见反馈", "请写下您的意见或建议，我们将努力改进", "提交"), texts(feedback));
 
         click(feedback, R.id.btn_save_gv_m);
         assertEquals("请留下您宝贵的意见或建议，我们将努力改进。", ShadowToast.getTextOfLatestToast());
@@ -88,6 +91,8 @@ public class FeedbackAndScanLoginTest extends AccountTestBase {
         JSONObject qr = loginQrCode("web-7f3a", 0);
         Activity home = scan("loginGuid:web-7f3a");
         ConsturctScanLoginQrCodeInfoActivity confirm = follow(home, ConsturctScanLoginQrCodeInfoActivity.class);
+        assertEquals(Arrays.asList("返回", "扫码登陆", "登录确认", "您的账号正在另一台设备上扫码登录", "如非本人操作，请取消登录",
+                "确认登录", "取消登录"), texts(confirm));
         click(confirm, R.id.agree_btn);
         waitFor("the confirmation", () -> "confirmed".equals(qr.getString("status")));
         String userSn = server.store.findOne("user", "authPhone", PHONE).getString("userSn");

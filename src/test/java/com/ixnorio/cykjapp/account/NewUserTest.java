@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /**
  * A new user: registers and logs in (one login screen, so one login and one home each time), and from the empty
  * home reaches the personal centre (我的) and the invitations received (企业/项目邀请).
@@ -58,6 +60,9 @@ public class NewUserTest extends AccountTestBase {
         type(register, R.id.et_verifypasswords, "secret9");
         click(register, R.id.register_btn);
         ConsturctRegiSuccessInfoActivity done = follow(register, ConsturctRegiSuccessInfoActivity.class);
+        String passId = server.store.findOne("user", "authPhone", NEW_PHONE).getString("userSn");
+        assertEquals(Arrays.asList("返回", "星河通行证", "账号注册", "注册成功", "您的通行证号如下，可用它或手机号登录",
+                passId, "立即登录"), texts(done));
 
         // 立即登录 returns to the login screen the user started from: one screen, so one login and one home
         click(done, R.id.next_message_btn);
@@ -80,6 +85,7 @@ public class NewUserTest extends AccountTestBase {
         // again by SMS code: one request, so the code is used once and no 验证码错误! follows the login
         CommonScreensTest.clickText(login, "短信登录");
         View sms = smsTab(login);
+        assertEquals("请输入验证码", ((EditText) sms.findViewById(R.id.et_userPasswords)).getHint().toString());
         ((EditText) sms.findViewById(R.id.et_phone)).setText(NEW_PHONE);
         sms.findViewById(R.id.authcode_btn).performClick();
         waitFor("the login code", () -> server.lastSmsCode(NEW_PHONE) != null);

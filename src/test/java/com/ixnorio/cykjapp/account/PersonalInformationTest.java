@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /** Personal information: nickname, avatar and password, each changed through its own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,7 @@ public class PersonalInformationTest extends AccountTestBase {
             type(ask, R.id.et_userPasswords, code);
             click(ask, R.id.next_message_btn);
             ConsturctFindPassWordInModiActivity set = follow(ask, ConsturctFindPassWordInModiActivity.class);
+            assertEquals(Arrays.asList("返回", "星河通行证", "设置新密码", "确定"), texts(set));
             type(set, R.id.et_phone, "newpw1");
             type(set, R.id.et_userPasswords, "newpw2");
             click(set, R.id.next_message_btn);
