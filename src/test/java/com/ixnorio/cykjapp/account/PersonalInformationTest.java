@@ -16,6 +16,7 @@ import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.SelectPicActivity;
 import com.ixnorio.cykjapp.activity.VipInOrderMeetPersonalInformationActivity;
 import com.ixnorio.cykjapp.activity.VipInOrderMeetpersonCenterActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctFindPassWordInModiActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.informationPersonal.ConsturctModiNickActivity;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /** Personal information: nickname, avatar and password, each changed through its own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,7 @@ public class PersonalInformationTest extends AccountTestBase {
             type(ask, R.id.et_userPasswords, code);
             click(ask, R.id.next_message_btn);
             ConsturctFindPassWordInModiActivity set = follow(ask, ConsturctFindPassWordInModiActivity.class);
+            assertEquals(Arrays.asList("返回", "星河通行证", "设置新密码", "确定"), texts(set));
             type(set, R.id.et_phone, "newpw1");
             type(set, R.id.et_userPasswords, "newpw2");
             click(set, R.id.next_message_btn);
@@ -113,9 +116,9 @@ public class PersonalInformationTest extends AccountTestBase {
             ConsturctLoginTabActivity back = follow(set, ConsturctLoginTabActivity.class);
             waitFor("the new password to be stored", () -> !oldPwd.equals(demoUser().getString("pwd")));
 
-            // on the login screen the app returned to, the old password is refused and the new one logs in
-            String userSn = user.getString("userSn");
-            int sessions = server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size();
+            // the change logged the user out; on the login screen the app returned to (the one the user logged in
+            // on), the old password is refused and the new one logs in, once
+            waitFor("the session to end", () -> sessions(PHONE) == 0);
             waitOutSubmitGuard();
             type(back, R.id.et_phone, PHONE);
             type(back, R.id.et_userPasswords, PASSWORD);
@@ -124,8 +127,8 @@ public class PersonalInformationTest extends AccountTestBase {
             waitOutSubmitGuard();
             type(back, R.id.et_userPasswords, "newpw1");
             click(back, R.id.submit_btn);
-            waitFor("a login with the new password", () ->
-                    server.store.find("session", r -> userSn.equals(r.getString("userSn"))).size() > sessions);
+            follow(back, ConstructMyEnterpriseAndProjectActivity.class);
+            assertEquals(1, sessions(PHONE));
         } finally {
             user.put("pwd", oldPwd);
         }
