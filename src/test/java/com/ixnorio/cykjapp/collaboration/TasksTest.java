@@ -141,7 +141,8 @@ public class TasksTest extends CollabTestSupport {
 
         // the list shows it; its details show name, type, person in charge and state
         waitFor("the task in the list", () -> find(main, "三号楼钢筋复检") != null);
-        MeetingsTest.rowOf(find(main, "三号楼钢筋复检")).findViewById(R.id.rlayout_item_root).performClick();
+        // a tap on the task's name lands on the row it sits in
+        ((View) find(main, "三号楼钢筋复检").getParent()).performClick();
         idle();
         ConstructTaskDetailsActivity details = follow(main, ConstructTaskDetailsActivity.class);
         waitFor("the details", () -> texts(details).contains("三号楼钢筋复检"));
