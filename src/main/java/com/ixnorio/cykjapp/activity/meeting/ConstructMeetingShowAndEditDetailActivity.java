@@ -729,7 +729,7 @@ public class ConstructMeetingShowAndEditDetailActivity extends CommonBaseActivit
                 Intent intent4 = new Intent(ConstructMeetingShowAndEditDetailActivity.this, ConstructCommonInputContentActivity.class);
                 intent4.putExtra("MAXLENGTH", 100);
                 intent4.putExtra("InputContent", address);//意见框内容
-                intent4.putExtra("title", "会议点");//意见框标题
+                intent4.putExtra("title", "会议地点");//意见框标题
                 intent4.putExtra("hint", "请输入会议地点");//意见框提示信息
                 startActivityForResult(intent4, 403);
                 break;

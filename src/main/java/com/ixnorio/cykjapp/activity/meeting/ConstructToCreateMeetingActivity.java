@@ -621,7 +621,7 @@ public class ConstructToCreateMeetingActivity extends CommonBaseActivity impleme
                 intent1.putExtra("MAXLENGTH", 100);
                 intent1.putExtra("InputContent", content);
                 intent1.putExtra("title", "会议地点");
-                intent1.putExtra("hint", "请输入会议底点");
+                intent1.putExtra("hint", "请输入会议地点");
                 startActivityForResult(intent1, 403);
                 break;
             case R.id.rl_theme:
