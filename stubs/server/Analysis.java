@@ -787,7 +787,7 @@ public final class Analysis {
     /**
      * The month's counts of the data aggregation (projectSn, startTime = the month's first day):
      * a handler for the records of the collection dated by the first of the time fields in the
-     * month: patrol records ("patrolRecord"), meetings, tasks, models.
+     * month: patrol records ("petrol" of the patrol part), meetings, tasks, models.
      */
     static StubServer.Handler monthCountOf(final String collection, final String... timeFields) {
         return req -> {
@@ -936,10 +936,10 @@ public final class Analysis {
         return out;
     }
 
-    /** mechanicalType/getMechanicalStatisticsBy?projectSn: the project's machines ("machine": {projectSn, mechanicalTypeId}) by type. */
+    /** mechanicalType/getMechanicalStatisticsBy?projectSn: the project's machines ("device" of the machine part: {projectSn, mechanicalTypeId}) by type. */
     static Object machineTypes(Req req) {
         String projectSn = req.need("projectSn", "项目");
-        List<JSONObject> machines = req.store.find("machine", r -> projectSn.equals(r.getString("projectSn")));
+        List<JSONObject> machines = req.store.find("device", r -> projectSn.equals(r.getString("projectSn")));
         JSONArray out = new JSONArray();
         for (JSONObject t : req.store.find("mechanicalType", r -> projectSn.equals(r.getString("projectSn")))) {
             int n = 0;
@@ -952,13 +952,13 @@ public final class Analysis {
         return out;
     }
 
-    /** getPetrolStatistics?projectSn: the patrol records ("patrolRecord": {projectSn, type "0" 安环 / "1" 巡检}) by type. */
+    /** getPetrolStatistics?projectSn: the patrol records ("petrol" of the patrol part: {projectSn, type "0" 安环 / "1" 巡检}) by type. */
     static Object patrolCounts(Req req) {
         String projectSn = req.need("projectSn", "项目");
         JSONObject out = new JSONObject(true);
         out.put("0", 0);
         out.put("1", 0);
-        for (JSONObject r : req.store.find("patrolRecord", r -> projectSn.equals(r.getString("projectSn")))) {
+        for (JSONObject r : req.store.find("petrol", r -> projectSn.equals(r.getString("projectSn")))) {
             String type = "1".equals(r.getString("type")) ? "1" : "0";
             out.put(type, out.getIntValue(type) + 1);
         }

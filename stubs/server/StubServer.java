@@ -366,7 +366,7 @@ public final class StubServer {
         row("service-project/issuse/statistic/issuseAnalysis", Analysis::issueAnalysis);
         row("service-project/getScheduleInfoBy", Analysis::scheduleInfo);
         row("service-project/getProjectKanBanDataBy/", Analysis::projectKanban);
-        row("service-project/pointMonthCountAndTotalCountBy", Analysis.monthCountOf("patrolRecord", "createTime"));
+        row("service-project/pointMonthCountAndTotalCountBy", Analysis.monthCountOf("petrol", "createTime"));
         row("service-project/meeting/meetingMonthCountAndTotalCountBy", Analysis.monthCountOf("meeting", "startTime", "createTime"));
         row("service-project/task/taskMonthCountAndTotalCountBy", Analysis.monthCountOf("task", "startTime", "createTime"));
         row("service-model/modelMonthCountAndTotalCountBy", Analysis.monthCountOf("model", "createTime", "updateTime"));

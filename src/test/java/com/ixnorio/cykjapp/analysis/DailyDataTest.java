@@ -50,7 +50,7 @@ public class DailyDataTest extends DocsTestSupport {
         record("worker", "projectSn", "P9", "realName", "丙", "workerType", "20", "unitId", "U1", "teamId", "T1", "workTypeNum", "01", "inOutType", 1);
         record("workerInOut", "projectSn", "P9", "workTypeNum", "01", "inoutflag", "0", "identificationTime", now);
         record("mechanicalType", "id", "MT1", "projectSn", "P9", "name", "塔吊");
-        record("machine", "projectSn", "P9", "mechanicalTypeId", "MT1");
+        record("device", "projectSn", "P9", "mechanicalTypeId", "MT1");
         record("issuse", "projectSn", "P9", "type", 0, "level", 1, "status", 0, "issuseTime", now);
         record("scheduleNode", "projectSn", "P9", "nodeName", "基础完成", "planTime", now);
 
