@@ -67,6 +67,6 @@ public class AnalysisRulesTest extends DocsTestSupport {
                 new Intent(RuntimeEnvironment.getApplication(), ConstructEnterpriseScheduleManagmentAnalysisActivity.class));
         waitFor("the statuses", () -> "1".equals(text(schedule, R.id.projectstatus_numtxt)));
         waitFor("no lagging projects", () -> schedule.findViewById(R.id.laggeditemstop5_nodatalayout).getVisibility() == View.VISIBLE);
-        assertTrue(texts(schedule).toString(), texts(schedule).contains("正常")); // the demo project keeps to its (empty) plan
+        waitFor("the progress rows", () -> texts(schedule).contains("正常")); // the demo project keeps to its (empty) plan
     }
 }
