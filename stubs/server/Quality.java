@@ -2,7 +2,8 @@
  * rectification issues (create, page by state, details, action timeline, handle, delete), the
  * quality and safety question trees, and the single-chunk file upload the issue screens use.
  * Records live in the Store: "issuse" (one issue with its users, questions, files and actions),
- * "qualityQuestion" / "safetyQuestion" (flat trees: id, parentId, grade 0..2, name, sort) and
+ * "qualityQuestion" / "safetyQuestion" (flat trees: id, parentId, grade 0..2 / 0..3 - the safety
+ * chooser lists grades 1..3 under a grade-0 root, as the detail screen reads them - name, sort) and
  * "blob" (uploaded files); the project's arrange-point types ("arrangePointType") and machine types
  * ("mechanicalType"); machines ("device", with "deviceOperator" and "deviceMaintenance"); fixed-point patrol
  * layout points ("arrangePoint", with the RFID tag bound) and their patrol records ("petrol"). Written from the project's callers. */
