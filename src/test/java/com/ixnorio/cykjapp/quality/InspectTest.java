@@ -94,7 +94,7 @@ public class InspectTest extends QualityTestSupport {
         main.findViewById(R.id.partilayout).performClick();
         InspectInfoActivity info = follow(main, InspectInfoActivity.class);
         waitFor("details", () -> texts(info).contains("问题详情(待整改)"));
-        assertTrue(texts(info).toString(), texts(info).containsAll(java.util.Arrays.asList("3号楼二层", "质量", "一般")));
+        assertTrue(texts(info).toString(), texts(info).containsAll(java.util.Arrays.asList("3号楼二层", "质量", "混凝土工程", "浇筑", "蜂窝麻面", "一般")));
 
         // the rectifier must write what was done
         click(info, R.id.rel_submit);
@@ -105,6 +105,7 @@ public class InspectTest extends QualityTestSupport {
         click(submit, R.id.but_submit);
         InspectInfoActivity toAccept = follow(submit, InspectInfoActivity.class);
         waitFor("待验收", () -> texts(toAccept).contains("问题详情(待验收)"));
+        waitFor("the 待验收 row's count", () -> texts(main).contains("第1次验收"));
 
         click(toAccept, R.id.rel_submit);
         ConstructCommonSubmitActivity accept = follow(toAccept, ConstructCommonSubmitActivity.class);
@@ -112,6 +113,7 @@ public class InspectTest extends QualityTestSupport {
         click(accept, R.id.ll_pass);
         InspectInfoActivity done = follow(accept, InspectInfoActivity.class);
         waitFor("已完成", () -> texts(done).contains("问题详情(已完成)"));
+        waitFor("the 已完成 row's label", () -> Collections.frequency(texts(main), "已完成") == 2); // the tab's and the row's
         assertEquals(2, issue.getIntValue("status"));
         assertEquals(3, issue.getJSONArray("actionDetails").size());
     }

@@ -124,7 +124,7 @@ public class ConstructAcceptanceFragment extends CommonBaseFragment implements H
         list = new ArrayList<>();
         edtClear.setHint(R.string.txt_common_searchhint);
         data = new ArrayList<>();
-        adapter = new ConstructInspectQuestionAdapter(getActivity(), data, 0);
+        adapter = new ConstructInspectQuestionAdapter(getActivity(), data, 1);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(getActivity(), R.color.qianhuise), DisplayUtils.getScreenWidth(getActivity()), 1));
         recyclerView.setAdapter(adapter);
