@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
@@ -116,6 +117,10 @@ public class InspectTest extends QualityTestSupport {
         waitFor("the 已完成 row's label", () -> Collections.frequency(texts(main), "已完成") == 2); // the tab's and the row's
         assertEquals(2, issue.getIntValue("status"));
         assertEquals(3, issue.getJSONArray("actionDetails").size());
+
+        // the timeline icon opens the drawer (the layout has one at the end) and loads the issue's actions into it
+        click(done, R.id.img_left);
+        waitFor("the timeline", () -> ((ListView) done.findViewById(R.id.listview_time_line)).getCount() > 0);
     }
 
     // ------------------------------------------------------------------ steps
