@@ -24,12 +24,14 @@ import java.util.TimerTask;
  * Opened after login or by the loading screens when both lists come back empty. It offers the
  * ways in that exist: create an enterprise (whose success screen opens the new enterprise's home
  * as the home screen), join an enterprise, apply to join a project, or answer the invitations
- * received (企业/项目邀请). The top-left 我的 opens the personal centre, as on the enterprise and
+ * received (企业/项目邀请; back from there, the loading screen loads both lists again). The top-left 我的 opens the personal centre, as on the enterprise and
  * project home. Back asks twice before leaving the app.
  */
 public class ConsturctIndexEmptyTabActivity extends CommonBaseActivity implements View.OnClickListener {
     private Boolean isExit = false;
     private Timer time = new Timer();
+    /** 去过企业/项目邀请：回到这里时重新加载企业与项目 */
+    private boolean answeringInvitations;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +68,15 @@ public class ConsturctIndexEmptyTabActivity extends CommonBaseActivity implement
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 从企业/项目邀请返回：加载页重新取企业与项目，接受了邀请便进入其首页，否则回到空首页
+        if (answeringInvitations) {
+            IntentUtil.get().goActivityOnfinish(this, ConstructProcessingExcessiveActivity.class);
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_create:
@@ -81,6 +92,7 @@ public class ConsturctIndexEmptyTabActivity extends CommonBaseActivity implement
                 IntentUtil.get().goActivity(this, ConsturctToApplyForProjectActivity.class);
                 break;
             case R.id.btn_invitations:
+                answeringInvitations = true;
                 IntentUtil.get().goActivity(this, ConstructEnterpriseAndProjectInvitersActivity.class);
                 break;
             case R.id.return_layout:

@@ -10,14 +10,14 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.ConstructProcessingExcessiveActivity;
 import com.ixnorio.cykjapp.activity.ConsturctIndexEmptyTabActivity;
-import com.ixnorio.cykjapp.activity.SplashActivity;
 import com.ixnorio.cykjapp.activity.VipInOrderMeetpersonCenterActivity;
-import com.ixnorio.cykjapp.activity.CommonModules.ConstructGuideLeadingActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConstructMessageAuthFragement;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctFindPassWordInAuthActivity;
@@ -25,7 +25,6 @@ import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctRegiSuccessInfoActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctUserRegisterActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.CompanyAndProjectInviterFunctions.ConstructEnterpriseAndProjectInvitersActivity;
-import com.ixnorio.cykjapp.utils.PrefUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,11 +123,9 @@ public class NewUserTest extends AccountTestBase {
         click(invitations, R.id.return_layout);
         assertTrue(invitations.isFinishing());
 
-        // the next start of the app opens the enterprise list, with the enterprise
-        PrefUtility.put("FirstGuideLeading", "FirstGuideLeading");
-        SplashActivity splash = follow(start(ConstructGuideLeadingActivity.class), SplashActivity.class);
-        advance(2000);
-        ConstructProcessingExcessiveActivity loading = follow(splash, ConstructProcessingExcessiveActivity.class);
+        // back on the empty home, the loading screen loads the lists again and opens the enterprise list
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(empty);
+        ConstructProcessingExcessiveActivity loading = follow(empty, ConstructProcessingExcessiveActivity.class);
         ConstructMyEnterpriseAndProjectActivity home = follow(loading, ConstructMyEnterpriseAndProjectActivity.class);
         waitFor("the enterprise", () -> texts(home).contains("演示建设集团"));
         assertNotNull(server.store.findOne("member", "userSn", "20000005"));
