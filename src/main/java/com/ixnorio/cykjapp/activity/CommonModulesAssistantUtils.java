@@ -24,6 +24,7 @@ import com.ixnorio.cykjapp.httplib.model.SimpleResponse;
 import com.ixnorio.cykjapp.model.bean.WorkerTypeBean;
 import com.ixnorio.cykjapp.utils.AppUtility;
 import com.ixnorio.cykjapp.utils.CommonUtils;
+import com.ixnorio.cykjapp.utils.GyMqtt.GyMqttClient;
 import com.ixnorio.cykjapp.utils.GyMqtt.GyUnReadCountUtils;
 import com.ixnorio.cykjapp.utils.ThreadLocalUtils;
 import com.ixnorio.cykjapp.utils.InstructAssistantUtils.InstructActivityUtils;
@@ -133,7 +134,7 @@ public class CommonModulesAssistantUtils {
 
     /**
      * 未读消息数：向服务器要（service-msg/msg/unReadMsgCount，result 为数量），记作桌面角标的数量并显示在 badge 上；
-     * 0 时不显示。模块页在 onResume 与收到推送时调用（主线程）。
+     * 0 时不显示。followUnread 在模块页显示时与收到推送时调用（主线程）。
      */
     public static void requestUnread(Activity activity, final TextView badge) {
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl(Service.Get_IM_unReadMsgCount), null, new HttpUtilsInterface() {
@@ -165,6 +166,22 @@ public class CommonModulesAssistantUtils {
 
             }
         }, activity, false);
+    }
+
+    /** 模块页显示时：要一次未读数，之后每收到推送（在 MQTT 的线程上）回到主线程再要；onPause 时 setOnPush(null) */
+    public static void followUnread(final Activity activity, final TextView badge) {
+        requestUnread(activity, badge);
+        GyMqttClient.getInstance().setOnPush(new Runnable() {
+            @Override
+            public void run() {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        requestUnread(activity, badge);
+                    }
+                });
+            }
+        });
     }
 
     /**

@@ -325,24 +325,10 @@ public class ConstructProjectCommonModulesActivity extends CommonBaseActivity im
 
     }
 
-    /** 显示时收到推送（在 MQTT 的线程上）：回到主线程再要未读数 */
-    private final Runnable onPush = new Runnable() {
-        @Override
-        public void run() {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    CommonModulesAssistantUtils.requestUnread(ConstructProjectCommonModulesActivity.this, mMsgUnread);
-                }
-            });
-        }
-    };
-
     @Override
     protected void onResume() {
         super.onResume();
-        CommonModulesAssistantUtils.requestUnread(this, mMsgUnread);
-        GyMqttClient.getInstance().setOnPush(onPush);
+        CommonModulesAssistantUtils.followUnread(this, mMsgUnread);
     }
 
     @Override

@@ -42,11 +42,7 @@ public class DiscussionGroupsTest extends ImTestSupport {
 
     @Test
     public void chooseDiscussionGroupMembersBySearch() {
-        String dep = addDepartment("enterprise", ERP, "工程部");
-        addUser("U2", "13900000002", "李四");
-        addUser("U3", "13900000003", "张三");
-        addMember("enterprise", ERP, "U2", dep);
-        addMember("enterprise", ERP, "U3", dep);
+        addTwoColleagues();
         follow(login(PHONE, PASSWORD), ConstructMyEnterpriseAndProjectActivity.class);
 
         // as the conversation list's "创建讨论组" opens the chooser

@@ -31,11 +31,7 @@ public class GroupChatTest extends ImTestSupport {
 
     @Test
     public void createDiscussionGroupFromConversationList() {
-        String dep = addDepartment("enterprise", ERP, "工程部");
-        addUser("U2", "13900000002", "李四");
-        addUser("U3", "13900000003", "张三");
-        addMember("enterprise", ERP, "U2", dep);
-        addMember("enterprise", ERP, "U3", dep);
+        addTwoColleagues();
         ConstructCompanyCommonModulesActivity home = openEnterprise();
         click(home, R.id.ibtn_im_home);
         ConstructConversationListActivity list = follow(home, ConstructConversationListActivity.class);

@@ -34,11 +34,7 @@ public class GroupInviteTest extends ImTestSupport {
 
     @Test
     public void inviteColleagueFromGroupChat() {
-        String dep = addDepartment("enterprise", ERP, "工程部");
-        addUser("U2", "13900000002", "李四");
-        addUser("U3", "13900000003", "张三");
-        addMember("enterprise", ERP, "U2", dep);
-        addMember("enterprise", ERP, "U3", dep);
+        addTwoColleagues();
         follow(login(PHONE, PASSWORD), ConstructMyEnterpriseAndProjectActivity.class);
 
         // a group of the user and 李四, with its conversation

@@ -70,6 +70,15 @@ public abstract class ImTestSupport extends AppTestSupport {
         return server.store.add("department", d, "id");
     }
 
+    /** 李四 (U2) and 张三 (U3), in the enterprise's 工程部. */
+    static void addTwoColleagues() {
+        String dep = addDepartment("enterprise", ERP, "工程部");
+        addUser("U2", "13900000002", "李四");
+        addUser("U3", "13900000003", "张三");
+        addMember("enterprise", ERP, "U2", dep);
+        addMember("enterprise", ERP, "U3", dep);
+    }
+
     static void addMember(String scope, String sn, String userSn, String departmentId) {
         JSONObject m = new JSONObject(true);
         m.put("scope", scope);
