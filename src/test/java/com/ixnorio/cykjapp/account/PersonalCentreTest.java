@@ -2,6 +2,7 @@ package com.ixnorio.cykjapp.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -57,6 +59,7 @@ public class PersonalCentreTest extends AccountTestBase {
                 "手机号", PHONE, "通行证号", user.getString("userSn"), "实名认证", "已实名认证"), texts(info));
     }
 
+    /** Log-out returns to the login screen the user logged in on, its password blanked; the password logs in again, once. */
     @Test
     public void logOutEndsTheSessionAndTheLoginScreenItReturnsToLogsInOnce() {
         ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
@@ -79,8 +82,16 @@ public class PersonalCentreTest extends AccountTestBase {
         ConsturctLoginTabActivity again = follow(centre, ConsturctLoginTabActivity.class);
         waitFor("the session to end", () -> sessions(PHONE) == sessions - 1);
 
+        // the login screen it returns to keeps the phone but not the password: 登录 as it stands is refused
+        assertEquals(PHONE, ((TextView) again.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals("", ((TextView) again.findViewById(R.id.et_userPasswords)).getText().toString());
         waitOutSubmitGuard();
-        type(again, R.id.et_phone, PHONE);
+        click(again, R.id.submit_btn);
+        assertEquals("请输入密码!", ShadowToast.getTextOfLatestToast());
+        AuthenticationTest.settle();
+        assertNull(nextIntent(again));
+        assertEquals(sessions - 1, sessions(PHONE));
+
         type(again, R.id.et_userPasswords, PASSWORD);
         click(again, R.id.submit_btn);
         follow(again, ConstructMyEnterpriseAndProjectActivity.class);

@@ -103,6 +103,12 @@ public class ConsturctLoginTabActivity extends CommonBaseActivity implements Htt
     }
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        ((ConstructPasswordAuthFragement) ((FragmentPagerItemAdapter) scrollViewPager.getAdapter()).getPage(0)).initData();
+    }
+
+    @Override
     protected boolean setEnableSliding() {
         return false;
     }
