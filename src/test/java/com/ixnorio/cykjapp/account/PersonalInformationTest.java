@@ -2,11 +2,13 @@ package com.ixnorio.cykjapp.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.widget.TextView;
@@ -21,7 +23,6 @@ import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctFindPassWordInModi
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.informationPersonal.ConsturctModiNickActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.informationPersonal.ConsturctModiPassWordActivity;
-import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -81,7 +82,13 @@ public class PersonalInformationTest extends AccountTestBase {
 
         waitForToast("头像上传成功");
         String avatar = demoUser().getString("avatarUuid");
-        assertNotNull(server.store.findOne("blob", "fileUuid", avatar));
+        JSONObject blob = server.store.findOne("blob", "fileUuid", avatar);
+        assertNotNull(blob);
+        // what was uploaded is the crop screen's square out of the 120x80 picture
+        byte[] jpeg = java.util.Base64.getDecoder().decode(blob.getString("data"));
+        Bitmap uploaded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(80, uploaded.getWidth());
+        assertEquals(80, uploaded.getHeight());
     }
 
     @Test
@@ -136,7 +143,7 @@ public class PersonalInformationTest extends AccountTestBase {
 
     /**
      * On a picture chooser (SelectPicActivity, ConstructCommonSelectPicActivity): picks a picture of one colour
-     * from the gallery and lets the crop screen give it back cropped, as the two device screens would.
+     * from the gallery (a device screen, answered here) and crops it with the crop screen's 确定.
      */
     static void choosePicture(Activity picker, int color) throws Exception {
         click(picker, R.id.btn_pick_photo);
@@ -150,14 +157,13 @@ public class PersonalInformationTest extends AccountTestBase {
         }
         shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
-        // the crop screen writes the cropped picture to the Uri it was given
+        // the crop screen: its 确定 writes the 1:1 crop to the Uri it was given and hands it back
         ShadowActivity.IntentForResult cropAsk = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), cropAsk.intent.getComponent().getClassName());
-        Uri cropped = UCrop.getOutput(cropAsk.intent);
-        new File(cropped.getPath()).getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(cropped.getPath())) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(picker).receiveResult(cropAsk.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        UCropActivity crop = start(UCropActivity.class, cropAsk.intent);
+        findText(crop.getWindow().getDecorView(), "确定").performClick();
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(picker).receiveResult(cropAsk.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
     }
 }
