@@ -1,6 +1,7 @@
 package com.ixnorio.cykjapp.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +105,7 @@ public class FilesAndDrawingsTest extends DocsTestSupport {
     }
 
     @Test
-    public void aCadDrawingOpensInTheDrawingPageOfTheWebAddress() {
+    public void aCadDrawingOpensInTheDrawingPageOfTheWebAddress() throws Exception {
         JSONObject top = record("label", "labelName", "结构图", "type", "1", "parentId", "0", "projectSn", "P9");
         server.store.add("blob", JSONObject.parseObject("{\"fileUuid\":\"c1\",\"md5\":\"y\",\"fileSize\":3,\"fileName\":\"一层.dwg\",\"data\":\"YWJj\"}"), "fileUuid");
         JSONObject dwg = record("file", "type", "1", "labelId", top.getString("id"), "projectSn", "P9", "fileName", "一层.dwg",
@@ -131,6 +132,9 @@ public class FilesAndDrawingsTest extends DocsTestSupport {
                     && url.contains("fileInfoId");
         });
         assertPageShows(shadowOf(findWeb(cad.getWindow().getDecorView())).getLastLoadedUrl(), "id", "url");
+        // its own process, which its onDestroy ends, not the app's with every other screen
+        String process = cad.getPackageManager().getActivityInfo(cad.getComponentName(), 0).processName;
+        assertNotEquals(cad.getApplicationInfo().processName, process);
     }
 
     static android.webkit.WebView findWeb(View v) {
