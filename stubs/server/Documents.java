@@ -321,7 +321,7 @@ public final class Documents {
     }
 
     /** form/saveFormInput {erpSn, projectSn, formId, labelId, formModule, records}: a new record of the form. */
-    static Object saveFormInput(Req req) {
+    static Object saveFormInput(Req req) throws Exception {
         JSONObject form = req.store.findOne("form", "id", req.need("formId", "表单"));
         if (form == null) throw new StubServer.Fail("表单不存在");
         JSONObject input = new JSONObject(true);
@@ -335,7 +335,42 @@ public final class Documents {
         input.put("createUserName", req.user == null ? "" : (req.user.getString("realName") == null ? req.user.getString("nickName") : req.user.getString("realName")));
         input.put("records", records(req));
         input.put("updateTime", System.currentTimeMillis());
+        formDocument(req.store, input);
         return req.store.add("formInput", input, "id");
+    }
+
+    /**
+     * The filled form as a document (an HTML page: the record's name, then each field and its value), kept as an
+     * uploaded file's bytes are ("blob") under the record's formUuid, which 预览 hands to getWpsInfo as fileId.
+     * Made when the record is saved and made again when its values or name change.
+     */
+    static void formDocument(Store store, JSONObject input) throws Exception {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>")
+                .append(esc(input.getString("inputName"))).append("</title>\n<style>body{font:16px sans-serif;margin:12px;color:#333}"
+                + "table{border-collapse:collapse;width:100%}th,td{border:1px solid #999;padding:6px;text-align:left}</style></head>\n<body>\n<h3>")
+                .append(esc(input.getString("inputName"))).append("</h3>\n<table>\n");
+        JSONArray recs = input.getJSONArray("records");
+        for (int i = 0; recs != null && i < recs.size(); i++) {
+            html.append("<tr><th>").append(esc(unwrap(recs.getJSONObject(i).getString("fieldName")))).append("</th><td>")
+                    .append(esc(recs.getJSONObject(i).getString("fieldVal"))).append("</td></tr>\n");
+        }
+        byte[] bytes = html.append("</table>\n</body></html>\n").toString().getBytes(StandardCharsets.UTF_8);
+        String uuid = input.getString("formUuid");
+        if (uuid == null || uuid.isEmpty()) uuid = java.util.UUID.randomUUID().toString().replace("-", "");
+        store.remove("blob", "fileUuid", uuid);
+        JSONObject blob = new JSONObject(true);
+        blob.put("fileUuid", uuid);
+        blob.put("md5", md5(bytes));
+        blob.put("fileSize", bytes.length);
+        blob.put("fileName", input.getString("inputName") + ".html");
+        blob.put("data", Base64.getEncoder().encodeToString(bytes));
+        store.add("blob", blob, "fileUuid");
+        input.put("formUuid", uuid);
+    }
+
+    static String esc(String v) {
+        return v == null ? "" : v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** form/pageQueryFormInput {pageParam, projectSn, searchkey, startTime, endTime, labelId, formModule}. */
@@ -373,26 +408,29 @@ public final class Documents {
         return recs == null ? new JSONArray() : recs;
     }
 
-    /** form/updateFormInputRecord {inputId, records}: new values. */
-    static Object updateFormInput(Req req) {
+    /** form/updateFormInputRecord {inputId, records}: new values (and its document). */
+    static Object updateFormInput(Req req) throws Exception {
         JSONObject input = formInput(req);
         input.put("records", records(req));
         input.put("updateTime", System.currentTimeMillis());
+        formDocument(req.store, input);
         return true;
     }
 
     /** form/renameFormInput?inputId=&name=. */
-    static Object renameFormInput(Req req) {
+    static Object renameFormInput(Req req) throws Exception {
         JSONObject input = formInput(req);
         input.put("inputName", req.need("name", "名称"));
         input.put("updateTime", System.currentTimeMillis());
+        formDocument(req.store, input);
         return true;
     }
 
-    /** form/deleteFormInput?inputId=. */
+    /** form/deleteFormInput?inputId=: the record and its document. */
     static Object deleteFormInput(Req req) {
-        formInput(req);
+        JSONObject input = formInput(req);
         req.store.remove("formInput", "id", req.str("inputId"));
+        req.store.remove("blob", "fileUuid", input.getString("formUuid"));
         return true;
     }
 

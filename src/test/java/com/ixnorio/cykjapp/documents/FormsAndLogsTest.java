@@ -21,13 +21,14 @@ import com.ixnorio.cykjapp.activity.WitnessSampling.ConstrucPageQueryFormInfoLis
 import com.ixnorio.cykjapp.activity.WitnessSampling.ConstructLabelFormInfoListActivity;
 import com.ixnorio.cykjapp.activity.WitnessSampling.EditAndDetailFormInput.ConstructEditAndDetailFormInputListActivity;
 import com.ixnorio.cykjapp.activity.WitnessSampling.FormInputIndex.ConstructFormInputIndexListActivity;
+import com.ixnorio.cykjapp.activity.webview.CommonWpsFilePreViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 隐蔽验收 (one of the form modules): a folder's records, add a record from a form, see and edit it. */
+/** 隐蔽验收 (one of the form modules): a folder's records, add a record from a form, see, edit and preview it. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsAndLogsTest extends DocsTestSupport {
 
@@ -52,7 +53,7 @@ public class FormsAndLogsTest extends DocsTestSupport {
     }
 
     @Test
-    public void addARecordFromAFormThenSeeAndEditIt() {
+    public void addARecordFromAFormThenSeeEditAndPreviewIt() throws Exception {
         // the records' folder (tag 6 = 隐蔽验收) and the form library's category (tag 3) with one form
         JSONObject folder = record("label", "labelName", "一号楼", "type", "6", "parentId", "0", "projectSn", "P9");
         JSONObject category = record("label", "labelName", "验收表", "type", "3", "parentId", "0", "projectSn", "P9");
@@ -102,5 +103,26 @@ public class FormsAndLogsTest extends DocsTestSupport {
         waitFor("the record updated", () -> "合格".equals(server.store.findOne("formInput", "id", saved.getString("id"))
                 .getJSONArray("records").getJSONObject(1).getString("fieldVal")));
         assertTrue(texts(detail).contains("合格"));
+
+        // 预览 on the folder's row: the preview page opens the record's document, which shows its fields and values
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(inFolder);
+        waitFor("the record in the folder again", () -> texts(inFolder).contains("钢筋隐蔽验收记录"));
+        rowOf(inFolder, "钢筋隐蔽验收记录").findViewById(R.id.btn_pre).performClick();
+        CommonWpsFilePreViewActivity preview = follow(inFolder, CommonWpsFilePreViewActivity.class);
+        waitFor("the preview page", () -> {
+            android.webkit.WebView web = FilesAndDrawingsTest.findWeb(preview.getWindow().getDecorView());
+            return web != null && shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("wpsUrl=");
+        });
+        String page = shadowOf(FilesAndDrawingsTest.findWeb(preview.getWindow().getDecorView())).getLastLoadedUrl();
+        assertPageShows(page, "wpsUrl");
+        String document = java.net.URLDecoder.decode(page.substring(page.indexOf("wpsUrl=") + 7, page.indexOf("&token=")),
+                java.nio.charset.StandardCharsets.UTF_8);
+        String shown;
+        try (java.io.InputStream in = new java.net.URL(document).openStream()) {
+            shown = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        for (String text : new String[]{"钢筋隐蔽验收记录", "部位", "三层梁", "检查结果", "合格"}) {
+            assertTrue(document + " shows no " + text + ": " + shown, shown.contains(text));
+        }
     }
 }
