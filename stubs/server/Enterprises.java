@@ -296,20 +296,12 @@ final class Enterprises {
 
     // ------------------------------------------------------------------ pickers: work types, arrange-point types, organisations
 
-    /** Work types as the backend numbers them (the "workType" records, num and name, unless a seed gives its own). */
-    static final String[] WORK_TYPES = {"木工", "钢筋工", "混凝土工", "砌筑工", "架子工", "电工", "焊工", "水暖工",
-            "油漆工", "抹灰工", "机械操作工", "普工", "其他"};
-
-    /** getWorkerWorkType / getAllWorkType: one object, num -> name, in the order kept (ConstructWorkerWorkTypeHelpListActivity splits it). */
+    /**
+     * getWorkerWorkType / getAllWorkType: the "workType" records alone (num, name; the site seed holds the backend's
+     * 13), one object, num -> name, in the order kept (ConstructWorkerWorkTypeHelpListActivity splits it).
+     */
     static Object workTypes(Req req) {
-        JSONObject out = new JSONObject(true);
-        List<JSONObject> kept = req.store.all("workType");
-        if (kept.isEmpty()) {
-            for (int i = 0; i < WORK_TYPES.length; i++) out.put(String.valueOf(i + 1), WORK_TYPES[i]);
-        } else {
-            for (JSONObject t : kept) out.put(t.getString("num"), t.getString("name"));
-        }
-        return out;
+        return numToName(req.store.all("workType"));
     }
 
     /** getWorkerType: the "workerType" records (e.g. 10 管理人员, 20 劳务人员), num -> name as getWorkerWorkType answers. */

@@ -1,8 +1,9 @@
 /* Stand-in for the app's backend (not served): the record store. Collections of JSON objects
  * keyed by collection name, each record with an auto id; loaded from a seed file of the form
  * {"collection": [ {record}, ... ], ...}; a seed's "$writtenOn" (yyyy-MM-dd) is the day its times (epoch
- * milliseconds) were written for, and they move by the days since then, so a reading of that day is one of today.
- * Written from the project's callers. */
+ * milliseconds) were written for, and they move by the days since then, so a reading of that day is one of today;
+ * a text that starts with "$server/" (an address of a file the stand-in serves) gets this server's address there,
+ * which the seed cannot know. Written from the project's callers. */
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -22,8 +23,8 @@ public final class Store {
     private final Map<String, List<JSONObject>> collections = new LinkedHashMap<>();
     private long nextId = 1000;
 
-    /** Loads the records of a seed file; records without an "id" get one. */
-    public synchronized void load(String seedJson) {
+    /** Loads the records of a seed file; records without an "id" get one; server is this server's address ("http://host:port/"). */
+    public synchronized void load(String seedJson, String server) {
         JSONObject seed = JSON.parseObject(seedJson);
         String writtenOn = seed.getString("$writtenOn");
         long shift = writtenOn == null ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(writtenOn), LocalDate.now()) * 86400000L;
@@ -36,6 +37,9 @@ public final class Store {
                 for (Map.Entry<String, Object> field : rec.entrySet()) {
                     if (shift != 0 && field.getValue() instanceof Long && (Long) field.getValue() > 1000000000000L) {
                         field.setValue((Long) field.getValue() + shift);
+                    }
+                    if (server != null && field.getValue() instanceof String && ((String) field.getValue()).startsWith("$server/")) {
+                        field.setValue(server + ((String) field.getValue()).substring("$server/".length()));
                     }
                 }
                 if (rec.containsKey("id")) {

@@ -417,12 +417,12 @@ public final class StubServer {
     /** Starts on 127.0.0.1:port (0 = any free port), with the records of seedFile (may be null). */
     public static StubServer start(int port, String seedFile) throws IOException {
         Store store = new Store();
-        if (seedFile != null && !seedFile.isEmpty()) {
-            store.load(new String(Files.readAllBytes(new File(seedFile).toPath()), StandardCharsets.UTF_8));
-        }
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         ExecutorService pool = Executors.newFixedThreadPool(4);
         final StubServer server = new StubServer(http, pool, store);
+        if (seedFile != null && !seedFile.isEmpty()) {
+            store.load(new String(Files.readAllBytes(new File(seedFile).toPath()), StandardCharsets.UTF_8), server.baseUrl());
+        }
         http.createContext("/", server::serve);
         http.setExecutor(pool);
         http.start();
