@@ -191,7 +191,7 @@ public final class Analysis {
                 d.put("target", plain(target));
                 d.put("finished", plain(finished));
                 d.put("surplus", plain(surplus));
-                d.put("finishRate", rate(finished, target));
+                d.put("finishRate", rate(real, target.multiply(new BigDecimal(10000)))); // from the unrounded 万元
                 return wrap(d);
             }
             case "202": {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ixnorio.cykjapp.model.bean.ContractPayIncomeInfoInNodeBean;
 import com.ixnorio.cykjapp.utils.AppUtility;
+import com.ixnorio.cykjapp.utils.DateUtil;
 import com.ixnorio.cykjapp.view.ACache.CommonDataCacheManager;
 
 import java.util.List;
@@ -94,8 +95,8 @@ public class DiyContrctPayMentPopupUnitWindow extends PopupWindow {
         String handle = AppUtility.isEmpty(node.getHandleNum()) ? "0" : node.getHandleNum();
         String actual = AppUtility.isEmpty(node.getActualNum()) ? "0" : node.getActualNum();
         row.addView(text("应付：" + handle + "元    实付：" + actual + "元", 13, "#666666"));
-        String time = AppUtility.isEmpty(node.getActualPayTime()) ? "暂无" : node.getActualPayTime();
-        row.addView(text("付款时间：" + time, 13, "#999999"));
+        String time = DateUtil.getDateToString(node.getPayTime(), "yyyy-MM-dd"); // as the node screens read it
+        row.addView(text("付款时间：" + (time.contains("1970") ? "暂无" : time), 13, "#999999"));
         return row;
     }
 
