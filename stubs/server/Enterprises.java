@@ -237,7 +237,11 @@ final class Enterprises {
 
     // ------------------------------------------------------------------ project information
 
-    /** getProjectOtherInfo/{projectSn}: the project's record with its "projectOtherInfo" record (areas, units, dates) over it. */
+    /**
+     * getProjectOtherInfo/{projectSn}: the project's record with its "projectOtherInfo" record (areas, units, dates) over it.
+     * With a start and an end (completionTime, else the project's endTime), totalDays is the days from the one to the
+     * other, both counted (as 进度管理 counts them from the same dates); without them it is the record's own.
+     */
     static Object projectOtherInfo(Req req) {
         String sn = req.tail != null ? req.tail : req.need("projectSn", "项目");
         JSONObject p = req.store.findOne("project", "projectSn", sn);
@@ -245,7 +249,17 @@ final class Enterprises {
         JSONObject out = p.clone();
         JSONObject other = req.store.findOne("projectOtherInfo", "projectSn", sn);
         if (other != null) out.putAll(other);
+        long start = out.getLongValue("startTime");
+        long end = out.getLongValue("completionTime") > 0 ? out.getLongValue("completionTime") : out.getLongValue("endTime");
+        if (start > 0 && end >= start) out.put("totalDays", String.valueOf(calendarDays(start, end) + 1));
         return out;
+    }
+
+    /** Whole calendar days from one time to another, in this machine's time zone (as the app's DateUtil counts). */
+    static long calendarDays(long from, long to) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        return java.time.temporal.ChronoUnit.DAYS.between(java.time.Instant.ofEpochMilli(from).atZone(zone).toLocalDate(),
+                java.time.Instant.ofEpochMilli(to).atZone(zone).toLocalDate());
     }
 
     // ------------------------------------------------------------------ invitations
