@@ -237,7 +237,11 @@ final class Enterprises {
 
     // ------------------------------------------------------------------ project information
 
-    /** getProjectOtherInfo/{projectSn}: the project's record with its "projectOtherInfo" record (areas, units, dates) over it. */
+    /**
+     * getProjectOtherInfo/{projectSn}: the project's record with its "projectOtherInfo" record (areas, units, dates) over it.
+     * With a start and an end (completionTime, else the project's endTime), totalDays is the days from the one to the
+     * other, both counted (as 进度管理 counts them from the same dates); without them it is the record's own.
+     */
     static Object projectOtherInfo(Req req) {
         String sn = req.tail != null ? req.tail : req.need("projectSn", "项目");
         JSONObject p = req.store.findOne("project", "projectSn", sn);
@@ -245,7 +249,17 @@ final class Enterprises {
         JSONObject out = p.clone();
         JSONObject other = req.store.findOne("projectOtherInfo", "projectSn", sn);
         if (other != null) out.putAll(other);
+        long start = out.getLongValue("startTime");
+        long end = out.getLongValue("completionTime") > 0 ? out.getLongValue("completionTime") : out.getLongValue("endTime");
+        if (start > 0 && end >= start) out.put("totalDays", String.valueOf(calendarDays(start, end) + 1));
         return out;
+    }
+
+    /** Whole calendar days from one time to another, in this machine's time zone (as the app's DateUtil counts). */
+    static long calendarDays(long from, long to) {
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        return java.time.temporal.ChronoUnit.DAYS.between(java.time.Instant.ofEpochMilli(from).atZone(zone).toLocalDate(),
+                java.time.Instant.ofEpochMilli(to).atZone(zone).toLocalDate());
     }
 
     // ------------------------------------------------------------------ invitations
@@ -296,20 +310,12 @@ final class Enterprises {
 
     // ------------------------------------------------------------------ pickers: work types, arrange-point types, organisations
 
-    /** Work types as the backend numbers them (the "workType" records, num and name, unless a seed gives its own). */
-    static final String[] WORK_TYPES = {"木工", "钢筋工", "混凝土工", "砌筑工", "架子工", "电工", "焊工", "水暖工",
-            "油漆工", "抹灰工", "机械操作工", "普工", "其他"};
-
-    /** getWorkerWorkType / getAllWorkType: one object, num -> name, in the order kept (ConstructWorkerWorkTypeHelpListActivity splits it). */
+    /**
+     * getWorkerWorkType / getAllWorkType: the "workType" records alone (num, name; the site seed holds the backend's
+     * 13), one object, num -> name, in the order kept (ConstructWorkerWorkTypeHelpListActivity splits it).
+     */
     static Object workTypes(Req req) {
-        JSONObject out = new JSONObject(true);
-        List<JSONObject> kept = req.store.all("workType");
-        if (kept.isEmpty()) {
-            for (int i = 0; i < WORK_TYPES.length; i++) out.put(String.valueOf(i + 1), WORK_TYPES[i]);
-        } else {
-            for (JSONObject t : kept) out.put(t.getString("num"), t.getString("name"));
-        }
-        return out;
+        return numToName(req.store.all("workType"));
     }
 
     /** getWorkerType: the "workerType" records (e.g. 10 管理人员, 20 劳务人员), num -> name as getWorkerWorkType answers. */
