@@ -123,11 +123,10 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
             if (TextUtils.equals("暂无", mEndTimeStr)) {
                 mResidualTime = "剩余0天";
             } else {
-                // A negative difference is clamped to 0. Without a start date today counts as
-                // remaining (+1); with one, today is already among the built days, so built +
-                // remaining make the whole duration, as 进度总览 counts them.
+                // A negative difference is clamped to 0 before the +1, so this shows at least
+                // 剩余1天.
                 mResidualTime = "剩余" + ArithUtils.add2(getTimeCurrentValue(DateUtil.getDiffDays(new Date(DateUtil.getCurTimeLong()),
-                        new Date(questiontop5List.get(position).getEndTime()))) + "", TextUtils.equals("暂无", mStartTimeStr) ? "1" : "0") + "天";
+                        new Date(questiontop5List.get(position).getEndTime()))) + "", "1") + "天";
             }
         }
 
