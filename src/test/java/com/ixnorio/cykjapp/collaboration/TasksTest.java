@@ -170,4 +170,51 @@ public class TasksTest extends CollabTestSupport {
         accept.performClick();
         waitFor("the task done", () -> task.getIntValue("status") == 2);
     }
+
+    @Test
+    public void theTimelineShowsTheCompletionNoteAndTheRejectReason() {
+        MeetingsTest.seedMember("20000003", "赵六");
+        long now = System.currentTimeMillis();
+        JSONObject task = new JSONObject(true);
+        task.put("scope", "enterprise");
+        task.put("erpSn", ENTERPRISE);
+        task.put("name", "二号楼模板验收");
+        task.put("startTime", now);
+        task.put("endTime", now + 86400000L);
+        task.put("priority", "0");
+        task.put("status", 0);
+        JSONArray users = new JSONArray();
+        users.add(JSONObject.parseObject("{\"type\":0,\"userSn\":\"20000001\",\"userName\":\"王五\"}"));
+        users.add(JSONObject.parseObject("{\"type\":1,\"userSn\":\"20000003\",\"userName\":\"赵六\"}"));
+        task.put("users", users);
+        // created, completed with a note, rejected with a reason
+        JSONArray dynamics = new JSONArray();
+        String[][] steps = {{"0", "王五", ""}, {"1", "赵六", "模板已加固"}, {"2", "王五", "支撑间距过大"}};
+        for (String[] step : steps) {
+            JSONObject d = new JSONObject(true);
+            d.put("actionType", Integer.parseInt(step[0]));
+            d.put("createTime", now);
+            d.put("userName", step[1]);
+            d.put("contentRemark", step[2]);
+            d.put("taskFileInfoList", new JSONArray());
+            dynamics.add(d);
+        }
+        task.put("dynamics", dynamics);
+        server.store.add("task", task, "id");
+
+        ConstructTaskMainActivity main = openEnterpriseModule("任务协作", ConstructTaskMainActivity.class);
+        waitFor("the task in the list", () -> find(main, "二号楼模板验收") != null);
+        ((View) find(main, "二号楼模板验收").getParent()).performClick();
+        idle();
+        ConstructTaskDetailsActivity details = follow(main, ConstructTaskDetailsActivity.class);
+        waitFor("the details", () -> texts(details).contains("二号楼模板验收"));
+
+        // 动态 opens the timeline (the end drawer) with the completion note and the reject reason
+        click(details, R.id.tv_title_right);
+        View timeline = details.findViewById(R.id.listview_time_line);
+        advance(500); // the list lays out its rows
+        assertNotNull(find(timeline, "相关说明:模板已加固"));
+        assertNotNull(find(timeline, "驳回说明:支撑间距过大"));
+        click(details, R.id.img_close_dialog);
+    }
 }
