@@ -221,10 +221,34 @@ final class Collaboration {
         rec.put("startTime", startTime);
         rec.put("state", state);
         if (id.isEmpty()) {
-            return req.store.add("meeting", rec, "id");
+            id = req.store.add("meeting", rec, "id");
+            meetingMessage(req, rec, "邀请你参加会议");
+            return id;
         }
         rec.put("updateTime", System.currentTimeMillis());
+        meetingMessage(req, rec, state == 2 ? "取消了会议" : state == 1 ? "结束了会议" : "修改了会议");
         return id;
+    }
+
+    /**
+     * The meeting's message (type 3) to its people but the one who acted: "“王五”邀请你参加会议“周例会”，时间“...”，
+     * 地点“...”" as ConstructImScheduleAdapter fills the content's placeholders from extra.
+     */
+    static void meetingMessage(Req req, JSONObject rec, String action) {
+        JSONObject m = Messaging.message(req, 3, action, rec.getString("erpSn"), rec.getString("projectSn"));
+        m.put("subject", rec.getString("theme"));
+        m.put("subjectName", rec.getString("theme"));
+        m.put("subjectId", rec.getString("id"));
+        if (rec.getIntValue("state") == 0) {
+            m.put("content", "，时间${meetingTime}，地点${meetingAddress}");
+            JSONObject extra = new JSONObject(true);
+            extra.put("meetingTime", rec.getLongValue("startTime"));
+            extra.put("meetingAddress", rec.getString("address"));
+            m.put("extra", extra.toJSONString());
+        }
+        List<String> people = new ArrayList<>();
+        for (Object o : rec.getJSONArray("users")) people.add(((JSONObject) o).getString("userSn"));
+        Messaging.send(req, m, people);
     }
 
     /** The list row / detail of a meeting, with its type's current name. */
@@ -282,7 +306,9 @@ final class Collaboration {
     /** service-x/meeting/deleteMeeting?id= */
     static Object deleteMeeting(Req req) {
         String id = req.need("id", "会议");
+        JSONObject rec = req.store.findOne("meeting", "id", id);
         if (req.store.remove("meeting", "id", id) == 0) throw new StubServer.Fail("会议不存在");
+        if (rec.getIntValue("state") == 0) meetingMessage(req, rec, "删除了会议"); // a cancelled or ended one was told already
         return true;
     }
 
@@ -407,7 +433,37 @@ final class Collaboration {
         dynamics.add(dynamic(req, 0, "", arrayOf(req, "taskFileParamList")));
         rec.put("dynamics", dynamics);
         req.store.add("task", rec, "id");
+        List<String> inCharge = new ArrayList<>();
+        List<String> takingPart = new ArrayList<>();
+        for (Object o : users) {
+            JSONObject u = (JSONObject) o;
+            if (u.getIntValue("type") == 1) inCharge.add(u.getString("userSn"));
+            else if (u.getIntValue("type") == 2) takingPart.add(u.getString("userSn"));
+        }
+        String me = userName(req, req.userSn());
+        taskMessage(req, rec, "指派任务", "：" + me + "指派你负责", inCharge);
+        takingPart.removeAll(inCharge);
+        taskMessage(req, rec, "邀请参与任务", "：" + me + "邀请你参与", takingPart);
         return null;
+    }
+
+    /** The task's message (type 2), "“task name”" + content as ConstructImScheduleAdapter reads it, to those users. */
+    static void taskMessage(Req req, JSONObject task, String action, String content, List<String> to) {
+        JSONObject m = Messaging.message(req, 2, action, task.getString("erpSn"), task.getString("projectSn"));
+        m.put("subject", task.getString("name"));
+        m.put("subjectName", task.getString("name"));
+        m.put("subjectId", task.getString("id"));
+        m.put("content", content);
+        Messaging.send(req, m, to);
+    }
+
+    /** The task's people of one type (0 发起人, 1 负责人, 2 参与人). */
+    static List<String> taskUsers(JSONObject task, int type) {
+        List<String> out = new ArrayList<>();
+        for (Object o : task.getJSONArray("users")) {
+            if (((JSONObject) o).getIntValue("type") == type) out.add(((JSONObject) o).getString("userSn"));
+        }
+        return out;
     }
 
     /**
@@ -501,6 +557,15 @@ final class Collaboration {
                 throw new StubServer.Fail("处理类型不正确");
         }
         rec.put("updateTime", System.currentTimeMillis());
+        String name = userName(req, me);
+        if (type == 1) {
+            taskMessage(req, rec, "完成任务", "：" + name + "已完成，请验收", taskUsers(rec, 0));
+        } else if (type == 3) {
+            taskMessage(req, rec, "验收通过", "：" + name + "已验收通过", taskUsers(rec, 1));
+        } else {
+            String why = req.str("remark");
+            taskMessage(req, rec, "驳回任务", "：" + name + "已驳回" + (why.isEmpty() ? "" : "，" + why), taskUsers(rec, 1));
+        }
         return null;
     }
 

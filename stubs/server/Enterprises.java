@@ -97,7 +97,13 @@ final class Enterprises {
         a.put("applyReason", req.str("applyReason"));
         a.put("refuseReason", "");
         a.put("status", -1);
-        req.store.add("userApply", a, "id");
+        String id = req.store.add("userApply", a, "id");
+        JSONObject m = Messaging.message(req, 0, "申请", a.getString("erpSn"), a.getString("projectSn"));
+        m.put("subject", req.userSn());
+        m.put("subjectName", Accounts.displayName(req.user));
+        m.put("subjectId", id);
+        m.put("content", req.str("applyReason"));
+        Messaging.send(req, m, Messaging.admins(req.store, scope, sn));
         return true;
     }
 
@@ -291,6 +297,14 @@ final class Enterprises {
             p.put("status", 2);
             p.put("refuseReason", req.str("refuseReason"));
         }
+        // the answer goes to the inviter: "“invitee” 同意了你的邀请，加入..." / "“invitee” 拒绝了你的加入“...” 邀请"
+        JSONObject m = Messaging.message(req, 1, p.getIntValue("status") == 1 ? "同意" : "拒绝", p.getString("erpSn"),
+                "project".equals(p.getString("scope")) ? p.getString("projectSn") : "");
+        m.put("subject", p.getString("inviterUserSn"));
+        m.put("subjectName", Accounts.displayName(req.store.findOne("user", "userSn", p.getString("inviterUserSn"))));
+        m.put("subjectId", p.getString("id"));
+        m.put("content", req.str("refuseReason"));
+        Messaging.send(req, m, java.util.Collections.singletonList(p.getString("inviterUserSn")));
         return true;
     }
 

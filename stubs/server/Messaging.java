@@ -4,20 +4,35 @@
  * "enterprise", "project", "member", "department" and "user" that Accounts and Enterprises keep.
  * The message service (service-msg/msg/...): the caller's messages as ImQueryMsgInfoBean, from the
  * records "msg" (userSn the recipient, msgType 0 new staff / 1 invitation / 2 task / 3 meeting /
- * 4 quality / 5 safety / 6 machine / 7 blacklist, action, subject, subjectName, subjectId, operator,
+ * 4 quality / 5 safety / 6 machine / 7 blacklist (no handler makes these), action, subject, subjectName, subjectId, operator,
  * operatorName, erpSn, erpName, projectSn, projectName, content, extra, sendTime, read) and, for the
  * invitations (msgType 1), from the "pullUser" invitations sent to the caller; their details
  * (get*PullUserInfoById) as PullUserInfoBean, status -1 waiting / 0 refused / 1 accepted.
+ * The handlers that make a message (Enterprises, Personnel, Collaboration, Quality) store one "msg" record for
+ * each user it concerns but the one who acted (message, send), worded as ConstructImScheduleAdapter reads it;
+ * with the system property cykj.mqtt set (tcp://host:port), each stored message, and each invitation, is also
+ * published on its recipient's topic (the userSn) on that broker, as the JSON GyMqttClient parses; unset, nothing.
  * Written from the project's callers. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 final class Messaging {
     private Messaging() {
@@ -126,23 +141,22 @@ final class Messaging {
         return out;
     }
 
-    /** An invitation as the invitee's message: "邀请" while it waits, then "同意" or "拒绝". */
-    private static JSONObject invitationMessage(Store store, JSONObject p) {
+    /** An invitation as the invitee's message, "邀请" from the inviter (the answer is a message to the inviter). */
+    static JSONObject invitationMessage(Store store, JSONObject p) {
         if (!p.containsKey("sendTime")) p.put("sendTime", System.currentTimeMillis());
         JSONObject invitee = store.findOne("user", "userSn", p.getString("userSn"));
         JSONObject inviter = store.findOne("user", "userSn", p.getString("inviterUserSn"));
         boolean project = "project".equals(p.getString("scope"));
         JSONObject e = store.findOne("enterprise", "erpSn", p.getString("erpSn"));
         JSONObject pr = project ? store.findOne("project", "projectSn", p.getString("projectSn")) : null;
-        int status = p.getIntValue("status");
         JSONObject row = new JSONObject(true);
         row.put("msgType", 1);
-        row.put("action", status == 0 ? "邀请" : status == 1 ? "同意" : "拒绝");
+        row.put("action", "邀请");
         row.put("subject", p.getString("userSn"));
         row.put("subjectName", Accounts.displayName(invitee));
         row.put("subjectId", p.getString("id"));
-        row.put("operator", status == 0 ? p.getString("inviterUserSn") : p.getString("userSn"));
-        row.put("operatorName", Accounts.displayName(status == 0 ? inviter : invitee));
+        row.put("operator", p.getString("inviterUserSn"));
+        row.put("operatorName", Accounts.displayName(inviter));
         row.put("erpSn", p.getString("erpSn"));
         row.put("erpName", e == null ? p.getString("erpName") : e.getString("erpName"));
         row.put("projectSn", project ? p.getString("projectSn") : "");
@@ -152,6 +166,112 @@ final class Messaging {
         row.put("sendTime", p.getLongValue("sendTime"));
         row.put("read", p.getBooleanValue("read"));
         return row;
+    }
+
+    // ------------------------------------------------------------------ making messages
+
+    /**
+     * A message of one type about what the caller did (operator: the caller), in that enterprise and
+     * project (projectSn empty for the enterprise's own); subject, subjectName, subjectId, content and
+     * extra (a JSON object's text: meetingTime, meetingAddress, location, deadLine, nextDate) are the handler's.
+     */
+    static JSONObject message(Req req, int msgType, String action, String erpSn, String projectSn) {
+        JSONObject pr = projectSn == null || projectSn.isEmpty() ? null : req.store.findOne("project", "projectSn", projectSn);
+        if ((erpSn == null || erpSn.isEmpty()) && pr != null) erpSn = pr.getString("erpSn");
+        JSONObject e = req.store.findOne("enterprise", "erpSn", erpSn);
+        JSONObject m = new JSONObject(true);
+        m.put("msgType", msgType);
+        m.put("action", action);
+        m.put("subject", "");
+        m.put("subjectName", "");
+        m.put("subjectId", "");
+        m.put("operator", req.userSn());
+        m.put("operatorName", Accounts.displayName(req.user));
+        m.put("erpSn", erpSn == null ? "" : erpSn);
+        m.put("erpName", e == null ? "" : e.getString("erpName"));
+        m.put("projectSn", pr == null ? "" : projectSn);
+        m.put("projectName", pr == null ? "" : pr.getString("projectName"));
+        m.put("content", "");
+        m.put("extra", "");
+        return m;
+    }
+
+    /** Stores the message once for each of the users (but the caller, who acted) and pushes it to each. */
+    static void send(Req req, JSONObject message, Iterable<String> userSns) {
+        Set<String> to = new LinkedHashSet<>();
+        for (String userSn : userSns) {
+            if (userSn != null && !userSn.isEmpty() && !userSn.equals(req.userSn())) to.add(userSn);
+        }
+        for (String userSn : to) {
+            JSONObject m = message.clone();
+            m.put("userSn", userSn);
+            m.put("sendTime", System.currentTimeMillis());
+            m.put("read", false);
+            req.store.add("msg", m, "id");
+            push(userSn, m);
+        }
+    }
+
+    /** The administrators of an enterprise or a project: its super user and the members marked admin. */
+    static List<String> admins(Store store, String scope, String sn) {
+        boolean project = "project".equals(scope);
+        List<String> out = new ArrayList<>();
+        JSONObject rec = store.findOne(scope, project ? "projectSn" : "erpSn", sn);
+        if (rec != null && rec.getString("superUserSn") != null) out.add(rec.getString("superUserSn"));
+        for (JSONObject m : store.find("member", r -> scope.equals(r.getString("scope"))
+                && sn.equals(r.getString(project ? "projectSn" : "erpSn")) && r.getBooleanValue("admin"))) {
+            out.add(m.getString("userSn"));
+        }
+        return out;
+    }
+
+    /** One thread publishes, in the order the messages were made; a handler never waits for the broker. */
+    private static final ExecutorService PUSHER = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "stand-in MQTT push");
+        t.setDaemon(true);
+        return t;
+    });
+
+    /** With cykj.mqtt set, publishes the message (as queryMsgInfo answers it) on the recipient's topic, the userSn. */
+    static void push(String userSn, JSONObject message) {
+        String broker = System.getProperty("cykj.mqtt", "");
+        if (broker.isEmpty()) return;
+        String payload = message.toJSONString();
+        PUSHER.execute(() -> Broker.publish(broker, userSn, payload));
+    }
+
+    /** The stand-in's connection to the broker (paho; loaded only when a broker is set). */
+    private static final class Broker {
+        private static MqttClient client;
+
+        static void publish(String url, String topic, String payload) {
+            try {
+                if (client == null || !client.isConnected() || !url.equals(client.getServerURI())) {
+                    close();
+                    client = new MqttClient(url, "cykj-stand-in-" + System.nanoTime(), new MemoryPersistence());
+                    MqttConnectOptions options = new MqttConnectOptions();
+                    options.setConnectionTimeout(5);
+                    client.connect(options);
+                }
+                MqttMessage m = new MqttMessage(payload.getBytes(StandardCharsets.UTF_8));
+                m.setQos(1);
+                client.publish(topic, m);
+            } catch (MqttException | IllegalArgumentException e) {
+                StubServer.log("MQTT push to " + topic + " on " + url + " failed: " + e.getMessage());
+                close();
+            }
+        }
+
+        private static void close() {
+            if (client == null) return;
+            try {
+                if (client.isConnected()) client.disconnect();
+                client.close();
+            } catch (MqttException ignored) {
+                // gone already
+            }
+            client = null;
+        }
     }
 
     /**
@@ -205,10 +325,12 @@ final class Messaging {
         return true;
     }
 
-    /** getErpPullUserInfoById / getProjectPullUserInfoById?id= : one invitation to the caller, as PullUserInfoBean. */
+    /** getErpPullUserInfoById / getProjectPullUserInfoById?id= : one invitation to the caller (or sent by the caller, whose answer row opens it), as PullUserInfoBean. */
     static Object pullUserInfo(Req req) {
         JSONObject p = req.store.findOne("pullUser", "id", req.need("id", "邀请"));
-        if (p == null || !req.userSn().equals(p.getString("userSn"))) throw new StubServer.Fail("邀请不存在");
+        if (p == null || !(req.userSn().equals(p.getString("userSn")) || req.userSn().equals(p.getString("inviterUserSn")))) {
+            throw new StubServer.Fail("邀请不存在");
+        }
         JSONObject e = req.store.findOne("enterprise", "erpSn", p.getString("erpSn"));
         JSONObject pr = "project".equals(p.getString("scope")) ? req.store.findOne("project", "projectSn", p.getString("projectSn")) : null;
         JSONObject out = new JSONObject(true);

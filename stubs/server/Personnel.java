@@ -393,6 +393,16 @@ final class Personnel {
             join(req.store, scope, a.getString("erpSn"), a.getString("projectSn"), a.getString("userSn"), dep, roleIds);
             a.put("status", 1);
         }
+        // each applicant learns the answer: "“admin” 同意了你的申请，加入..." / "“admin” 拒绝了你的加入“...” 申请"
+        for (JSONObject a : applies) {
+            JSONObject m = Messaging.message(req, 0, "0".equals(op) ? "拒绝" : "同意", a.getString("erpSn"),
+                    isProject(a.getString("scope")) ? a.getString("projectSn") : "");
+            m.put("subject", a.getString("userSn"));
+            m.put("subjectName", Accounts.displayName(req.store.findOne("user", "userSn", a.getString("userSn"))));
+            m.put("subjectId", a.getString("id"));
+            m.put("content", a.getString("refuseReason"));
+            Messaging.send(req, m, java.util.Collections.singletonList(a.getString("userSn")));
+        }
         return true;
     }
 
@@ -448,7 +458,9 @@ final class Personnel {
         inv.put("inviterUserSn", req.userSn());
         inv.put("status", 0);
         inv.put("sendTime", System.currentTimeMillis());
-        return req.store.add("pullUser", inv, "id");
+        String id = req.store.add("pullUser", inv, "id");
+        Messaging.push(userSn, Messaging.invitationMessage(req.store, inv)); // its message is made from "pullUser"
+        return id;
     }
 
     // ------------------------------------------------------------------ units, teams, in/out, attendance

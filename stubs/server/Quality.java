@@ -75,7 +75,34 @@ public final class Quality {
         JSONArray actions = new JSONArray();
         actions.add(action(req, CREATE, "", new JSONArray()));
         rec.put("actionDetails", actions);
-        return req.store.add("issuse", rec, "id");
+        req.store.add("issuse", rec, "id");
+        issuseMessage(req, rec, "提交了" + kind(rec), "，位于${location}，请在${deadLine}前整改", RECTIFIER);
+        return id;
+    }
+
+    static String kind(JSONObject issuse) {
+        return issuse.getIntValue("type") == 1 ? "安全问题" : "质量问题";
+    }
+
+    /**
+     * The issue's message (type 4 quality, 5 safety) to its people of one type, the next in its chain:
+     * "“operator”" + action + content, the content's ${location} and ${deadLine} filled from extra.
+     */
+    static void issuseMessage(Req req, JSONObject rec, String action, String content, int toType) {
+        JSONObject m = Messaging.message(req, rec.getIntValue("type") == 1 ? 5 : 4, action, rec.getString("erpSn"), rec.getString("projectSn"));
+        m.put("subject", rec.getString("location"));
+        m.put("subjectName", rec.getString("location"));
+        m.put("subjectId", rec.getString("id"));
+        m.put("content", content);
+        JSONObject extra = new JSONObject(true);
+        extra.put("location", rec.getString("location"));
+        if (rec.getLongValue("deadLine") > 0) extra.put("deadLine", rec.getLongValue("deadLine"));
+        m.put("extra", extra.toJSONString());
+        List<String> to = new ArrayList<>();
+        for (Object o : rec.getJSONArray("userInfos")) {
+            if (((JSONObject) o).getIntValue("type") == toType) to.add(((JSONObject) o).getString("userSn"));
+        }
+        Messaging.send(req, m, to);
     }
 
     /** pageQueryIssuse4AppInfo: the project's issues of one type and state, with level, time and text filters. */
@@ -139,12 +166,15 @@ public final class Quality {
             rec.put("status", TO_ACCEPT);
             rec.put("rectiCount", rec.getIntValue("rectiCount") + 1);
             rec.getJSONArray("actionDetails").add(action(req, RECTI, opinon, files));
+            issuseMessage(req, rec, "提交了整改", "，位于${location}的" + kind(rec) + "待你验收", CHECKER);
         } else if ("Accept".equals(what) || "RectiAgain".equals(what)) {
             if (status != TO_ACCEPT) throw new StubServer.Fail("该问题不在待验收状态");
             if (!isUser(rec, req.userSn(), CHECKER)) throw new StubServer.Fail("您不是该问题的验收人");
             boolean pass = "Accept".equals(what);
             rec.put("status", pass ? DONE : TO_RECTIFY);
             rec.getJSONArray("actionDetails").add(action(req, pass ? ACCEPT : BACK, opinon, files));
+            if (pass) issuseMessage(req, rec, "验收通过了", "位于${location}的" + kind(rec), RECTIFIER);
+            else issuseMessage(req, rec, "驳回了整改", "，位于${location}的" + kind(rec) + "请在${deadLine}前重新整改", RECTIFIER);
         } else {
             throw new StubServer.Fail("不支持的处理方式: " + what);
         }
@@ -305,7 +335,24 @@ public final class Quality {
         inAndOut(req, rec);
         String id = req.store.add("device", rec, "id");
         operator(req, id);
+        deviceMessage(req, rec, rec.getLongValue("nextDate") > 0 ? "已登记，你为维保负责人，下次维保${nextDate}" : "已登记，你为维保负责人",
+                rec.getLongValue("nextDate"), java.util.Collections.singletonList(rec.getString("changerUserSn")));
         return id;
+    }
+
+    /** The machine's message (type 6): "“device name”" + content, ${nextDate} filled from extra. */
+    static void deviceMessage(Req req, JSONObject device, String content, long nextDate, List<String> to) {
+        JSONObject m = Messaging.message(req, 6, "维保", device.getString("erpSn"), device.getString("projectSn"));
+        m.put("subject", device.getString("deviceName"));
+        m.put("subjectName", device.getString("deviceName"));
+        m.put("subjectId", device.getString("id"));
+        m.put("content", content);
+        if (nextDate > 0) {
+            JSONObject extra = new JSONObject(true);
+            extra.put("nextDate", nextDate);
+            m.put("extra", extra.toJSONString());
+        }
+        Messaging.send(req, m, to);
     }
 
     /** updateDevice: edits the machine of that id; the entry/exit row sent is added or updated; answers no result. */
@@ -492,6 +539,10 @@ public final class Quality {
             d.put("nextDate", next);
             d.put("runState", state);
         }
+        List<String> to = new ArrayList<>();
+        to.add(d.getString("changerUserSn"));
+        for (Object o : arr(req.params, "csStaffs")) to.add(String.valueOf(o));
+        deviceMessage(req, d, "已维保，下次维保${nextDate}", next, to);
         return id;
     }
 

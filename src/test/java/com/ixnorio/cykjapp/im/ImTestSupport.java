@@ -1,5 +1,6 @@
 package com.ixnorio.cykjapp.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.AppTestSupport;
@@ -21,12 +23,20 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfoProvider;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers of the IM tests: the demo user's enterprise home, colleagues in departments, texts to wait for and tap. */
+/**
+ * Helpers of the IM tests: the demo user's enterprise home, colleagues in departments and what their own phones send,
+ * texts to wait for and tap.
+ */
 public abstract class ImTestSupport extends AppTestSupport {
     static final String ERP = "E9";
     static final String PROJECT = "P9";
@@ -108,6 +118,49 @@ public abstract class ImTestSupport extends AppTestSupport {
         view.findViewById(R.id.ll_checkBox).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return view.findViewById(R.id.departmentname_cb);
+    }
+
+    /** A colleague's own phone logs in with the password as the login screen sends it (the stored form); answers the token. */
+    static String colleagueLogsIn(String phone, String password) {
+        JSONObject body = new JSONObject(true);
+        body.put("loginKey", phone);
+        body.put("pwd", password);
+        return send(null, "service-passcard/pass/pwdLogin", body).getJSONObject("result").getString("token");
+    }
+
+    /** What a colleague's phone sends: the request's JSON body with the login token, as HttpUtils sends it; the reply. */
+    static JSONObject send(String token, String path, JSONObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+            if (token != null) c.setRequestProperty("Token", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                assertEquals(path + ": " + reply.getString("msg"), 200, reply.getIntValue("code"));
+                return reply;
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(path, e);
+        }
+    }
+
+    /** The colleague's phone adds a task of the demo enterprise that the colleague launched, with the user in charge. */
+    static void assignTask(String token, String launcher, String name, String inCharge) {
+        long now = System.currentTimeMillis();
+        JSONObject task = new JSONObject(true);
+        task.put("erpSn", ERP);
+        task.put("name", name);
+        task.put("startTime", now);
+        task.put("endTime", now + 86400000L);
+        task.put("priority", 0);
+        task.put("taskUserParamList", JSON.parseArray("[{\"userSn\":\"" + launcher + "\",\"type\":0},{\"userSn\":\""
+                + inCharge + "\",\"type\":1}]"));
+        send(token, "service-enterprise/task/addTask", task);
     }
 
     /** Waits until the screen shows the text. */

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
+import com.ixnorio.cykjapp.utils.AppUtility;
 import com.tencent.qcloud.tim.demo.conversation.ConstructConversationListActivity;
 import com.tencent.qcloud.tim.demo.main.inVate.ConstructProAndEnterPriseInvitationListActivity;
 import com.tencent.qcloud.tim.demo.main.inVate.projectOrEnterPriseinVate.ConsturctIMProjectInvstersDetailsActivity;
@@ -116,12 +117,19 @@ public class InvitationsTest extends ImTestSupport {
         assertFalse(server.store.find("member", r -> "P8".equals(r.getString("projectSn"))).stream()
                 .anyMatch(r -> ME.equals(r.getString("userSn"))));
 
-        // the list now tells it was refused; its details show it refused without the buttons
+        // the invitation stays in the list as it came; its details now show it refused, without the buttons
         ConstructProAndEnterPriseInvitationListActivity again = start(ConstructProAndEnterPriseInvitationListActivity.class, intent);
-        waitForText(again, "“王五” 拒绝了你的加入“新城项目” 邀请");
-        clickText(again, "“王五” 拒绝了你的加入“新城项目” 邀请");
+        waitForText(again, "“赵六” 邀请你加入项目“新城项目”");
+        clickText(again, "“赵六” 邀请你加入项目“新城项目”");
         ConsturctIMProjectInvstersDetailsActivity refused = follow(again, ConsturctIMProjectInvstersDetailsActivity.class);
         waitForText(refused, "已拒绝");
         assertEquals(View.GONE, refused.findViewById(R.id.refuse_btn).getVisibility());
+
+        // the inviter, logged in on the app (with the demo user's password), reads the answer
+        server.store.findOne("user", "userSn", "U5").put("pwd", server.store.findOne("user", "userSn", ME).getString("pwd"));
+        login("13900000005", PASSWORD);
+        waitFor("赵六 logged in", () -> "U5".equals(AppUtility.getBuildLoginUserSig()));
+        ConstructProAndEnterPriseInvitationListActivity inviters = start(ConstructProAndEnterPriseInvitationListActivity.class, intent);
+        waitForText(inviters, "“王五” 拒绝了你的加入“新城项目” 邀请");
     }
 }

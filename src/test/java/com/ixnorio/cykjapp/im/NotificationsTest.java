@@ -10,18 +10,22 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import com.ixnorio.cykjapp.AppTestSupport;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.BuildEmptyActivity;
+import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
 import com.ixnorio.cykjapp.model.bean.ImQueryMsgInfoBean;
 import com.ixnorio.cykjapp.utils.AppUtility;
 import com.ixnorio.cykjapp.utils.GyMqtt.GyMqttClient;
+import com.tencent.qcloud.tim.demo.conversation.ConstructConversationListActivity;
+import com.tencent.qcloud.tim.demo.main.inVate.ConstructProAndEnterPriseInvitationListActivity;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttMessage;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,17 +41,18 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
- * Notifications over MQTT, with a real broker: Debian's mosquitto (package mosquitto, /usr/sbin/mosquitto), started
- * here on a free 127.0.0.1 port; the app's MQTT address (cykj.mqtt) points at it.
+ * Messages and their notifications over MQTT, with a real broker: Debian's mosquitto (package mosquitto,
+ * /usr/sbin/mosquitto), started here on a free 127.0.0.1 port; the app's and the stand-in's MQTT address (cykj.mqtt)
+ * point at it. A colleague works on his own phone; the stand-in stores the messages his work makes and pushes them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest extends AppTestSupport {
+public class NotificationsTest extends ImTestSupport {
 
     private static Process broker;
-    private static String brokerUrl;
 
     @BeforeClass
     public static void startBroker() throws Exception {
@@ -72,8 +77,7 @@ public class NotificationsTest extends AppTestSupport {
                 Thread.sleep(50);
             }
         }
-        brokerUrl = "tcp://127.0.0.1:" + port;
-        System.setProperty("cykj.mqtt", brokerUrl);
+        System.setProperty("cykj.mqtt", "tcp://127.0.0.1:" + port);
     }
 
     @AfterClass
@@ -82,19 +86,15 @@ public class NotificationsTest extends AppTestSupport {
         if (broker != null) broker.destroy();
     }
 
-    /** What the backend publishes on the user's topic (the userSn). */
-    static void publish(String topic, String json) throws Exception {
-        MqttClient sender = new MqttClient(brokerUrl, "backend-" + System.nanoTime(), new MemoryPersistence());
-        sender.connect();
-        MqttMessage message = new MqttMessage(json.getBytes(StandardCharsets.UTF_8));
-        message.setQos(1);
-        sender.publish(topic, message);
-        sender.disconnect();
-        sender.close();
-    }
-
     @Test
-    public void aMessageForTheUserNotifiesInTheBackgroundAndCountsInTheForeground() throws Exception {
+    public void aColleaguesTaskAndMeetingNotifyCountAndListForTheUser() throws Exception {
+        addTwoColleagues(); // 李四 (U2) and 张三 (U3), in the demo enterprise
+        JSONObject weekly = new JSONObject(true);
+        weekly.put("scope", "enterprise");
+        weekly.put("erpSn", ERP);
+        weekly.put("name", "周例会");
+        String meetingType = server.store.add("meetingType", weekly, "id");
+
         // log in as a user would; the app connects to the broker and subscribes to the user's topic
         Thread.sleep(1100); // the login form drops a submit within a second of the previous test's
         ActivityController<ConsturctLoginTabActivity> controller = Robolectric.buildActivity(ConsturctLoginTabActivity.class).setup();
@@ -103,19 +103,20 @@ public class NotificationsTest extends AppTestSupport {
         type(login, R.id.et_userPasswords, PASSWORD);
         click(login, R.id.submit_btn);
         waitFor("the MQTT connection", () -> GyMqttClient.getInstance().isConnected());
-        String userSn = AppUtility.getBuildLoginUserSig();
-        assertEquals("20000001", userSn);
+        String me = AppUtility.getBuildLoginUserSig();
+        assertEquals("20000001", me);
 
-        // the app goes to the background: an invitation shows in the notification bar
+        // the app goes to the background; 李四, on his own phone, puts the user in charge of a task:
+        // the stand-in pushes its message, which shows in the notification bar
         controller.pause().stop();
-        publish(userSn, "{\"msgType\":1,\"action\":\"邀请\",\"operatorName\":\"张三\",\"subject\":\"20000001\","
-                + "\"subjectName\":\"王五\",\"erpSn\":\"E9\",\"erpName\":\"演示建设集团\",\"sendTime\":1}");
+        String lisi = colleagueLogsIn("13900000002", "x");
+        assignTask(lisi, "U2", "三号楼钢筋复检", me);
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager shadowNm = shadowOf(nm);
         waitFor("the notification", () -> shadowNm.getAllNotifications().size() == 1);
         Notification n = shadowNm.getAllNotifications().get(0);
         assertEquals("审批", shadowOf(n).getContentTitle().toString());
-        assertEquals("“张三” 邀请你加入企业“演示建设集团”", shadowOf(n).getContentText().toString());
+        assertEquals("“三号楼钢筋复检”：李四指派你负责", shadowOf(n).getContentText().toString());
         assertEquals("1", AppUtility.getUnreadNumber());
 
         // tapping it opens its screen with the message
@@ -126,16 +127,43 @@ public class NotificationsTest extends AppTestSupport {
         assertEquals("演示建设集团", carried.getErpName());
         assertTrue(start(BuildEmptyActivity.class, tapped) != null);
 
-        // back in the foreground (the opened screen is showing): the next message only counts
-        publish(userSn, "{\"msgType\":2,\"action\":\"完成任务\",\"subject\":\"三号楼钢筋复检\",\"content\":\"已完成\",\"sendTime\":2}");
+        // back in the foreground (the opened screen is showing): 李四 calls a meeting of the user and 张三; it only
+        // counts, and 张三's message goes to his own topic
+        long startTime = System.currentTimeMillis() + 3600_000L;
+        JSONObject meeting = new JSONObject(true);
+        meeting.put("erpSn", ERP);
+        meeting.put("theme", "钢筋专题会");
+        meeting.put("address", "二号会议室");
+        meeting.put("typeId", meetingType);
+        meeting.put("startTime", startTime);
+        meeting.put("state", 0);
+        meeting.put("addMeetingUsers", JSON.parseArray("[{\"userSn\":\"U2\",\"type\":0},{\"userSn\":\"" + me
+                + "\",\"type\":1},{\"userSn\":\"U3\",\"type\":1}]"));
+        send(lisi, "service-enterprise/meeting/editMeeting", meeting);
         waitFor("the unread count", () -> "2".equals(AppUtility.getUnreadNumber()));
-        List<Notification> all = shadowNm.getAllNotifications();
-        assertEquals(1, all.size());
-
-        // a message on another user's topic is not for this user
-        publish("20000099", "{\"msgType\":2,\"action\":\"完成任务\",\"subject\":\"别人的任务\",\"content\":\"已完成\"}");
         Thread.sleep(500);
         waitFor("nothing more", () -> true);
         assertEquals("2", AppUtility.getUnreadNumber());
+        assertEquals(1, shadowNm.getAllNotifications().size());
+
+        // the enterprise's home counts both; the IM home shows the newest of each type, its list the meeting's row
+        follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructCompanyCommonModulesActivity.class);
+        intent.putExtra("erpSn", ERP);
+        intent.putExtra("erpName", "演示建设集团");
+        ConstructCompanyCommonModulesActivity home = start(ConstructCompanyCommonModulesActivity.class, intent);
+        TextView badge = home.findViewById(R.id.msg_total_unread);
+        waitFor("the badge reading 2", () -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()));
+        click(home, R.id.ibtn_im_home);
+        ConstructConversationListActivity im = follow(home, ConstructConversationListActivity.class);
+        String meetingRow = "“李四”邀请你参加会议“钢筋专题会”，时间“"
+                + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(startTime)) + "”，地点“二号会议室”";
+        waitForText(im, "“三号楼钢筋复检”：李四指派你负责");
+        waitForText(im, meetingRow);
+        clickText(im, "会议提醒");
+        ConstructProAndEnterPriseInvitationListActivity meetings = follow(im, ConstructProAndEnterPriseInvitationListActivity.class);
+        waitForText(meetings, meetingRow);
+        assertTrue(texts(meetings).contains("来源：演示建设集团"));
+        assertTrue(texts(meetings).contains("通知"));
     }
 }

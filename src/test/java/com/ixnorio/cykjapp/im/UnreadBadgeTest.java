@@ -79,10 +79,10 @@ public class UnreadBadgeTest extends ImTestSupport {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         waitForBadge(badge, "1");
 
-        // while the module screen shows, the backend keeps a new message and pushes it on the user's topic
+        // while the module screen shows, a colleague's phone gives the user a task: the stand-in pushes its message
         waitFor("the MQTT connection", () -> GyMqttClient.getInstance().isConnected());
-        addTaskMessage("五号楼模板验收");
-        NotificationsTest.publish(ME, "{\"msgType\":2,\"action\":\"完成任务\",\"subject\":\"五号楼模板验收\",\"content\":\"已完成\"}");
+        addUser("U2", "13900000002", "李四");
+        assignTask(colleagueLogsIn("13900000002", "x"), "U2", "五号楼模板验收", ME);
         waitForBadge(badge, "2");
     }
 }
