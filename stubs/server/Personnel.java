@@ -337,22 +337,36 @@ final class Personnel {
         String sn = scopeSn(req, scope);
         List<JSONObject> rows = new ArrayList<>();
         List<JSONObject> applies = req.store.find("userApply", r -> inScope(r, scope, sn));
-        for (int i = applies.size() - 1; i >= 0; i--) {
-            JSONObject a = applies.get(i);
-            JSONObject u = req.store.findOne("user", "userSn", a.getString("userSn"));
-            JSONObject row = new JSONObject(true);
-            row.put("id", a.getString("id"));
-            row.put("status", a.getIntValue("status"));
-            row.put("userSn", a.getString("userSn"));
-            row.put("realName", u == null ? "" : u.getString("realName"));
-            row.put("nickName", u == null ? "" : u.getString("nickName"));
-            row.put("avatarUuid", u == null ? "" : u.getString("avatarUuid"));
-            row.put("authPhone", u == null ? "" : u.getString("authPhone"));
-            row.put("applyReason", a.getString("applyReason"));
-            row.put("refuseReason", a.getString("refuseReason"));
-            rows.add(row);
-        }
+        for (int i = applies.size() - 1; i >= 0; i--) rows.add(applyRow(req.store, applies.get(i)));
         return Generic.page(req, rows);
+    }
+
+    /** One application as QueryUserApplyListBean.ListBean reads it, with the applicant's details. */
+    static JSONObject applyRow(Store store, JSONObject a) {
+        JSONObject u = store.findOne("user", "userSn", a.getString("userSn"));
+        JSONObject row = new JSONObject(true);
+        row.put("id", a.getString("id"));
+        row.put("status", a.getIntValue("status"));
+        row.put("userSn", a.getString("userSn"));
+        row.put("realName", u == null ? "" : u.getString("realName"));
+        row.put("nickName", u == null ? "" : u.getString("nickName"));
+        row.put("avatarUuid", u == null ? "" : u.getString("avatarUuid"));
+        row.put("authPhone", u == null ? "" : u.getString("authPhone"));
+        row.put("applyReason", a.getString("applyReason"));
+        row.put("refuseReason", a.getString("refuseReason"));
+        return row;
+    }
+
+    /**
+     * getErpUserApplyInfoById / getProjectUserApplyInfoById?id=: one application (the 申请 message's
+     * subjectId), for a member of its enterprise / project, in the form of a pageQueryUserApply row.
+     */
+    static Object applyInfo(Req req) {
+        String scope = scope(req);
+        JSONObject a = req.store.findOne("userApply", "id", req.need("id", "申请"));
+        if (a == null || !scope.equals(a.getString("scope"))) throw new StubServer.Fail("申请不存在");
+        mustBelong(req, scope, a.getString(isProject(scope) ? "projectSn" : "erpSn"));
+        return applyRow(req.store, a);
     }
 
     /**

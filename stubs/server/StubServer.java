@@ -169,6 +169,8 @@ public final class StubServer {
         row("service-project/role/pageRoleInfo", Personnel::pageRoles);
         row("service-enterprise/pageQueryUserApply/", Personnel::pageApplies);
         row("service-project/pageQueryUserApply/", Personnel::pageApplies);
+        row("service-enterprise/getErpUserApplyInfoById", Personnel::applyInfo);
+        row("service-project/getProjectUserApplyInfoById", Personnel::applyInfo);
         row("service-enterprise/operateUserApply/", Personnel::operateApply);
         row("service-project/operateUserApply/", Personnel::operateApply);
         row("service-enterprise/pullErpUser", Personnel::pullUser);

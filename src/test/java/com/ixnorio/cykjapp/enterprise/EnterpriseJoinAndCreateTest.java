@@ -1,5 +1,6 @@
 package com.ixnorio.cykjapp.enterprise;
 
+import static com.ixnorio.cykjapp.enterprise.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,13 +18,17 @@ import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctJoinTheShowA
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctToCreateEnterpriseActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctToJoinCompanyActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
+import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.NewMembers.ConsturctToChoiceDepartmentAndRoleActivity;
+import com.tencent.qcloud.tim.demo.conversation.ConstructConversationListActivity;
+import com.tencent.qcloud.tim.demo.main.inVate.ConstructProAndEnterPriseInvitationListActivity;
+import com.tencent.qcloud.tim.demo.main.inVate.Detail.ConstructPersonDetailInfosActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Creating an enterprise and joining one (issue 10, jobs 1 and 2). */
+/** Creating an enterprise and joining one (issue 10, jobs 1 and 2); an administrator answers the application from its 申请 message. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseJoinAndCreateTest extends AppTestSupport {
 
@@ -112,14 +117,30 @@ public class EnterpriseJoinAndCreateTest extends AppTestSupport {
         ConsturctApplicationApprovedActivity waiting = follow(join, ConsturctApplicationApprovedActivity.class);
         assertTrue(texts(waiting).contains("已申请!"));
 
-        // an administrator approves it (NewMembers screen of the personnel part): the user is a member
-        apply.put("status", 1);
-        JSONObject m = new JSONObject(true);
-        m.put("scope", "enterprise");
-        m.put("erpSn", "E9");
-        m.put("userSn", "20000002");
-        m.put("admin", false);
-        server.store.add("member", m, "id");
+        // the administrator opens the 申请 message (IM home, 新员工), sees the applicant and agrees without a department
+        ConsturctLoginTabActivity adminLogin = login(PHONE, PASSWORD);
+        ConstructMyEnterpriseAndProjectActivity mine = follow(adminLogin, ConstructMyEnterpriseAndProjectActivity.class);
+        waitFor("the enterprise list", () -> texts(mine).contains("演示建设集团"));
+        tap(mine, "演示建设集团");
+        ConstructCompanyCommonModulesActivity adminHome = follow(mine, ConstructCompanyCommonModulesActivity.class);
+        click(adminHome, R.id.ibtn_im_home);
+        ConstructConversationListActivity im = follow(adminHome, ConstructConversationListActivity.class);
+        waitFor("the 新员工 row", () -> { advance(20); return texts(im).contains("新员工"); });
+        tap(im, "新员工");
+        ConstructProAndEnterPriseInvitationListActivity news = follow(im, ConstructProAndEnterPriseInvitationListActivity.class);
+        waitFor("the 申请 row", () -> { advance(20); return texts(news).contains("“赵六” 申请加入企业“演示建设集团”"); });
+        tap(news, "“赵六” 申请加入企业“演示建设集团”");
+        ConstructPersonDetailInfosActivity details = follow(news, ConstructPersonDetailInfosActivity.class);
+        waitFor("the applicant", () -> texts(details).containsAll(java.util.Arrays.asList("赵六", "新人", "13900000001", "我是项目部施工员")));
+        click(details, R.id.agree_btn);
+        click(follow(details, ConsturctToChoiceDepartmentAndRoleActivity.class), R.id.tv_title_right); // 跳过
+        waitToast("操作成功");
+        assertEquals(1, apply.getIntValue("status"));
+        assertNotNull("the applicant is told", server.store.find("msg", r -> "20000002".equals(r.getString("userSn"))
+                && "同意".equals(r.getString("action"))).stream().findFirst().orElse(null));
+
+        // the applicant, logged in again, is a member
+        follow(login("13900000001", PASSWORD), ConstructMyEnterpriseAndProjectActivity.class);
         click(join, R.id.find_btn);
         ConsturctApplyToJoinCompanyActivity member = follow(join, ConsturctApplyToJoinCompanyActivity.class);
         assertTrue(texts(member).contains("立即进入"));
