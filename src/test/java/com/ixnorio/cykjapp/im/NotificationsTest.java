@@ -160,10 +160,13 @@ public class NotificationsTest extends ImTestSupport {
                 + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(startTime)) + "”，地点“二号会议室”";
         waitForText(im, "“三号楼钢筋复检”：李四指派你负责");
         waitForText(im, meetingRow);
+        View meetingCount = findText(im.getWindow().getDecorView(), "1"); // the count sits on the type's picture
+        assertTrue(meetingCount.getWidth() < meetingCount.getRootView().getWidth() / 4);
         clickText(im, "会议提醒");
         ConstructProAndEnterPriseInvitationListActivity meetings = follow(im, ConstructProAndEnterPriseInvitationListActivity.class);
         waitForText(meetings, meetingRow);
         assertTrue(texts(meetings).contains("来源：演示建设集团"));
         assertTrue(texts(meetings).contains("通知"));
+        assertEquals(View.GONE, meetings.findViewById(R.id.img_add).getVisibility()); // nothing to add to messages
     }
 }
