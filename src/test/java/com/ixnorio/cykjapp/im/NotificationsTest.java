@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.BuildEmptyActivity;
+import com.ixnorio.cykjapp.activity.Inspect.InspectInfoActivity;
 import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
@@ -168,5 +169,35 @@ public class NotificationsTest extends ImTestSupport {
         assertTrue(texts(meetings).contains("来源：演示建设集团"));
         assertTrue(texts(meetings).contains("通知"));
         assertEquals(View.GONE, meetings.findViewById(R.id.img_add).getVisibility()); // nothing to add to messages
+    }
+
+    @Test
+    public void aSafetyIssueMessageOpensTheSafetyIssue() {
+        addTwoColleagues();
+        long deadLine = System.currentTimeMillis() + 2 * 86400000L;
+        JSONObject issue = new JSONObject(true);
+        issue.put("projectSn", PROJECT);
+        issue.put("type", 1);
+        issue.put("level", 0);
+        issue.put("location", "2号楼外脚手架");
+        issue.put("deadLine", deadLine);
+        issue.put("issuseectionQuestions", JSON.parseArray("[{\"id\":\"1\",\"name\":\"未设置剪刀撑\",\"grade\":0}]"));
+        issue.put("rectiUsers", JSON.parseArray("[\"20000001\"]"));
+        send(colleagueLogsIn("13900000002", "x"), "service-project/issuse/createIssuse", issue);
+
+        // the user, whose last issue screen may have been a quality one, opens 安全整改's message: the safety issue
+        ConstructCompanyCommonModulesActivity home = openEnterprise();
+        click(home, R.id.ibtn_im_home);
+        ConstructConversationListActivity im = follow(home, ConstructConversationListActivity.class);
+        waitForText(im, "安全整改");
+        clickText(im, "安全整改");
+        ConstructProAndEnterPriseInvitationListActivity list = follow(im, ConstructProAndEnterPriseInvitationListActivity.class);
+        String row = "“李四”提交了安全问题，位于“2号楼外脚手架”，请在“"
+                + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(deadLine)) + "”前整改";
+        waitForText(list, row);
+        clickText(list, row);
+        InspectInfoActivity info = follow(list, InspectInfoActivity.class);
+        waitForText(info, "2号楼外脚手架");
+        assertTrue(texts(info).contains("安全问题"));
     }
 }

@@ -148,6 +148,7 @@ public class ConstructProAndEnterPriseInvitationListActivity extends CommonBaseA
                         if (ImQueryMsgInfoBeanDateList != null && ImQueryMsgInfoBeanDateList.size() > 0) {
                             Bundle bundle = new Bundle();
                             bundle.putString("inspId", ImQueryMsgInfoBeanDateList.get(position).getSubjectId());
+                            PrefPutDataSourceUtilits.putIssuseQuestionType(msgtype == 5 ? 1 : 0); // the screen's 质量/安全 words, as its other callers store them
                             IntentUtil.get().goActivity(ConstructProAndEnterPriseInvitationListActivity.this, InspectInfoActivity.class, bundle);
                         }
                         break;
