@@ -54,7 +54,7 @@ public class DiscussionGroupsTest extends ImTestSupport {
         ConstructChooseAttchmentPesonsListCorrelationActivity chooser = start(ConstructChooseAttchmentPesonsListCorrelationActivity.class, intent);
         waitForText(chooser, "创建讨论组");
         waitForText(chooser, "演示建设集团");
-        clickText(chooser, "搜索");
+        click(chooser, R.id.search_layout); // the search box (its hint reads 搜索)
         ConstructImDiscussionEnterPriseSearchListActivity search = follow(chooser, ConstructImDiscussionEnterPriseSearchListActivity.class);
 
         // the search bar's right text is the confirm button (its view binding ties onClick to cancle_txt)

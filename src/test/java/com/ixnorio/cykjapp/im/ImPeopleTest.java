@@ -63,7 +63,7 @@ public class ImPeopleTest extends ImTestSupport {
     @Test
     public void enterprisePersonSearch() {
         IMMainTabsActivity tabs = contacts();
-        clickText(tabs, "搜索");
+        click(tabs, R.id.search_layout); // the search box (its hint reads 搜索)
         ConstructImEnterprisePersonSearchListActivity search = follow(tabs, ConstructImEnterprisePersonSearchListActivity.class);
         search(search, "李");
         waitForText(search, "李四");
