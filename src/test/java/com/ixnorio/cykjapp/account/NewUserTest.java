@@ -54,11 +54,18 @@ public class NewUserTest extends AccountTestBase {
         type(auth, R.id.et_userPasswords, server.lastSmsCode(NEW_PHONE));
         click(auth, R.id.next_message_btn);
         ConsturctUserRegisterActivity register = follow(auth, ConsturctUserRegisterActivity.class);
+        // A password under six characters is refused by the screen itself.
         type(register, R.id.et_nickname, "新用户");
+        type(register, R.id.et_userPasswords, "12345");
+        type(register, R.id.et_verifypasswords, "12345");
+        click(register, R.id.register_btn);
+        assertEquals("密码长度不能低于6位!", ShadowToast.getTextOfLatestToast());
+
         type(register, R.id.et_userPasswords, "secret9");
         type(register, R.id.et_verifypasswords, "secret9");
         click(register, R.id.register_btn);
         ConsturctRegiSuccessInfoActivity done = follow(register, ConsturctRegiSuccessInfoActivity.class);
+        assertEquals("新用户", server.store.findOne("user", "authPhone", NEW_PHONE).getString("nickName"));
         String passId = server.store.findOne("user", "authPhone", NEW_PHONE).getString("userSn");
         assertEquals(Arrays.asList("返回", "星河通行证", "账号注册", "注册成功", "您的通行证号如下，可用它或手机号登录",
                 passId, "立即登录"), texts(done));

@@ -10,18 +10,14 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.AppTestSupport;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.CommonModules.ConstructGuideLeadingActivity;
 import com.ixnorio.cykjapp.activity.ConstructProjectCommonModulesActivity;
-import com.ixnorio.cykjapp.activity.ConsturctIndexEmptyTabActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctFindPassWordInAuthActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctFindPassWordInModiActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
-import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctRegiSuccessInfoActivity;
-import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctUserRegisterActivity;
 import com.ixnorio.cykjapp.activity.SplashActivity;
 
 import org.junit.Test;
@@ -52,36 +48,6 @@ public class StartTest extends AppTestSupport {
         SplashActivity splash = follow(again, SplashActivity.class);
         advance(2000);
         follow(splash, ConsturctLoginTabActivity.class);
-    }
-
-    @Test
-    public void aNewUserRegistersLogsInAndReachesTheHomeWithNoEnterpriseYet() {
-        ConsturctLoginTabActivity login = start(ConsturctLoginTabActivity.class);
-        click(login, R.id.newuser_txt);
-        ConsturctFindPassWordInAuthActivity auth = follow(login, ConsturctFindPassWordInAuthActivity.class);
-        type(auth, R.id.et_phone, "13711112222");
-        click(auth, R.id.authcode_btn);
-        waitFor("the SMS code", () -> server.lastSmsCode("13711112222") != null);
-        type(auth, R.id.et_userPasswords, server.lastSmsCode("13711112222"));
-        click(auth, R.id.next_message_btn);
-        ConsturctUserRegisterActivity register = follow(auth, ConsturctUserRegisterActivity.class);
-
-        // A password under six characters is refused by the screen itself.
-        type(register, R.id.et_nickname, "新用户");
-        type(register, R.id.et_userPasswords, "12345");
-        type(register, R.id.et_verifypasswords, "12345");
-        click(register, R.id.register_btn);
-        assertEquals("密码长度不能低于6位!", ShadowToast.getTextOfLatestToast());
-
-        type(register, R.id.et_userPasswords, "secret9");
-        type(register, R.id.et_verifypasswords, "secret9");
-        click(register, R.id.register_btn);
-        follow(register, ConsturctRegiSuccessInfoActivity.class);
-        JSONObject user = server.store.findOne("user", "authPhone", "13711112222");
-        assertEquals("新用户", user.getString("nickName"));
-
-        ConsturctLoginTabActivity again = login("13711112222", "secret9");
-        follow(again, ConsturctIndexEmptyTabActivity.class);
     }
 
     @Test
