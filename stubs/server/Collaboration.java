@@ -235,10 +235,8 @@ final class Collaboration {
      * 地点“...”" as ConstructImScheduleAdapter fills the content's placeholders from extra.
      */
     static void meetingMessage(Req req, JSONObject rec, String action) {
-        JSONObject m = Messaging.message(req, 3, action, rec.getString("erpSn"), rec.getString("projectSn"));
-        m.put("subject", rec.getString("theme"));
-        m.put("subjectName", rec.getString("theme"));
-        m.put("subjectId", rec.getString("id"));
+        JSONObject m = Messaging.message(req, 3, action, rec.getString("erpSn"), rec.getString("projectSn"),
+                rec.getString("theme"), rec.getString("theme"), rec.getString("id"));
         if (rec.getIntValue("state") == 0) {
             m.put("content", "，时间${meetingTime}，地点${meetingAddress}");
             JSONObject extra = new JSONObject(true);
@@ -449,10 +447,8 @@ final class Collaboration {
 
     /** The task's message (type 2), "“task name”" + content as ConstructImScheduleAdapter reads it, to those users. */
     static void taskMessage(Req req, JSONObject task, String action, String content, List<String> to) {
-        JSONObject m = Messaging.message(req, 2, action, task.getString("erpSn"), task.getString("projectSn"));
-        m.put("subject", task.getString("name"));
-        m.put("subjectName", task.getString("name"));
-        m.put("subjectId", task.getString("id"));
+        JSONObject m = Messaging.message(req, 2, action, task.getString("erpSn"), task.getString("projectSn"),
+                task.getString("name"), task.getString("name"), task.getString("id"));
         m.put("content", content);
         Messaging.send(req, m, to);
     }

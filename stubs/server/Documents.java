@@ -145,14 +145,19 @@ public final class Documents {
         if (!req.str("md5").isEmpty() && !req.str("md5").equalsIgnoreCase(md5)) throw new StubServer.Fail("文件校验失败");
         JSONObject old = req.store.findOne("blob", "md5", md5);
         if (old != null) return old.getString("fileUuid");
+        return keepBlob(req.store, java.util.UUID.randomUUID().toString().replace("-", ""), bytes, req.str("fileName"));
+    }
+
+    /** Keeps the bytes as a file of that uuid (a "blob" record), as downloadFile and getWpsInfo read them; answers the uuid. */
+    static String keepBlob(Store store, String uuid, byte[] bytes, String fileName) throws Exception {
         JSONObject blob = new JSONObject(true);
-        blob.put("fileUuid", java.util.UUID.randomUUID().toString().replace("-", ""));
-        blob.put("md5", md5);
+        blob.put("fileUuid", uuid);
+        blob.put("md5", md5(bytes));
         blob.put("fileSize", bytes.length);
-        blob.put("fileName", req.str("fileName"));
+        blob.put("fileName", fileName);
         blob.put("data", Base64.getEncoder().encodeToString(bytes));
-        req.store.add("blob", blob, "fileUuid");
-        return blob.getString("fileUuid");
+        store.add("blob", blob, "fileUuid");
+        return uuid;
     }
 
     /** downloadFile?fileInfoId=<uuid> (also downloadFileBy/<uuid>): the bytes held. */
@@ -359,14 +364,7 @@ public final class Documents {
         String uuid = input.getString("formUuid");
         if (uuid == null || uuid.isEmpty()) uuid = java.util.UUID.randomUUID().toString().replace("-", "");
         store.remove("blob", "fileUuid", uuid);
-        JSONObject blob = new JSONObject(true);
-        blob.put("fileUuid", uuid);
-        blob.put("md5", md5(bytes));
-        blob.put("fileSize", bytes.length);
-        blob.put("fileName", input.getString("inputName") + ".html");
-        blob.put("data", Base64.getEncoder().encodeToString(bytes));
-        store.add("blob", blob, "fileUuid");
-        input.put("formUuid", uuid);
+        input.put("formUuid", keepBlob(store, uuid, bytes, input.getString("inputName") + ".html"));
     }
 
     static String esc(String v) {

@@ -98,10 +98,8 @@ final class Enterprises {
         a.put("refuseReason", "");
         a.put("status", -1);
         String id = req.store.add("userApply", a, "id");
-        JSONObject m = Messaging.message(req, 0, "申请", a.getString("erpSn"), a.getString("projectSn"));
-        m.put("subject", req.userSn());
-        m.put("subjectName", Accounts.displayName(req.user));
-        m.put("subjectId", id);
+        JSONObject m = Messaging.message(req, 0, "申请", a.getString("erpSn"), a.getString("projectSn"),
+                req.userSn(), Accounts.displayName(req.user), id);
         m.put("content", req.str("applyReason"));
         Messaging.send(req, m, Messaging.admins(req.store, scope, sn));
         return true;
@@ -313,10 +311,8 @@ final class Enterprises {
         }
         // the answer goes to the inviter: "“invitee” 同意了你的邀请，加入..." / "“invitee” 拒绝了你的加入“...” 邀请"
         JSONObject m = Messaging.message(req, 1, p.getIntValue("status") == 1 ? "同意" : "拒绝", p.getString("erpSn"),
-                "project".equals(p.getString("scope")) ? p.getString("projectSn") : "");
-        m.put("subject", p.getString("inviterUserSn"));
-        m.put("subjectName", Accounts.displayName(req.store.findOne("user", "userSn", p.getString("inviterUserSn"))));
-        m.put("subjectId", p.getString("id"));
+                "project".equals(p.getString("scope")) ? p.getString("projectSn") : "",
+                p.getString("inviterUserSn"), Accounts.displayName(req.store.findOne("user", "userSn", p.getString("inviterUserSn"))), p.getString("id"));
         m.put("content", req.str("refuseReason"));
         Messaging.send(req, m, java.util.Collections.singletonList(p.getString("inviterUserSn")));
         return true;

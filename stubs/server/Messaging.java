@@ -171,20 +171,22 @@ final class Messaging {
     // ------------------------------------------------------------------ making messages
 
     /**
-     * A message of one type about what the caller did (operator: the caller), in that enterprise and
-     * project (projectSn empty for the enterprise's own); subject, subjectName, subjectId, content and
-     * extra (a JSON object's text: meetingTime, meetingAddress, location, deadLine, nextDate) are the handler's.
+     * A message of one type about what the caller did (operator: the caller) to a subject (the person, task,
+     * meeting, issue or machine it is about), in that enterprise and project (projectSn empty for the
+     * enterprise's own); content and extra (a JSON object's text: meetingTime, meetingAddress, location,
+     * deadLine, nextDate) are the handler's.
      */
-    static JSONObject message(Req req, int msgType, String action, String erpSn, String projectSn) {
+    static JSONObject message(Req req, int msgType, String action, String erpSn, String projectSn,
+                              String subject, String subjectName, String subjectId) {
         JSONObject pr = projectSn == null || projectSn.isEmpty() ? null : req.store.findOne("project", "projectSn", projectSn);
         if ((erpSn == null || erpSn.isEmpty()) && pr != null) erpSn = pr.getString("erpSn");
         JSONObject e = req.store.findOne("enterprise", "erpSn", erpSn);
         JSONObject m = new JSONObject(true);
         m.put("msgType", msgType);
         m.put("action", action);
-        m.put("subject", "");
-        m.put("subjectName", "");
-        m.put("subjectId", "");
+        m.put("subject", subject);
+        m.put("subjectName", subjectName);
+        m.put("subjectId", subjectId);
         m.put("operator", req.userSn());
         m.put("operatorName", Accounts.displayName(req.user));
         m.put("erpSn", erpSn == null ? "" : erpSn);

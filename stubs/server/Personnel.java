@@ -410,10 +410,8 @@ final class Personnel {
         // each applicant learns the answer: "“admin” 同意了你的申请，加入..." / "“admin” 拒绝了你的加入“...” 申请"
         for (JSONObject a : applies) {
             JSONObject m = Messaging.message(req, 0, "0".equals(op) ? "拒绝" : "同意", a.getString("erpSn"),
-                    isProject(a.getString("scope")) ? a.getString("projectSn") : "");
-            m.put("subject", a.getString("userSn"));
-            m.put("subjectName", Accounts.displayName(req.store.findOne("user", "userSn", a.getString("userSn"))));
-            m.put("subjectId", a.getString("id"));
+                    isProject(a.getString("scope")) ? a.getString("projectSn") : "",
+                    a.getString("userSn"), Accounts.displayName(req.store.findOne("user", "userSn", a.getString("userSn"))), a.getString("id"));
             m.put("content", a.getString("refuseReason"));
             Messaging.send(req, m, java.util.Collections.singletonList(a.getString("userSn")));
         }

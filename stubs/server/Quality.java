@@ -89,10 +89,8 @@ public final class Quality {
      * "“operator”" + action + content, the content's ${location} and ${deadLine} filled from extra.
      */
     static void issuseMessage(Req req, JSONObject rec, String action, String content, int toType) {
-        JSONObject m = Messaging.message(req, rec.getIntValue("type") == 1 ? 5 : 4, action, rec.getString("erpSn"), rec.getString("projectSn"));
-        m.put("subject", rec.getString("location"));
-        m.put("subjectName", rec.getString("location"));
-        m.put("subjectId", rec.getString("id"));
+        JSONObject m = Messaging.message(req, rec.getIntValue("type") == 1 ? 5 : 4, action, rec.getString("erpSn"), rec.getString("projectSn"),
+                rec.getString("location"), rec.getString("location"), rec.getString("id"));
         m.put("content", content);
         JSONObject extra = new JSONObject(true);
         extra.put("location", rec.getString("location"));
@@ -342,10 +340,8 @@ public final class Quality {
 
     /** The machine's message (type 6): "“device name”" + content, ${nextDate} filled from extra. */
     static void deviceMessage(Req req, JSONObject device, String content, long nextDate, List<String> to) {
-        JSONObject m = Messaging.message(req, 6, "维保", device.getString("erpSn"), device.getString("projectSn"));
-        m.put("subject", device.getString("deviceName"));
-        m.put("subjectName", device.getString("deviceName"));
-        m.put("subjectId", device.getString("id"));
+        JSONObject m = Messaging.message(req, 6, "维保", device.getString("erpSn"), device.getString("projectSn"),
+                device.getString("deviceName"), device.getString("deviceName"), device.getString("id"));
         m.put("content", content);
         if (nextDate > 0) {
             JSONObject extra = new JSONObject(true);
