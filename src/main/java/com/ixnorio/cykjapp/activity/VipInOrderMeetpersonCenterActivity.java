@@ -326,6 +326,7 @@ public class VipInOrderMeetpersonCenterActivity extends CommonBaseActivity imple
     @Override
     protected void onResume() {
         super.onResume();
+        loadPersonLogo();
 
     }
 }

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,10 +27,13 @@ import com.ixnorio.cykjapp.activity.LoginAndRegister.informationPersonal.Constur
 import com.ixnorio.cykjapp.activity.LoginAndRegister.informationPersonal.ConsturctModiPassWordActivity;
 import com.yalantis.ucrop.UCropActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,8 +78,11 @@ public class PersonalInformationTest extends AccountTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarIsPickedCroppedUploadedAndBound() throws Exception {
-        VipInOrderMeetPersonalInformationActivity info = openInformation();
+        VipInOrderMeetpersonCenterActivity centre = PersonalCentreTest.openCentre();
+        click(centre, R.id.contents_imglayout);
+        VipInOrderMeetPersonalInformationActivity info = follow(centre, VipInOrderMeetPersonalInformationActivity.class);
         click(info, R.id.contents_imglayout);
         SelectPicActivity picker = follow(info, SelectPicActivity.class);
 
@@ -89,6 +97,17 @@ public class PersonalInformationTest extends AccountTestBase {
         Bitmap uploaded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(80, uploaded.getWidth());
         assertEquals(80, uploaded.getHeight());
+
+        // back on 我的, the new avatar shows
+        info.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(centre);
+        View logo = centre.findViewById(R.id.iv_leftmenu_logo);
+        waitFor("the new avatar on 我的", () -> {
+            Bitmap shown = Bitmap.createBitmap(logo.getWidth(), logo.getHeight(), Bitmap.Config.ARGB_8888);
+            logo.draw(new Canvas(shown));
+            int c = shown.getPixel(logo.getWidth() / 2, logo.getHeight() / 2);
+            return Math.abs(Color.red(c) - 30) + Math.abs(Color.green(c) - 120) + Math.abs(Color.blue(c) - 200) < 30;
+        });
     }
 
     @Test
