@@ -11,12 +11,19 @@
  * 2 refused). Reply shapes follow the beans the callers parse (MyEnterPriseInfoBean,
  * MyProjectInfoBean, projectTypeBean, projectStatusBean, ...). The pickers also read "workType" (num, name,
  * special true for a 特种作业 type); the module screens load "workerType" (num, name) and "carType" (name);
- * arrange-point types and devices are Quality's. Written from the project's callers. */
+ * arrange-point types and devices are Quality's. getQRcodeBuff draws an enterprise's or a project's QR code (zxing).
+ * Written from the project's callers. */
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -349,5 +356,29 @@ final class Enterprises {
         JSONObject out = new JSONObject(true);
         for (JSONObject t : types) out.put(t.getString("num"), t.getString("name"));
         return out;
+    }
+
+    // ------------------------------------------------------------------ QR codes
+
+    /**
+     * service-enterprise/getQRcodeBuff/{erpSn} and service-project/getQRcodeBuff/{projectSn}: a PNG QR code of
+     * what the app's own scan reads (ThreadLocalUtils.AcceptTheBarcode): "0" + erpSn for an enterprise,
+     * "1" + projectSn for a project. An unknown one is refused.
+     */
+    static StubServer.Handler qrCode(final String scope) {
+        return req -> {
+            boolean erp = "enterprise".equals(scope);
+            if (req.store.findOne(scope, erp ? "erpSn" : "projectSn", req.tail) == null) {
+                throw new StubServer.Fail(erp ? "企业不存在" : "项目不存在");
+            }
+            BitMatrix m = new QRCodeWriter().encode((erp ? "0" : "1") + req.tail, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            return new StubServer.Raw(png.toByteArray(), "image/png");
+        };
     }
 }

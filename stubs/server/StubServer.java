@@ -404,6 +404,10 @@ public final class StubServer {
         open("smart-site/", Site::page);
         open("model-engine/", Site::page);
 
+        // ---- QR codes of enterprises and projects (issue 35) ----
+        row("service-enterprise/getQRcodeBuff/", Enterprises.qrCode("enterprise"));
+        row("service-project/getQRcodeBuff/", Enterprises.qrCode("project"));
+
     }
 
     private final HttpServer http;

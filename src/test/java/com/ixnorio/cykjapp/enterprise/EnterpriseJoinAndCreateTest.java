@@ -1,11 +1,26 @@
 package com.ixnorio.cykjapp.enterprise;
 
+import static com.ixnorio.cykjapp.enterprise.Screens.deliver;
+import static com.ixnorio.cykjapp.enterprise.Screens.find;
 import static com.ixnorio.cykjapp.enterprise.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ixnorio.cykjapp.AppTestSupport;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.ConstructCompanyCommonModulesActivity;
@@ -13,12 +28,15 @@ import com.ixnorio.cykjapp.activity.ConsturctIndexEmptyTabActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctApplicationApprovedActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctApplyToJoinCompanyActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterPriseInfActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctCreateEnterpriseSuccessInfoActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctEnterpriseQRCodeInfoActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctJoinTheShowActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctToCreateEnterpriseActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConsturctToJoinCompanyActivity;
 import com.ixnorio.cykjapp.activity.LoginAndRegister.ConsturctLoginTabActivity;
 import com.ixnorio.cykjapp.activity.PersonnelManagement.EnterpriseHomepage.NewMembers.ConsturctToChoiceDepartmentAndRoleActivity;
+import com.ixnorio.cykjapp.capture.CaptureActivity;
 import com.tencent.qcloud.tim.demo.conversation.ConstructConversationListActivity;
 import com.tencent.qcloud.tim.demo.main.inVate.ConstructProAndEnterPriseInvitationListActivity;
 import com.tencent.qcloud.tim.demo.main.inVate.Detail.ConstructPersonDetailInfosActivity;
@@ -26,6 +44,7 @@ import com.tencent.qcloud.tim.demo.main.inVate.Detail.ConstructPersonDetailInfos
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Creating an enterprise and joining one (issue 10, jobs 1 and 2); an administrator answers the application from its 申请 message. */
@@ -147,5 +166,58 @@ public class EnterpriseJoinAndCreateTest extends AppTestSupport {
         click(member, R.id.btn_apply_join);
         ConstructCompanyCommonModulesActivity modules = follow(member, ConstructCompanyCommonModulesActivity.class);
         assertEquals("E9", modules.getIntent().getStringExtra("erpSn"));
+    }
+
+    /** The picture an image view shows once its load has arrived (null while the placeholder shows). */
+    static Bitmap shownBitmap(ImageView view) {
+        Drawable d = view.getDrawable();
+        if (d instanceof TransitionDrawable) d = ((TransitionDrawable) d).getDrawable(((TransitionDrawable) d).getNumberOfLayers() - 1);
+        d = d == null ? null : d.getCurrent(); // Glide wraps a near-square picture in a SquaringDrawable
+        return d instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) d).getBitmap() : null;
+    }
+
+    static EditText editIn(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = editIn(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture's pixels, to read the code from
+    public void enterpriseQrCodeScannedOnJoinFindsTheEnterprise() throws Exception {
+        ConstructMyEnterpriseAndProjectActivity list = follow(login(PHONE, PASSWORD), ConstructMyEnterpriseAndProjectActivity.class);
+        waitFor("the enterprise list", () -> texts(list).contains("演示建设集团"));
+        tap(list, "演示建设集团");
+        ConstructCompanyCommonModulesActivity modules = follow(list, ConstructCompanyCommonModulesActivity.class);
+        waitFor("the modules", () -> find(modules, "企业信息") != null);
+        tap(modules, "企业信息");
+        ConstructMyEnterPriseInfActivity info = follow(modules, ConstructMyEnterPriseInfActivity.class);
+        click(info, R.id.qrcode_layout);
+        ConsturctEnterpriseQRCodeInfoActivity qr = follow(info, ConsturctEnterpriseQRCodeInfoActivity.class);
+        ImageView img = qr.findViewById(R.id.qrcode_img);
+        waitFor("the QR code", () -> shownBitmap(img) != null);
+        Bitmap b = shownBitmap(img);
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        assertEquals("0E9", code);
+
+        // a newcomer scans it on 加入企业 and finds the enterprise
+        addNewcomer("13900000001", "20000002");
+        ConsturctIndexEmptyTabActivity home = follow(login("13900000001", PASSWORD), ConsturctIndexEmptyTabActivity.class);
+        click(home, R.id.btn_join);
+        ConsturctToJoinCompanyActivity join = follow(home, ConsturctToJoinCompanyActivity.class);
+        click(join, R.id.img_mybuy_search);
+        CaptureActivity scan = follow(join, CaptureActivity.class);
+        editIn(scan.getWindow().getDecorView()).setText(code);
+        tap(scan, "确定");
+        deliver(join, scan);
+        ConsturctApplyToJoinCompanyActivity card = follow(join, ConsturctApplyToJoinCompanyActivity.class);
+        assertTrue(texts(card).contains("演示建设集团"));
+        assertTrue(texts(card).contains("申请加入"));
     }
 }
