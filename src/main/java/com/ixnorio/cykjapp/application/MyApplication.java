@@ -52,6 +52,12 @@ public class MyApplication extends Application {
 
         // 服务器环境（API、MQTT、BIM/CAD/监控页面地址）
         HttpEnvConfig.initCurrentEnv(EnvSwitch.currentEnv);
+        // 图片加载：Glide 的请求记在自己的 tag id 上，列表行可自由 setTag（如问题详情回复的图片位置）
+        try {
+            com.bumptech.glide.request.target.ViewTarget.setTagId(com.ixnorio.cykjapp.R.id.glide_tag);
+        } catch (IllegalArgumentException alreadySet) {
+            // 同一进程里已设过（Glide 只许设一次）
+        }
         // 网络请求
         HttpUtils.initOkGo(this);
         HttpUtils.setListener(new LoginOutListener() {
