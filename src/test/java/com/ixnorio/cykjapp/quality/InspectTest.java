@@ -23,12 +23,14 @@ import com.ixnorio.cykjapp.activity.Inspect.InspectInfoActivity;
 import com.ixnorio.cykjapp.eventbus.SelectMuiliPersonsEvent;
 import com.ixnorio.cykjapp.utils.EventBusUtil;
 import com.ixnorio.cykjapp.view.imagepciker.ImagePicker;
+import com.ixnorio.cykjapp.view.imagepciker.bean.ImageItem;
 import com.zentarix.common.alphabeticalIndexSlide.User;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,9 +105,21 @@ public class InspectTest extends QualityTestSupport {
         click(submit, R.id.but_submit);
         assertEquals("整改内容不能为空!", ShadowToast.getTextOfLatestToast());
         type(submit, R.id.edt_submit_content, "已修补");
+        // a photo of the work, as the image picker hands its selection back
+        File done1 = new File(RuntimeEnvironment.getApplication().getCacheDir(), "done.jpg");
+        try (FileOutputStream out = new FileOutputStream(done1)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = done1.getPath();
+        shadowOf(submit).callOnActivityResult(ConstructCommonSubmitActivity.REQUEST_CODE_SELECT, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Collections.singletonList(item))));
         click(submit, R.id.but_submit);
+        advance(200); // the photo is compressed on a delayed post, then uploaded
         InspectInfoActivity toAccept = follow(submit, InspectInfoActivity.class);
         waitFor("待验收", () -> texts(toAccept).contains("问题详情(待验收)"));
+        // the rectification's reply shows its photo
+        waitFor("the reply's photo", () -> toAccept.findViewById(R.id.img_1) != null && toAccept.findViewById(R.id.img_1).isShown());
         waitFor("the 待验收 row's count", () -> texts(main).contains("第1次验收"));
 
         click(toAccept, R.id.rel_submit);
