@@ -93,7 +93,10 @@ public abstract class BihistogramColorColumn extends View {
         float right = getWidth() - getPaddingRight();
         float bottom = getHeight() - getPaddingBottom();
         Paint.FontMetrics fm = textPaint.getFontMetrics();
-        float textHeight = fm.descent - fm.ascent;
+        // 数值比柱宽还宽时竖着写在柱顶上方，免得被相邻的柱子裁掉
+        float textWidth = textPaint.measureText(valueText());
+        boolean upright = textWidth > right - left;
+        float textHeight = upright ? textWidth : fm.descent - fm.ascent;
         float top = getPaddingTop() + textHeight + 2 * d;
         float available = Math.max(0f, bottom - top);
 
@@ -103,13 +106,20 @@ public abstract class BihistogramColorColumn extends View {
         if (value > 0 && barHeight < d && grow > 0f) {
             barHeight = d;
         }
-        float barWidth = Math.min(right - left, 14 * d);
+        float barWidth = Math.min(right - left - 2 * d, 14 * d);
         float cx = (left + right) / 2f;
         rect.set(cx - barWidth / 2f, bottom - barHeight, cx + barWidth / 2f, bottom);
         float corner = Math.min(barWidth / 2f, 2 * d);
         canvas.drawRoundRect(rect, corner, corner, barPaint);
         canvas.drawRect(rect.left, Math.max(rect.top, rect.bottom - corner), rect.right, rect.bottom, barPaint);
 
-        canvas.drawText(valueText(), cx, rect.top - 2 * d - fm.descent, textPaint);
+        if (upright) {
+            canvas.save();
+            canvas.rotate(-90, cx, rect.top - 2 * d);
+            canvas.drawText(valueText(), cx + textWidth / 2f, rect.top - 2 * d - (fm.ascent + fm.descent) / 2f, textPaint);
+            canvas.restore();
+        } else {
+            canvas.drawText(valueText(), cx, rect.top - 2 * d - fm.descent, textPaint);
+        }
     }
 }
