@@ -80,10 +80,14 @@ public abstract class BihistogramColorColumn extends View {
     }
 
     private String valueText() {
-        if (value == (long) value) {
-            return String.valueOf((long) value);
+        return labelText(value);
+    }
+
+    private static String labelText(float v) {
+        if (v == (long) v) {
+            return String.valueOf((long) v);
         }
-        return String.format(java.util.Locale.US, "%.1f", value);
+        return String.format(java.util.Locale.US, "%.1f", v);
     }
 
     @Override
@@ -96,7 +100,9 @@ public abstract class BihistogramColorColumn extends View {
         // 数值比柱宽还宽时竖着写在柱顶上方，免得被相邻的柱子裁掉
         float textWidth = textPaint.measureText(valueText());
         boolean upright = textWidth > right - left;
-        float textHeight = upright ? textWidth : fm.descent - fm.ascent;
+        // 所有柱子都给数值留出最大值那么高的位置，柱高才与 value/max 成比例
+        float maxTextWidth = textPaint.measureText(labelText(max));
+        float textHeight = maxTextWidth > right - left ? maxTextWidth : fm.descent - fm.ascent;
         float top = getPaddingTop() + textHeight + 2 * d;
         float available = Math.max(0f, bottom - top);
 
