@@ -192,8 +192,13 @@ public class MachinesTest extends QualityTestSupport {
         worker.setId("W1");
         worker.setRealName("张师傅");
         EventBusUtil.getInstance().sendStickyEvent(new CommonEvent("ConstructSelectProjectLabourTypesInfo", worker));
+        long installed = System.currentTimeMillis() / DAY * DAY - 20 * DAY;
         click(add, R.id.tv_install_data);
-        add.onDateSet(null, System.currentTimeMillis() / DAY * DAY - 20 * DAY);
+        add.onDateSet(null, installed);
+        // the state screen answers 1 (正常)
+        click(add, R.id.tv_run_state);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("state", 1));
         click(add, R.id.btn_commit);
         assertEquals("请输入维保负责人", ShadowToast.getTextOfLatestToast());
         // the person picker answers "department id:department:login number:name"
@@ -206,6 +211,9 @@ public class MachinesTest extends QualityTestSupport {
         assertTrue(saved.getBooleanValue("maintenance"));
         assertEquals(15, saved.getIntValue("frequency"));
         assertEquals(me, saved.getString("changerUserSn"));
+        assertEquals(1, saved.getIntValue("runState"));
+        // its first maintenance falls due 维保频率 days after install
+        assertEquals(installed + 15 * DAY, saved.getLongValue("nextDate"));
 
         // a machine with maintenance opens the crane details, whose 编辑 opens the crane form
         tapRow(list, "3号塔吊");
@@ -218,6 +226,8 @@ public class MachinesTest extends QualityTestSupport {
         click(edit, R.id.btn_commit);
         waitFor("the crane renumbered", () -> "TD-03A".equals(saved.getString("deviceNo")));
         assertEquals("3号塔吊", saved.getString("deviceName"));
+        // an edit that leaves the state alone keeps the crane running
+        assertEquals(1, saved.getIntValue("runState"));
     }
 
     @Test
