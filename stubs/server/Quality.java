@@ -328,6 +328,10 @@ public final class Quality {
     static Object addDevice(Req req) {
         JSONObject rec = new JSONObject(true);
         saveDevice(req, rec);
+        // the add form sends 安装日期 and 维保频率 but no next date: the first one is due that many days after install
+        if (rec.getLongValue("nextDate") <= 0 && rec.getLongValue("installDate") > 0 && rec.getIntValue("frequency") > 0) {
+            rec.put("nextDate", rec.getLongValue("installDate") + rec.getIntValue("frequency") * 86400000L);
+        }
         rec.put("createDate", System.currentTimeMillis());
         rec.put("listDeviceInAndOut", new JSONArray());
         inAndOut(req, rec);
