@@ -40,8 +40,9 @@ public final class Analysis {
     /**
      * service-enterprise/getErpKanBanDataBy/{kind}?erpSn=: the enterprise dashboard from its
      * projects ("project": {projectSn, erpSn, projectName, status, contractAmount (万元),
-     * constructionScale (万㎡), pv (completed value, 万元), score, award (cups won), delay (lagging),
-     * foundOver (reserve overspent), issue (major issues), createTime}). 101 the enterprise's
+     * constructionScale (万㎡), pv (completed value, 万元), score, award (cups won), foundOver (reserve
+     * overspent), createTime}); a project lags when its milestones are behind (projectDelay, as 进度管理
+     * shows it) and has major issues while it has an open 重大 issue (as 质量/安全分析 count them). 101 the enterprise's
      * introduction, 102 the overview, 103 the regional figures (this year's new projects), 104 the map's
      * marks (projects with lat/lon), 105 the
      * projects by status, 106 the score ranking, 107/108/109 the top projects by contract amount,
@@ -53,6 +54,7 @@ public final class Analysis {
         JSONObject erp = req.store.findOne("enterprise", "erpSn", erpSn);
         if (erp == null) throw new StubServer.Fail("企业不存在");
         List<JSONObject> projects = req.store.find("project", r -> erpSn.equals(r.getString("erpSn")));
+        long now = System.currentTimeMillis();
         switch (kind) {
             case "101": {
                 JSONObject d = new JSONObject(true);
@@ -67,7 +69,7 @@ public final class Analysis {
                     scale = scale.add(num(p, "constructionScale"));
                     tcv = tcv.add(num(p, "contractAmount"));
                     pv = pv.add(num(p, "pv"));
-                    if (p.getBooleanValue("delay")) delayed++;
+                    if (projectDelay(req, p, now)[0] == 2) delayed++;
                 }
                 JSONObject d = new JSONObject(true);
                 d.put("projectCount", String.valueOf(projects.size()));
@@ -91,9 +93,9 @@ public final class Analysis {
                         newCv = newCv.add(num(p, "contractAmount"));
                     }
                     if (p.getIntValue("award") > 0) award++;
-                    if (p.getBooleanValue("delay")) delay++;
+                    if (projectDelay(req, p, now)[0] == 2) delay++;
                     if (p.getBooleanValue("foundOver")) foundOver++;
-                    issue += p.getIntValue("issue");
+                    if (openMajorIssues(req, p) > 0) issue++;
                 }
                 JSONObject d = new JSONObject(true);
                 d.put("newPorject", String.valueOf(newProjects));
@@ -628,7 +630,19 @@ public final class Analysis {
         return out;
     }
 
-    /** getErpKanBanDataBy/401 (quality) and 501 (safety): each project's open issues of the kind, most first. */
+    /** The project's open (not 已完成) 重大 issues, quality and safety, as issueCount's nowLevel1 counts them. */
+    static int openMajorIssues(Req req, JSONObject p) {
+        return req.store.find("issuse", r -> p.getString("projectSn").equals(r.getString("projectSn"))
+                && r.getIntValue("level") == 1 && r.getIntValue("status") != Quality.DONE).size();
+    }
+
+    /** Points a project loses per open issue in its 项目状态 score. */
+    static final int POINTS_PER_OPEN_ISSUE = 10;
+
+    /**
+     * getErpKanBanDataBy/401 (quality) and 501 (safety): each project's score (the screen shows it as
+     * 得分：N分, highest first): 100 less 10 points per open (not 已完成) issue of the kind, at least 0.
+     */
     static Object issueRanking(Req req, int type, List<JSONObject> projects) {
         JSONArray d = new JSONArray();
         for (JSONObject p : projects) {
@@ -638,7 +652,7 @@ public final class Analysis {
             }
             JSONObject row = new JSONObject(true);
             row.put("projectName", p.getString("projectName"));
-            row.put("value", String.valueOf(open));
+            row.put("value", String.valueOf(Math.max(0, 100 - POINTS_PER_OPEN_ISSUE * open)));
             d.add(row);
         }
         return wrap(d);
@@ -909,19 +923,20 @@ public final class Analysis {
         return out;
     }
 
-    /** worker/getWorkerTypeNumStatisticsBy?projectSn: by work type, the workers in and out today (the "workerInOut" records). */
+    /**
+     * worker/getWorkerTypeNumStatisticsBy?projectSn: by work type, the workers (people, not passes) the
+     * screens label 在场人数 (on site: inOutType not 1, as nowInCount) and 离场人数 (with an exit pass today).
+     */
     static Object workTypeInOut(Req req) {
         String projectSn = req.need("projectSn", "项目");
         long today = dayStart(System.currentTimeMillis());
+        java.util.Set<String> outToday = passed(req, projectSn, "1", today, today + DAY);
         Map<String, int[]> byType = new LinkedHashMap<>();
         for (JSONObject w : req.store.find("worker", r -> projectSn.equals(r.getString("projectSn")))) {
-            if (w.getString("workTypeNum") != null) byType.computeIfAbsent(w.getString("workTypeNum"), k -> new int[2]);
-        }
-        for (JSONObject r : req.store.find("workerInOut", r -> projectSn.equals(r.getString("projectSn"))
-                && r.getLongValue("identificationTime") >= today)) {
-            String type = r.getString("workTypeNum");
-            if (type == null) continue;
-            byType.computeIfAbsent(type, k -> new int[2])["1".equals(r.getString("inoutflag")) ? 1 : 0]++;
+            if (w.getString("workTypeNum") == null) continue;
+            int[] n = byType.computeIfAbsent(w.getString("workTypeNum"), k -> new int[2]);
+            if (w.getIntValue("inOutType") != 1) n[0]++;
+            if (outToday.contains(w.getString("id")) || outToday.contains(w.getString("cardNum"))) n[1]++;
         }
         JSONArray out = new JSONArray();
         for (Map.Entry<String, int[]> e : byType.entrySet()) {

@@ -39,7 +39,9 @@ public class EnterpriseDashboardTest extends DocsTestSupport {
         p9.put("award", 2);
         p9.put("status", "1");
         record("project", "projectSn", "P8", "erpSn", "E9", "projectName", "滨江花园", "status", "3", "contractAmount", "1000",
-                "constructionScale", "8", "pv", "1000", "score", "85", "delay", true, "issue", 1);
+                "constructionScale", "8", "pv", "1000", "score", "85");
+        // 滨江花园 lags: its 基础 was due five days ago and is not finished
+        record("milestone", "projectSn", "P8", "name", "基础", "planTime", System.currentTimeMillis() - 5L * 24 * 3600 * 1000);
         record("project", "projectSn", "Q1", "erpSn", "E7", "projectName", "别家项目", "contractAmount", "99999");
         server.store.findOne("enterprise", "erpSn", "E9").put("description", "专注房建与市政工程");
 
