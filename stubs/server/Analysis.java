@@ -641,7 +641,7 @@ public final class Analysis {
 
     /**
      * getErpKanBanDataBy/401 (quality) and 501 (safety): each project's score (the screen shows it as
-     * 得分：N分, highest first): 100 less 10 points per open (not 已完成) issue of the kind, at least 0.
+     * 得分：N分, in the projects' order): 100 less 10 points per open (not 已完成) issue of the kind, at least 0.
      */
     static Object issueRanking(Req req, int type, List<JSONObject> projects) {
         JSONArray d = new JSONArray();

@@ -79,10 +79,6 @@ public abstract class BihistogramColorColumn extends View {
         super.onDetachedFromWindow();
     }
 
-    private String valueText() {
-        return labelText(value);
-    }
-
     private static String labelText(float v) {
         if (v == (long) v) {
             return String.valueOf((long) v);
@@ -98,7 +94,7 @@ public abstract class BihistogramColorColumn extends View {
         float bottom = getHeight() - getPaddingBottom();
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         // 数值比柱宽还宽时竖着写在柱顶上方，免得被相邻的柱子裁掉
-        float textWidth = textPaint.measureText(valueText());
+        float textWidth = textPaint.measureText(labelText(value));
         boolean upright = textWidth > right - left;
         // 所有柱子都给数值留出最大值那么高的位置，柱高才与 value/max 成比例
         float maxTextWidth = textPaint.measureText(labelText(max));
@@ -122,10 +118,10 @@ public abstract class BihistogramColorColumn extends View {
         if (upright) {
             canvas.save();
             canvas.rotate(-90, cx, rect.top - 2 * d);
-            canvas.drawText(valueText(), cx + textWidth / 2f, rect.top - 2 * d - (fm.ascent + fm.descent) / 2f, textPaint);
+            canvas.drawText(labelText(value), cx + textWidth / 2f, rect.top - 2 * d - (fm.ascent + fm.descent) / 2f, textPaint);
             canvas.restore();
         } else {
-            canvas.drawText(valueText(), cx, rect.top - 2 * d - fm.descent, textPaint);
+            canvas.drawText(labelText(value), cx, rect.top - 2 * d - fm.descent, textPaint);
         }
     }
 }
