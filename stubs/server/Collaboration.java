@@ -503,7 +503,7 @@ final class Collaboration {
         return Generic.page(req, rows);
     }
 
-    /** service-x/task/findTaskDetailById?taskId=: the task, its people and timeline; null when gone. */
+    /** service-x/task/findTaskDetailById?taskId=: the task, its people and timeline (newest first); null when gone. */
     static Object taskDetail(Req req) {
         JSONObject rec = req.store.findOne("task", "id", req.need("taskId", "任务"));
         if (rec == null) return null; // the screen reads a blank reply as "此协作已被删除"
@@ -518,7 +518,7 @@ final class Collaboration {
         v.put("priority", rec.getString("priority"));
         v.put("remarks", rec.getString("remarks"));
         v.put("taskUserInfoList", rec.getJSONArray("users"));
-        v.put("taskDynamicInfoList", rec.getJSONArray("dynamics"));
+        v.put("taskDynamicInfoList", Quality.newestFirst(rec.getJSONArray("dynamics"))); // kept oldest first, read newest first
         return v;
     }
 

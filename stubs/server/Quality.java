@@ -131,15 +131,22 @@ public final class Quality {
         return Generic.page(req, out);
     }
 
-    /** getIssuseInfo?issuseId=: the issue as InspectInfoResBean reads it. */
+    /**
+     * getIssuseInfo?issuseId=: the issue as InspectInfoResBean reads it, its actionDetails newest first
+     * (the screen numbers the replies from the list's end); the record keeps them oldest first.
+     */
     static Object issuseInfo(Req req) {
-        return issuse(req);
+        JSONObject rec = issuse(req);
+        JSONObject out = new JSONObject(true);
+        out.putAll(rec);
+        out.put("actionDetails", newestFirst(rec.getJSONArray("actionDetails")));
+        return out;
     }
 
-    /** getIssuseActionInfos?issuseId=: the timeline (InspectTimeInfoBean), oldest first. */
+    /** getIssuseActionInfos?issuseId=: the timeline (InspectTimeInfoBean), newest first, under the screen's 完成 row. */
     static Object issuseActions(Req req) {
         JSONArray out = new JSONArray();
-        for (Object o : issuse(req).getJSONArray("actionDetails")) {
+        for (Object o : newestFirst(issuse(req).getJSONArray("actionDetails"))) {
             JSONObject a = (JSONObject) o;
             JSONObject row = new JSONObject(true);
             for (String k : new String[]{"action", "at", "userSn", "avatarUuid", "userName"}) row.put(k, a.get(k));
@@ -188,6 +195,13 @@ public final class Quality {
         }
         req.store.remove("issuse", "id", rec.getString("id"));
         return true;
+    }
+
+    /** A list kept oldest first, as a new array newest first. */
+    static JSONArray newestFirst(JSONArray oldestFirst) {
+        JSONArray out = new JSONArray();
+        for (int i = oldestFirst.size() - 1; i >= 0; i--) out.add(oldestFirst.get(i));
+        return out;
     }
 
     static JSONObject issuse(Req req) {
