@@ -1234,7 +1234,7 @@ public class AnalogDataUtils {
         ArrayList<ArrangeSettingTypeBean> mArrayList = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             ArrangeSettingTypeBean bean = new ArrangeSettingTypeBean();
-            bean.setId(i + "");
+            bean.setId((i == 0) ? "1" : "0");
             bean.setName((i == 0) ? "已关联" : "未关联");
             mArrayList.add(i, bean);
         }

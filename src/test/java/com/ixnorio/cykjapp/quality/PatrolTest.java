@@ -212,6 +212,18 @@ public class PatrolTest extends QualityTestSupport {
         filter.findViewById(R.id.btn_sure).performClick();
         waitFor("the faulty point alone", () -> texts(list).contains("布置点名称：西门岗亭") && !texts(list).contains("布置点名称：东门岗亭"));
 
+        // 关联 (after 清除): 已关联 keeps the point with a tag, 未关联 the one without
+        click(list, R.id.btn_save_gv_m);
+        filter.findViewById(R.id.btn_clear).performClick();
+        waitFor("both points again", () -> texts(list).contains("布置点名称：西门岗亭") && texts(list).contains("布置点名称：东门岗亭"));
+        ((View) findText(filter.findViewById(R.id.chipid_flowlayout), "已关联").getParent()).performClick();
+        filter.findViewById(R.id.btn_sure).performClick();
+        waitFor("the tagged point alone", () -> texts(list).contains("布置点名称：西门岗亭") && !texts(list).contains("布置点名称：东门岗亭"));
+        click(list, R.id.btn_save_gv_m);
+        ((View) findText(filter.findViewById(R.id.chipid_flowlayout), "未关联").getParent()).performClick();
+        filter.findViewById(R.id.btn_sure).performClick();
+        waitFor("the untagged point alone", () -> texts(list).contains("布置点名称：东门岗亭") && !texts(list).contains("布置点名称：西门岗亭"));
+
         // a tag already on a point cannot be bound to another
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), ConstructRelevantLayoutPointsActivity.class)
                 .putExtra("ProjectSn", "P9").putExtra("ErpSn", "E9").putExtra("RFID", TAG);
