@@ -9,6 +9,9 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -127,8 +130,11 @@ public final class Hardware {
         return true;
     }
 
-    /** Asks an online camera for a snapshot: answers the command id that commandpollresult then reads. */
-    static Object takeCamera(Req req) {
+    /**
+     * Asks an online camera for a snapshot: answers the command id that commandpollresult then reads.
+     * The picture the camera takes is a plain image, kept as the file of the snapshot's photoUuid.
+     */
+    static Object takeCamera(Req req) throws Exception {
         JSONObject cam = need(req, "camera", "id", req.need("id", "摄像头"), "摄像头");
         if (cam.getIntValue("cameraStatus") != 1) throw new StubServer.Fail("摄像头离线");
         JSONObject command = new JSONObject(true);
@@ -140,10 +146,22 @@ public final class Hardware {
         JSONObject photo = new JSONObject(true);
         photo.put("cameraId", cam.getString("id"));
         photo.put("photoUuid", "snap-" + commandId);
+        Documents.keepBlob(req.store, "snap-" + commandId, snapshot(), "snap-" + commandId + ".png");
         photo.put("createTime", format(System.currentTimeMillis()));
         req.store.add("cameraPhoto", photo, "id");
         command.put("photoId", photo.getString("id"));
         return commandId;
+    }
+
+    /** The picture a camera takes: a 320×240 PNG of one grey-blue. */
+    static byte[] snapshot() throws Exception {
+        BufferedImage img = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, 0x6A8CAF);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        return png.toByteArray();
     }
 
     /** The outcome of a command; unknown ids fail (the app polls again). */
