@@ -1,6 +1,7 @@
 package com.ixnorio.cykjapp.quality;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,7 +51,7 @@ public class TypesTest extends QualityTestSupport {
     }
 
     @Test
-    public void machineTypesAreAddedAndDeletedAndNamesStayUnique() {
+    public void machineTypesAreAddedEditedAndDeletedAndNamesStayUnique() {
         Activity modules = openDemoProject();
         tapModule(modules, "设备类型");
         ConstructMachineTypeListActivity list = follow(modules, ConstructMachineTypeListActivity.class);
@@ -59,19 +60,25 @@ public class TypesTest extends QualityTestSupport {
         click(list, R.id.tv_title_right);
         answerDialog("塔吊");
         assertEquals("请选择维保类型", ShadowToast.getTextOfLatestToast());
-        click(ShadowDialog.getLatestDialog(), R.id.radio_serious); // 需要保养
+        click(ShadowDialog.getLatestDialog(), R.id.radio_general); // 无需维保
         answerDialog("塔吊");
         waitFor("the new type in the list", () -> texts(list).contains("塔吊"));
         JSONObject type = server.store.findOne("mechanicalType", "name", "塔吊");
         assertEquals("P9", type.getString("projectSn"));
-        assertTrue(type.getBooleanValue("maintenance"));
+        assertFalse(type.getBooleanValue("maintenance"));
 
         // a second type of the same name is refused by the server, and the list keeps one
         click(list, R.id.tv_title_right);
-        click(ShadowDialog.getLatestDialog(), R.id.radio_general);
+        click(ShadowDialog.getLatestDialog(), R.id.radio_serious);
         answerDialog("塔吊");
         waitFor("the refusal", () -> "该类型名称已存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store.all("mechanicalType").size());
+
+        // an edit keeps the maintenance kind chosen on the edit dialog
+        click(list, R.id.btn_resetname);
+        click(ShadowDialog.getLatestDialog(), R.id.radio_ismandence); // 需要维保
+        answerDialog("塔吊");
+        waitFor("the type edited", () -> server.store.findOne("mechanicalType", "name", "塔吊").getBooleanValue("maintenance"));
 
         click(list, R.id.btn_delete);
         click(ShadowDialog.getLatestDialog(), R.id.btn_showhint);

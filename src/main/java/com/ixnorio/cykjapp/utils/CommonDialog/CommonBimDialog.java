@@ -761,11 +761,12 @@ public class CommonBimDialog {
             @Override
             public void onClick(View v) {
                 KeyBoardHelper.closehideSoftInput(et_user_input, context);
+                // The shown pair is read (add: serious/general, edit: ismandence/nosmandence).
                 // General maps to 1, serious to 0, and nothing checked to -1. Serious is tested
                 // last, so it wins if both report checked. For example, isChecked 1 preselects
                 // serious, and confirming without changes sends "name:0".
-                int num_checked = radio_general.isChecked() ? 1 : -1;
-                num_checked = radio_serious.isChecked() ? 0 : num_checked;
+                int num_checked = (isAdd ? radio_general : radio_nosmandence).isChecked() ? 1 : -1;
+                num_checked = (isAdd ? radio_serious : radio_ismandence).isChecked() ? 0 : num_checked;
                 if (num_checked == -1) {
                     AppUtility.showVipInfoToast("请选择维保类型");
                     return;
