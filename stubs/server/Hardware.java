@@ -346,7 +346,8 @@ public final class Hardware {
             {"peopleStatus", "People"}, {"tiltStatus", "Tilt"}};
 
     /**
-     * A cage's counts from its readings: per reading the worst state (1 normal, 3 warning, 2 alarm)
+     * A cage's counts from its readings: per reading the worst state (0 normal, 1 warning, 2 alarm, the
+     * codes that the history's 报警状态 filter sends)
      * counts once in nor/warn/alarm, and each item's state counts in norX/warnX/alarmX; dockNum is
      * how many readings (stops) there are.
      */
@@ -381,7 +382,7 @@ public final class Hardware {
 
     static String stateName(String code) {
         if ("2".equals(code)) return "alarm";
-        if ("3".equals(code)) return "warn";
+        if ("1".equals(code)) return "warn";
         return "nor";
     }
 

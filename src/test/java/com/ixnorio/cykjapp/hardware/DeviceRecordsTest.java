@@ -57,12 +57,14 @@ public class DeviceRecordsTest extends HardwareTestSupport {
         return follow(list, ConstructLiftPlatformIndetailInfosActivity.class);
     }
 
-    /** 升降机 起重历史: the left cage's readings, newest first, and a reading's details. */
+    /** 升降机 起重历史: the left cage's readings, newest first, its 报警状态 filter, and a reading's details. */
     @Test
     public void liftHistoryAndAReadingsDetails() {
         long now = System.currentTimeMillis();
-        seed("liftData", "projectSn", "P9", "deviceSn", "L-1", "hoistTimeDate", now - 120000, "realTimeLiftingWeight", "0.8", "realTimeHeight", "30", "windSpeed", "2");
-        seed("liftData", "projectSn", "P9", "deviceSn", "L-1", "hoistTimeDate", now - 60000, "realTimeLiftingWeight", "1.25", "realTimeHeight", "42.5", "windSpeed", "4");
+        seed("liftData", "projectSn", "P9", "deviceSn", "L-1", "hoistTimeDate", now - 120000, "realTimeLiftingWeight", "0.8", "realTimeHeight", "30", "windSpeed", "2",
+                "weightStatus", "0");
+        seed("liftData", "projectSn", "P9", "deviceSn", "L-1", "hoistTimeDate", now - 60000, "realTimeLiftingWeight", "1.25", "realTimeHeight", "42.5", "windSpeed", "4",
+                "weightStatus", "1");
         seed("liftData", "projectSn", "P9", "deviceSn", "R-1", "hoistTimeDate", now - 30000, "realTimeLiftingWeight", "9.9", "realTimeHeight", "99", "windSpeed", "1");
 
         ConstructLiftPlatformIndetailInfosActivity detail = openLift();
@@ -73,6 +75,15 @@ public class DeviceRecordsTest extends HardwareTestSupport {
             return texts(history).contains("载重:1.25t") && texts(history).contains("载重:0.8t");
         });
         assertFalse("the right cage's reading", texts(history).contains("载重:9.9t"));
+
+        // 筛选 重量 + 预警 keeps the reading whose weight is in warning
+        history.machineTypeFlowlayout.getChildAt(0).performClick();   // 重量
+        history.runstateFlowlayout.getChildAt(1).performClick();      // 预警
+        history.findViewById(R.id.btn_sure).performClick();
+        waitFor("the warning reading alone", () -> {
+            layout(history.findViewById(R.id.recycler_view));
+            return texts(history).contains("载重:1.25t") && !texts(history).contains("载重:0.8t");
+        });
 
         tapRow(history.findViewById(R.id.recycler_view), 0);
         ConstructLiftDetailsInPlatHistoryActivity reading = follow(history, ConstructLiftDetailsInPlatHistoryActivity.class);
@@ -107,7 +118,7 @@ public class DeviceRecordsTest extends HardwareTestSupport {
         long now = System.currentTimeMillis();
         for (int i = 0; i < 3; i++) {
             seed("liftData", "projectSn", "P9", "deviceSn", "L-1", "hoistTimeDate", now - 60000 * (i + 1), "realTimeLiftingWeight", "1",
-                    "weightStatus", i == 0 ? "2" : "1", "highStatus", "1", "speedStatus", "1", "peopleStatus", "1", "tiltStatus", "1");
+                    "weightStatus", i == 0 ? "2" : "0", "highStatus", "0", "speedStatus", "0", "peopleStatus", "0", "tiltStatus", "0");
         }
         seed("liftData", "projectSn", "P9", "deviceSn", "R-1", "hoistTimeDate", now, "realTimeLiftingWeight", "1");
 

@@ -87,9 +87,9 @@ public class DevicesTest extends HardwareTestSupport {
         long now = System.currentTimeMillis();
         seed("lift", "projectSn", "P9", "deviceId", "DV1", "deviceName", "1号升降机", "leftSn", "L-1", "rightSn", "R-1", "leftStatus", "在线", "rightStatus", "离线");
         seed("liftData", "deviceSn", "L-1", "hoistTimeDate", now - 120000, "realTimeLiftingWeight", "800", "realTimeHeight", "30",
-                "weightStatus", "1", "highStatus", "1", "speedStatus", "1", "peopleStatus", "1", "tiltStatus", "1");
+                "weightStatus", "0", "highStatus", "0", "speedStatus", "0", "peopleStatus", "0", "tiltStatus", "0");
         seed("liftData", "deviceSn", "L-1", "hoistTimeDate", now - 60000, "realTimeLiftingWeight", "1250", "realTimeHeight", "42.5",
-                "weightStatus", "2", "highStatus", "1", "speedStatus", "1", "peopleStatus", "1", "tiltStatus", "1");
+                "weightStatus", "2", "highStatus", "0", "speedStatus", "0", "peopleStatus", "0", "tiltStatus", "0");
 
         ConstructLiftPlatformListActivity list = openModule("升降机监测", ConstructLiftPlatformListActivity.class);
         waitFor("the lifts", () -> texts(list).contains("1号升降机"));
