@@ -13,8 +13,6 @@ import butterknife.OnClick;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.base.CommonBaseActivity;
 import com.ixnorio.cykjapp.model.bean.pageLiftWorkDataBean;
-import com.ixnorio.cykjapp.utils.AnalogDataUtils;
-import com.ixnorio.cykjapp.utils.ColorDataUtils;
 import com.ixnorio.cykjapp.utils.CommonUtils;
 import com.ixnorio.cykjapp.utils.DateUtil;
 
@@ -84,8 +82,7 @@ public class ConstructLiftDetailInLoadingRecordActivity extends CommonBaseActivi
         // line, "人" is appended after the helper's result.
         tvBias.setText(CommonUtils.getQuestionAnalysisData(listBean.getTheLoad()+"t"));
         tvEarlywarningweight.setText(CommonUtils.getQuestionAnalysisData(listBean.getTheLoadNumber())+"人");
-        tvAlarmWeight.setText(AnalogDataUtils.getLiftLoadRecodeStatus(listBean.getRiseAlertState()));
-        tvAlarmWeight.setTextColor(CommonUtils.getColor(this, ColorDataUtils.getLiftInLoadRecordColorInName(tvAlarmWeight.getText().toString())));
+        tvAlarmWeight.setText(CommonUtils.getEmptyPersonData(listBean.getRiseAlertState()));
 
         // Any formatted time that contains "1970" is treated as unset and shown as 暂无. Start and
         // end times below follow the same rule.
