@@ -79,6 +79,9 @@ public class WorkerRecordsTest extends LabourTestSupport {
         server.store.add("blob", rec("fileUuid", "F-CON", "fileName", "劳务合同.pdf", "fileSize", "1024"), "id");
 
         ConstructLabourServiceDetailsActivity details = openZhangSan();
+        // the row that opens the card's pictures is captioned 身份证, not a 身份证号 it never shows
+        List<String> rows = shown(details);
+        assertTrue(rows.toString(), rows.contains("身份证") && !rows.contains("身份证号"));
         click(details, R.id.card_layout);
         ConsturctlabourCardInfoActivity card = follow(details, ConsturctlabourCardInfoActivity.class);
         waitFor("the id card", () -> card.findViewById(R.id.stretchScrollView).getVisibility() == View.VISIBLE);
