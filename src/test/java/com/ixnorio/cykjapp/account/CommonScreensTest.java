@@ -93,8 +93,7 @@ public class CommonScreensTest extends AccountTestBase {
         assertFalse("nothing is listed before a search", texts(search).contains("李四"));
 
         search(search, "李");
-        waitFor("the search by name", () -> { advance(20); return texts(search).contains("李四"); });
-        assertFalse(texts(search).contains("赵六"));
+        waitFor("the search by name alone", () -> { advance(20); return texts(search).contains("李四") && !texts(search).contains("赵六"); });
 
         search(search, "13900000003");
         waitFor("the search by phone", () -> { advance(20); return texts(search).contains("赵六") && !texts(search).contains("李四"); });
