@@ -390,7 +390,9 @@ public final class Quality {
                 && !id.equals(r.getString("id"))).isEmpty()) throw new StubServer.Fail("该设备编号已存在");
         for (String k : DEVICE_FIELDS) {
             Object v = req.params.get(k);
-            if (v != null) rec.put(k, v);
+            // the request's dates are plain longs, sent as 0 when none is chosen: kept as no date
+            if (v != null && k.endsWith("Date") && req.params.getLongValue(k) <= 0) rec.remove(k);
+            else if (v != null) rec.put(k, v);
         }
         rec.put("maintenance", type.getBooleanValue("maintenance"));
         rec.put("listFile", arr(req.params, "listFile"));
@@ -490,7 +492,10 @@ public final class Quality {
         JSONObject d = device(req.need("id", "设备"), req);
         JSONObject out = new JSONObject(true);
         out.putAll(d);
-        for (String k : new String[]{"lastDate", "nextDate", "installDate", "produceDate"}) out.put(k, d.getLongValue(k));
+        for (String k : new String[]{"lastDate", "nextDate", "installDate", "produceDate"}) {
+            if (d.getLongValue(k) > 0) out.put(k, d.getLongValue(k));
+            else out.remove(k);
+        }
         JSONObject type = req.store.findOne("mechanicalType", "id", d.getString("mechanicalTypeId"));
         out.put("mechanicalTypeName", type == null ? "" : type.getString("name"));
         JSONObject w = req.store.findOne("worker", "id", d.getString("workerId"));

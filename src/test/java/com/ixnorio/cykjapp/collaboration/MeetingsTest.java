@@ -13,7 +13,9 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.chooseHelp.SelectMeetingState.ConstructMeetingStateChooseHelpListActivity;
+import com.ixnorio.cykjapp.activity.meeting.ConstructHasCancledInMeetingFragement;
 import com.ixnorio.cykjapp.activity.meeting.ConstructMeetingMainActivity;
+import com.ixnorio.cykjapp.activity.meeting.ConstructPreparationInMeetingFragement;
 import com.ixnorio.cykjapp.activity.meeting.ConstructMeetingShowAndEditDetailActivity;
 import com.ixnorio.cykjapp.activity.meeting.ConstructToCreateMeetingActivity;
 import com.ixnorio.cykjapp.activity.meeting.MeetingTags.ConstructMeetingTypeListActivity;
@@ -185,9 +187,16 @@ public class MeetingsTest extends CollabTestSupport {
         waitFor("the cancelled meeting's details", () -> texts(again).contains("已取消"));
         assertEquals(View.GONE, again.findViewById(R.id.tv_title_right).getVisibility());
 
-        // delete it from the list (swipe menu's delete, then confirm)
-        waitFor("the list reloaded", () -> find(main, "三号会议室") != null);
-        View row = rowOf(find(main, "主体结构交底"));
+        // delete it from a list that holds it (swipe menu's delete, then confirm), once the cancel's reload
+        // has taken it out of 准备中 and into 已取消
+        View preparing = null, cancelled = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConstructPreparationInMeetingFragement) preparing = f.getView();
+            if (f instanceof ConstructHasCancledInMeetingFragement) cancelled = f.getView();
+        }
+        View preparingList = preparing, cancelledList = cancelled;
+        waitFor("the lists reloaded", () -> find(preparingList, "主体结构交底") == null && find(cancelledList, "三号会议室") != null);
+        View row = rowOf(find(cancelledList, "主体结构交底"));
         View list = (View) row.getParent();
         row.findViewById(R.id.btn_delete).performClick();
         idle();

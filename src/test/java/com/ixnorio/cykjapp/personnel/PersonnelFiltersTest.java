@@ -148,12 +148,14 @@ public class PersonnelFiltersTest extends PersonnelTestSupport {
         assertEquals("筛选", ((TextView) list.findViewById(R.id.btn_save_gv_m)).getText().toString());
     }
 
-    /** Picks the days on the range picker the filter's time row opens, and confirms. */
+    /** Picks the days on the range picker the filter's time row opens (its day wheel shown), and confirms. */
     private static void pickRange(Dialog filter, java.util.Calendar start, java.util.Calendar end) {
         ((AccessRecordsIndexScreenDialog) filter).timeLayout.performClick();
         advance(10);
         com.ixnorio.cykjapp.utils.CommonDialog.DoubleDatePickerDialog picker =
                 (com.ixnorio.cykjapp.utils.CommonDialog.DoubleDatePickerDialog) ShadowDialog.getLatestDialog();
+        int dayWheel = android.content.res.Resources.getSystem().getIdentifier("day", "id", "android");
+        assertEquals("the day wheel shows", android.view.View.VISIBLE, picker.getDatePickerStart().findViewById(dayWheel).getVisibility());
         picker.getDatePickerStart().updateDate(start.get(java.util.Calendar.YEAR), start.get(java.util.Calendar.MONTH), start.get(java.util.Calendar.DAY_OF_MONTH));
         picker.getDatePickerEnd().updateDate(end.get(java.util.Calendar.YEAR), end.get(java.util.Calendar.MONTH), end.get(java.util.Calendar.DAY_OF_MONTH));
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -78,11 +78,26 @@ public class TypesTest extends QualityTestSupport {
         click(list, R.id.btn_resetname);
         click(ShadowDialog.getLatestDialog(), R.id.radio_ismandence); // 需要维保
         answerDialog("塔吊");
-        waitFor("the type edited", () -> server.store.findOne("mechanicalType", "name", "塔吊").getBooleanValue("maintenance"));
+        waitFor("the type edited", () -> server.store.findOne("mechanicalType", "name", "塔吊").getBooleanValue("maintenance")
+                && "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a rename in the same visit keeps the kind, of an edited row and of an added one
+        click(list, R.id.btn_resetname);
+        answerDialog("塔吊乙");
+        waitFor("the type renamed", () -> texts(list).contains("塔吊乙"));
+        assertTrue(server.store.findOne("mechanicalType", "name", "塔吊乙").getBooleanValue("maintenance"));
+        click(list, R.id.tv_title_right);
+        click(ShadowDialog.getLatestDialog(), R.id.radio_serious); // 需要维保
+        answerDialog("履带式起重机");
+        waitFor("the second type in the list", () -> texts(list).contains("履带式起重机"));
+        click(list, R.id.btn_resetname);
+        answerDialog("履带吊");
+        waitFor("the second type renamed", () -> texts(list).contains("履带吊"));
+        assertTrue(server.store.findOne("mechanicalType", "name", "履带吊").getBooleanValue("maintenance"));
 
         click(list, R.id.btn_delete);
         click(ShadowDialog.getLatestDialog(), R.id.btn_showhint);
-        waitFor("the type deleted", () -> server.store.all("mechanicalType").isEmpty() && !texts(list).contains("塔吊"));
+        waitFor("the type deleted", () -> server.store.all("mechanicalType").size() == 1 && !texts(list).contains("履带吊"));
     }
 
     /** Types the text into the input dialog the screen opened and confirms it. */

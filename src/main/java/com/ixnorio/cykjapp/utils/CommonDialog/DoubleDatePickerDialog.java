@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 /**
  * 起止日期选择框：上下两个日期滚轮（开始时间、结束时间），确定后一次回调两个日期。
- * 月份与 DatePicker 一致，从 0 开始。isDayVisible 为 false 时隐藏“日”列（只选年月）。
+ * 月份与 DatePicker 一致，从 0 开始。monthOnly 为 true 时隐藏“日”列（只选年月），为 false 时显示年、月、日。
  * 布局在代码中构建。
  */
 public class DoubleDatePickerDialog extends AlertDialog implements DialogInterface.OnClickListener {
@@ -36,12 +36,12 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
                                   int startYear, int startMonthOfYear, int startDayOfMonth,
                                   int endYear, int endMonthOfYear, int endDayOfMonth) {
         this(context, theme, callBack, startYear, startMonthOfYear, startDayOfMonth,
-                endYear, endMonthOfYear, endDayOfMonth, true);
+                endYear, endMonthOfYear, endDayOfMonth, false);
     }
 
     public DoubleDatePickerDialog(Context context, int theme, OnDateSetListener callBack,
                                   int startYear, int startMonthOfYear, int startDayOfMonth,
-                                  int endYear, int endMonthOfYear, int endDayOfMonth, boolean isDayVisible) {
+                                  int endYear, int endMonthOfYear, int endDayOfMonth, boolean monthOnly) {
         super(context, theme);
         mCallBack = callBack;
 
@@ -53,13 +53,13 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
 
         content.addView(label(context, "开始时间"));
         mDatePickerStart = new DatePicker(pickerContext);
-        initPicker(mDatePickerStart, startYear, startMonthOfYear, startDayOfMonth, isDayVisible);
+        initPicker(mDatePickerStart, startYear, startMonthOfYear, startDayOfMonth, monthOnly);
         content.addView(mDatePickerStart, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         content.addView(label(context, "结束时间"));
         mDatePickerEnd = new DatePicker(pickerContext);
-        initPicker(mDatePickerEnd, endYear, endMonthOfYear, endDayOfMonth, isDayVisible);
+        initPicker(mDatePickerEnd, endYear, endMonthOfYear, endDayOfMonth, monthOnly);
         content.addView(mDatePickerEnd, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
@@ -71,11 +71,11 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
         setButton(BUTTON_NEGATIVE, "取 消", this);
     }
 
-    private void initPicker(DatePicker picker, int year, int month, int day, boolean isDayVisible) {
+    private void initPicker(DatePicker picker, int year, int month, int day, boolean monthOnly) {
         picker.setCalendarViewShown(false);
         picker.setSpinnersShown(true);
         picker.init(year, month, day, null);
-        if (!isDayVisible) {
+        if (monthOnly) {
             hideDay(picker);
         }
     }

@@ -20,14 +20,14 @@ public class DoubleDatePickerInRemoveDialog extends DoubleDatePickerDialog {
                                           int startYear, int startMonthOfYear, int startDayOfMonth,
                                           int endYear, int endMonthOfYear, int endDayOfMonth) {
         this(context, theme, callBack, startYear, startMonthOfYear, startDayOfMonth,
-                endYear, endMonthOfYear, endDayOfMonth, true);
+                endYear, endMonthOfYear, endDayOfMonth, false);
     }
 
     public DoubleDatePickerInRemoveDialog(Context context, int theme, OnDateSetListener callBack,
                                           int startYear, int startMonthOfYear, int startDayOfMonth,
-                                          int endYear, int endMonthOfYear, int endDayOfMonth, boolean isDayVisible) {
+                                          int endYear, int endMonthOfYear, int endDayOfMonth, boolean monthOnly) {
         super(context, theme, callBack, startYear, startMonthOfYear, startDayOfMonth,
-                endYear, endMonthOfYear, endDayOfMonth, isDayVisible);
+                endYear, endMonthOfYear, endDayOfMonth, monthOnly);
         mRemoveCallBack = callBack;
         setButton(BUTTON_NEUTRAL, "重 置", this);
     }

@@ -209,11 +209,13 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
                 bean.setName(inputTaskName);
                 bean.setErpSn(companyId);
                 bean.setProjectSn(projectId);
+                bean.setMaintenance(postAddMachinefo.request.maintenance);
                 bean.setId(response.toString());
                 CombiningDataTaskInfoList.add(0, bean);
                 RefreshDate();
             } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo")) && isAddOrEdit == 1) {//修改
                 AppUtility.showVipInfoToast("操作成功!");
+                CombiningDataTaskInfoList.get(resetPosition).setMaintenance(postAddMachinefo.request.maintenance);
                 departmentInfoAdapter.updateSingleStatus(resetPosition, inputContent);
             }
         } else {
