@@ -414,8 +414,11 @@ public final class Quality {
             row.put("deviceId", rec.getString("id"));
             rows.add(row);
         }
-        row.put("inDate", io.getLongValue("inDate"));
-        row.put("outDate", io.getLongValue("outDate"));
+        // a date not chosen is sent as 0: kept as none, so the rows read 暂无 (an empty 出场时间 still to pick)
+        for (String k : new String[]{"inDate", "outDate"}) {
+            if (io.getLongValue(k) > 0) row.put(k, io.getLongValue(k));
+            else row.remove(k);
+        }
     }
 
     /** The machine's operator (a worker), kept where findDeviceOperator reads it. */
@@ -492,10 +495,13 @@ public final class Quality {
         JSONObject d = device(req.need("id", "设备"), req);
         JSONObject out = new JSONObject(true);
         out.putAll(d);
-        for (String k : new String[]{"lastDate", "nextDate", "installDate", "produceDate"}) {
+        for (String k : new String[]{"nextDate", "installDate", "produceDate"}) {
             if (d.getLongValue(k) > 0) out.put(k, d.getLongValue(k));
             else out.remove(k);
         }
+        // the details keep lastDate unboxed (MachineInfoFragment's PrefUtility.put), so it is always answered: a
+        // machine not maintained yet answers its install date, where its cycle starts (nextDate = install + frequency)
+        out.put("lastDate", d.getLongValue("lastDate") > 0 ? d.getLongValue("lastDate") : d.getLongValue("installDate"));
         JSONObject type = req.store.findOne("mechanicalType", "id", d.getString("mechanicalTypeId"));
         out.put("mechanicalTypeName", type == null ? "" : type.getString("name"));
         JSONObject w = req.store.findOne("worker", "id", d.getString("workerId"));
