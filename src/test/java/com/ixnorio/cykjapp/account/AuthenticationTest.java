@@ -51,12 +51,13 @@ public class AuthenticationTest extends AccountTestBase {
 
         click(cards, R.id.face_innerlayout);
         PersonalInformationTest.choosePicture(follow(cards, SelectPicActivity.class), Color.RED);
-        waitFor("the portrait side uploaded", () -> server.store.all("blob").size() == 1);
-        settle(); // the upload's reply (the file id) reaches the screen
+        // the upload's reply (the file id) reaches the screen, which files it under the side chosen at that moment
+        waitFor("the portrait side's file id", () -> fileId(cards, "faceavatarUuid") != null);
+        assertEquals(1, server.store.all("blob").size());
         click(cards, R.id.back_innerlayout);
         PersonalInformationTest.choosePicture(follow(cards, ConstructCommonSelectPicActivity.class), Color.BLUE);
-        waitFor("the emblem side uploaded", () -> server.store.all("blob").size() == 2);
-        settle();
+        waitFor("the emblem side's file id", () -> fileId(cards, "backavatarUuid") != null);
+        assertEquals(2, server.store.all("blob").size());
 
         click(cards, R.id.tv_title_right);
         waitFor("the screens to close", () -> cards.isFinishing() && input.isFinishing());
@@ -65,6 +66,12 @@ public class AuthenticationTest extends AccountTestBase {
         assertEquals(ID_NUMBER, user.getString("idCardNum"));
         assertTrue(user.getBooleanValue("verification"));
         waitFor("the verified state", () -> texts(info).contains("已实名认证") && texts(info).contains("李四"));
+    }
+
+    /** The file id the card screen keeps for a side once the upload's reply has come, or null. */
+    static String fileId(ConstructAuthenticationIndexActivity cards, String side) {
+        String id = org.robolectric.util.ReflectionHelpers.getField(cards, side);
+        return id == null || id.isEmpty() ? null : id;
     }
 
     /** Lets the replies in flight reach the screen: half a second of idling the main looper. */

@@ -167,17 +167,21 @@ public class MeetingsTest extends CollabTestSupport {
         Thread.sleep(1100);
         ConstructMeetingShowAndEditDetailActivity edit = start(ConstructMeetingShowAndEditDetailActivity.class,
                 new Intent(main, ConstructMeetingShowAndEditDetailActivity.class).putExtra("meetId", m.getString("id")));
-        waitFor("the details", () -> texts(edit).contains("三号会议室"));
+        waitFor("the details with the members", () -> texts(edit).contains("三号会议室") && texts(edit).contains("李四"));
         click(edit, R.id.tv_title_right);
         click(edit, R.id.rl_state);
         Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
         ConstructMeetingStateChooseHelpListActivity states = start(ConstructMeetingStateChooseHelpListActivity.class, asked);
         tapItem(find(states, "已取消"));
+        android.widget.AdapterView<?> members = edit.findViewById(R.id.gridview_people2);
+        Object shownMembers = members.getAdapter();
         returnResult(edit, asked, states);
-        // the chooser's answer reloads the details (members included); let the replies arrive, past the
-        // edit button's one-second guard
+        // the chooser's answer reloads the details; the members (which the save needs) come back with the
+        // reload's last reply, a new member grid (李四 shows all along, from the first load); and the edit
+        // button's one-second guard is past
         long until = System.currentTimeMillis() + 1500;
-        waitFor("the details reloaded", () -> System.currentTimeMillis() > until && texts(edit).contains("李四"));
+        waitFor("the details reloaded", () -> System.currentTimeMillis() > until && members.getAdapter() != shownMembers
+                && texts(edit).contains("李四"));
         click(edit, R.id.tv_title_right);
         waitFor("the meeting cancelled", () -> m.getIntValue("state") == 2);
 
