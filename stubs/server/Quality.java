@@ -390,8 +390,7 @@ public final class Quality {
                 && !id.equals(r.getString("id"))).isEmpty()) throw new StubServer.Fail("该设备编号已存在");
         for (String k : DEVICE_FIELDS) {
             Object v = req.params.get(k);
-            // the request's dates are plain longs, sent as 0 when none is chosen: kept as no date
-            if (v != null && k.endsWith("Date") && req.params.getLongValue(k) <= 0) rec.remove(k);
+            if (v != null && k.endsWith("Date")) putDate(rec, k, req.params.getLongValue(k));
             else if (v != null) rec.put(k, v);
         }
         rec.put("maintenance", type.getBooleanValue("maintenance"));
@@ -414,11 +413,14 @@ public final class Quality {
             row.put("deviceId", rec.getString("id"));
             rows.add(row);
         }
-        // a date not chosen is sent as 0: kept as none, so the rows read 暂无 (an empty 出场时间 still to pick)
-        for (String k : new String[]{"inDate", "outDate"}) {
-            if (io.getLongValue(k) > 0) row.put(k, io.getLongValue(k));
-            else row.remove(k);
-        }
+        // an 出场时间 not chosen reads 暂无 (an empty one still to pick)
+        for (String k : new String[]{"inDate", "outDate"}) putDate(row, k, io.getLongValue(k));
+    }
+
+    /** A machine request's date: a plain long, sent as 0 when none is chosen, which is kept as no date. */
+    static void putDate(JSONObject rec, String key, long date) {
+        if (date > 0) rec.put(key, date);
+        else rec.remove(key);
     }
 
     /** The machine's operator (a worker), kept where findDeviceOperator reads it. */
@@ -495,10 +497,7 @@ public final class Quality {
         JSONObject d = device(req.need("id", "设备"), req);
         JSONObject out = new JSONObject(true);
         out.putAll(d);
-        for (String k : new String[]{"nextDate", "installDate", "produceDate"}) {
-            if (d.getLongValue(k) > 0) out.put(k, d.getLongValue(k));
-            else out.remove(k);
-        }
+        for (String k : new String[]{"nextDate", "installDate", "produceDate"}) putDate(out, k, d.getLongValue(k));
         // the details keep lastDate unboxed (MachineInfoFragment's PrefUtility.put), so it is always answered: a
         // machine not maintained yet answers its install date, where its cycle starts (nextDate = install + frequency)
         out.put("lastDate", d.getLongValue("lastDate") > 0 ? d.getLongValue("lastDate") : d.getLongValue("installDate"));
