@@ -94,7 +94,7 @@ public class AttendancePersonManagementAdapter extends RecyclerView.Adapter<Atte
 
     public void addData(List<pageQueryAttendanceInfoListBean.ListBean> list) {
         if (list != null) {
-            datas.addAll(list);
+            getData().addAll(list);
             notifyDataSetChanged();
         }
     }
