@@ -1,6 +1,7 @@
 package com.ixnorio.cykjapp.activity.AttendancePersonManagement;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -102,6 +103,9 @@ public class ConstructAttendancePersonDetailActivity extends CommonBaseActivity 
                     convertView.setLayoutParams(new ViewGroup.LayoutParams(px(48), px(48)));
                 }
                 TextView text = (TextView) convertView.findViewById(R.id.text);
+                if (text.getTag() == null) {
+                    text.setTag(text.getTextColors());
+                }
                 View settlement = convertView.findViewById(R.id.attendance_view);
                 String day = bean.day + "";
                 text.setText(day);
@@ -109,6 +113,8 @@ public class ConstructAttendancePersonDetailActivity extends CommonBaseActivity 
                 settlement.setVisibility(getisThisMonths(day,bean.mothFlag,attendanceIdentificationTimeInfoBeanList)?View.VISIBLE:View.INVISIBLE);
                 if (bean.mothFlag != 0) {
                     text.setTextColor(0xffababab);
+                } else {
+                    text.setTextColor((ColorStateList) text.getTag());
                 }
                 return convertView;
             }
