@@ -344,6 +344,7 @@ public class ConstructAttendancePersonManagementListActivity extends CommonBaseA
                         String MonthCurrent = DateUtil.getDateToString(produceDate, "yyyy-MM-dd");
                         pageQueryPersonScreenDialog.choosetimeTxt.setText(MonthCurrent);
                         todayStatus = "";
+                        timeTagNum = 0;
                         isRefresh = true;
                         pageNo = 1;
                         getListInfo();
@@ -476,6 +477,7 @@ public class ConstructAttendancePersonManagementListActivity extends CommonBaseA
         Date endDate = AppUtility.StringtoDatesecond(text + " 23:59:59");
         startTimeLong = AppUtility.dateToLong(startDate);
         endTimeLong = AppUtility.dateToLong(endDate);
+        timeTagNum = 1;
     }
 
 
