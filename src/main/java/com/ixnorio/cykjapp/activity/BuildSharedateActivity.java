@@ -192,8 +192,8 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                             }
                         }
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
-                        intent.setType("application/" + suffix);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setType("application/" + (suffix.startsWith(".") ? suffix.substring(1) : suffix));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(Intent.createChooser(intent, "分享文件"));
                     } else {
                         AppUtility.showVipInfoToast("分享文件不存在");
@@ -221,7 +221,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                             uri = Uri.fromFile(ChangeUUIDtoName);
                         }
                     }
-                    intent.setDataAndType(uri, "application/" + suffix);
+                    intent.setDataAndType(uri, "application/" + (suffix.startsWith(".") ? suffix.substring(1) : suffix));
                     startActivity(intent);
                 }
             } else {
@@ -248,7 +248,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                                 }
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                                 intent.setType("image/*");
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(Intent.createChooser(intent, "分享文件"));
                             } else {
                                 AppUtility.showVipInfoToast("分享文件不存在");
@@ -302,7 +302,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                                 }
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                                 intent.setType("application/dwg");
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(Intent.createChooser(intent, "分享文件"));
                             } else {
                                 AppUtility.showVipInfoToast("分享文件不存在");
@@ -359,7 +359,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                                 }
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                                 intent.setType("video/*");
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(Intent.createChooser(intent, "分享文件"));
                             } else {
                                 AppUtility.showVipInfoToast("分享文件不存在");
@@ -425,8 +425,8 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                                     }
                                 }
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
-                                intent.setType("application/" + suffix);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.setType("application/" + (suffix.startsWith(".") ? suffix.substring(1) : suffix));
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(Intent.createChooser(intent, "分享文件"));
                             } else {
                                 AppUtility.showVipInfoToast("分享文件不存在");
@@ -452,7 +452,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                                     uri = Uri.fromFile(ChangeUUIDtoName);
                                 }
                             }
-                            intent.setDataAndType(uri, "application/" + suffix);
+                            intent.setDataAndType(uri, "application/" + (suffix.startsWith(".") ? suffix.substring(1) : suffix));
                             startActivity(intent);
                         }
                     }
