@@ -151,6 +151,7 @@ public class AddBuildWareHouseInEnerPriseActivity extends CommonBaseActivity imp
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -191,12 +192,12 @@ public class AddBuildWareHouseInEnerPriseActivity extends CommonBaseActivity imp
 
     @Override
     public void onFail(String tag, SimpleResponse response) {
-
+        dialogCancle();
     }
 
     @Override
     public void onError(String tag, Response response) {
-
+        dialogCancle();
     }
 
     @Override
@@ -305,6 +306,7 @@ public class AddBuildWareHouseInEnerPriseActivity extends CommonBaseActivity imp
                     jupuPic();
                 } else {
                     tvPhoto.setText("");
+                    avatarUuid = null;
                 }
                 photoImg.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.icon_uploadattach));
                 break;
@@ -436,7 +438,7 @@ public class AddBuildWareHouseInEnerPriseActivity extends CommonBaseActivity imp
     }
 
     private void getuploadFileChunkUuid() {
-        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk?chunkNo=1&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + fileName), null, upPicFile, this, this, false);
+        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk?chunkNo=1&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + Uri.encode(fileName)), null, upPicFile, this, this, false);
     }
 
     public void dialogCancle() {
