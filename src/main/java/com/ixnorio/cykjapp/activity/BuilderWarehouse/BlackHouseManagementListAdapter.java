@@ -98,7 +98,7 @@ public class BlackHouseManagementListAdapter extends RecyclerView.Adapter<BlackH
 
     public void addData(List<pageErpWorkerInfoBean.ListBean> data){
         if (data != null){
-            this.datas.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
