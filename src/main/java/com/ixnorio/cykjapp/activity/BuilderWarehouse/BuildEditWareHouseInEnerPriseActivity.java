@@ -224,12 +224,12 @@ public class BuildEditWareHouseInEnerPriseActivity extends CommonBaseActivity im
 
     @Override
     public void onError(String url, Response response) {
-
+        dialogCancle();
     }
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-
+        dialogCancle();
     }
 
     /**
@@ -335,12 +335,13 @@ public class BuildEditWareHouseInEnerPriseActivity extends CommonBaseActivity im
                     avatarUuid = "";
                     tvPhoto.setText("");
                 }
-                photoImg.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.icon_center_to));
+                photoImg.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.icon_uploadattach));
                 break;
             case R.id.photo_layout:
                 if (AppUtility.isEmpty(tvPhoto.getText().toString().trim())) {
                     jupuPic();
                 } else {
+                    avatarUuid = "";
                     tvPhoto.setText("");
                 }
                 photoImg.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.icon_uploadattach));
@@ -473,7 +474,7 @@ public class BuildEditWareHouseInEnerPriseActivity extends CommonBaseActivity im
     private void getuploadFileChunkUuid() {
         // The MD5 is recomputed from imgByte. It matches attachMd5 as long as imgByte is unchanged
         // since compressFile.
-        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk" + "?chunkNo=" + 1 + "&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + fileName), null, upPicFile, this, this, false);
+        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk" + "?chunkNo=" + 1 + "&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + Uri.encode(fileName)), null, upPicFile, this, this, false);
     }
 
     public void dialogCancle() {
