@@ -140,8 +140,8 @@ public class ConstructBuildHouseInPushErpBlackActivity extends BuildBaseOrderAct
 
     public void editViolationRecordAndBlackList() {
 
-        // The request object is a field reused across calls. A date or project name set by an
-        // earlier call stays in it when later left blank.
+        // The request object is a field reused across calls. A date set by an earlier call stays
+        // in it when later left blank.
         GetEditPushErpBlackList.request.id = labourId;
         GetEditPushErpBlackList.request.reason = edtNumber.getText().toString().trim();
         // enterdate is only set in onDateSet, so non-empty date text is the sign that it holds a
@@ -152,6 +152,8 @@ public class ConstructBuildHouseInPushErpBlackActivity extends BuildBaseOrderAct
 
         if (!AppUtility.isEmpty(edtProjectName.getText().toString().trim())) {
             GetEditPushErpBlackList.request.projectName = edtProjectName.getText().toString();
+        } else {
+            GetEditPushErpBlackList.request.projectName = null;
         }
         // erpSn and cardNum go in the URL, while id, reason, date and project name go in the body
         // map.
