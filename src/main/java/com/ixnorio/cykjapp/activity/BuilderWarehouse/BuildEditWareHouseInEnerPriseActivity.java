@@ -198,7 +198,9 @@ public class BuildEditWareHouseInEnerPriseActivity extends CommonBaseActivity im
         if (url.contains(HttpEnvConfig.getHttpUrl("service-enterprise/erpWorker/editErpWorker"))) {
             // Closes the detail screen held by
             // ConstructBuildWareHouseListInDetailActivity.getInstance() as well as this one.
-            ConstructBuildWareHouseListInDetailActivity.getInstance().finish();
+            if (ConstructBuildWareHouseListInDetailActivity.getInstance() != null) {
+                ConstructBuildWareHouseListInDetailActivity.getInstance().finish();
+            }
             AppUtility.showToast(BuildEditWareHouseInEnerPriseActivity.this, "操作成功");
             finish();
         } else {

@@ -214,6 +214,9 @@ public class ConstructBuildWareHouseListInDetailActivity extends CommonBaseActiv
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
