@@ -306,8 +306,11 @@ public class ConstructBuildWareHouselistInEnterPriseActivity extends CommonBaseA
 	@Override
 	public void onFail(String url, SimpleResponse response)
 	{
-		// A failure ends load-more as an empty page with nothing more to load.
-		recyclerView.loadMoreFinish(true, false);
+		// A list failure ends load-more as an empty page with nothing more to load.
+		if (url.contains(HttpEnvConfig.getHttpUrl("service-enterprise/erpWorker/pageErpWorkerInfo")))
+		{
+			recyclerView.loadMoreFinish(true, false);
+		}
 		if (isRefresh)
 		{
 			refreshLayout.setRefreshing(false);
@@ -508,6 +511,7 @@ public class ConstructBuildWareHouselistInEnterPriseActivity extends CommonBaseA
 		super.onResume();
 		// The list loads here, not in onCreate, so the first display and every return from the add
 		// or detail screens reload it.
+		pageNo = 1;
 		getListInfo();
 	}
 	
