@@ -98,4 +98,10 @@ public class SpeechRecognizer {
         mListener = null;
         mHandler.removeCallbacksAndMessages(null);
     }
+
+    /** Ends the session and lets the recognizer go. */
+    public boolean destroy() {
+        cancel();
+        return true;
+    }
 }

@@ -63,6 +63,8 @@ public class ConstructCommonInputContentActivity extends CommonBaseActivity  {
     @BindView(R.id.rlyt3)
     RelativeLayout rlyt3;
 
+    private SpeechRecognizer mIat;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -190,7 +192,11 @@ public class ConstructCommonInputContentActivity extends CommonBaseActivity  {
                         // the wave view stops.
                         rlyt3.setVisibility(View.INVISIBLE);
                         // 1.创建SpeechRecognizer对象，第二个参数：本地识别时传InitListener
-                        SpeechRecognizer mIat = SpeechRecognizer.createRecognizer(ConstructCommonInputContentActivity.this, null);
+                        if (mIat != null) {
+                            mIat.cancel();
+                            mIat.destroy();
+                        }
+                        mIat = SpeechRecognizer.createRecognizer(ConstructCommonInputContentActivity.this, null);
                         // 2.设置听写参数
                         mIat.setParameter("domain", "iat");
                         mIat.setParameter("language", "zh_cn");
@@ -243,6 +249,16 @@ public class ConstructCommonInputContentActivity extends CommonBaseActivity  {
                 rlyt3.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+            mIat = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.return_layout, R.id.tv_title_right, R.id.tv_number})
