@@ -87,7 +87,12 @@ public class ConstructMapsSelectAddressActivity extends CommonBaseActivity imple
     private final BDAbstractLocationListener mLocationListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (location == null || located || location.getLocType() == BDLocation.TypeServerError) {
+            if (location == null || located) {
+                return;
+            }
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
                 return;
             }
             located = true;
