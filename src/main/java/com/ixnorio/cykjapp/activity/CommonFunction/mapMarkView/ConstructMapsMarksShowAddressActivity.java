@@ -209,10 +209,11 @@ public class ConstructMapsMarksShowAddressActivity extends CommonBaseActivity im
                     //手动设置缩放级别
                     mMapStatusUpdate = MapStatusUpdateFactory.zoomBy(-0.8f);
                     mBaiduMap.setMapStatus(mMapStatusUpdate);
+                }else {
+                    // The toast appears when the marker list is empty or missing.
+                    AppUtility.showVipInfoToast("暂无标记点");
                 }
-        }else {
-                // This else pairs with the tag check. The toast appears when the tag differs from
-                // the marker URL, not when the list is empty.
+            }else {
                 AppUtility.showVipInfoToast("暂无标记点");
             }
         }
