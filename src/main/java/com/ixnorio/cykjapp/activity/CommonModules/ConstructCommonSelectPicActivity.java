@@ -67,7 +67,16 @@ public class ConstructCommonSelectPicActivity extends Activity implements View.O
 		// Returned unchanged in the sticky event so the caller can tell which request the image
 		// belongs to. Defaults to -1 when the extra is absent.
 		inputTag = getIntent().getIntExtra("inputTag",-1);
+		if (savedInstanceState != null) {
+			photoUri = savedInstanceState.getParcelable("photoUri");
+		}
 		initView();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("photoUri", photoUri);
 	}
 
 	private Boolean isCut = false;
@@ -239,6 +248,10 @@ public class ConstructCommonSelectPicActivity extends Activity implements View.O
 					// the returned data.
 					startCrop(photoUri);
 				} else {
+					if (photoUri != null) {
+						getContentResolver().delete(photoUri, null, null);
+						photoUri = null;
+					}
 					finish();
 				}
 				break;
@@ -247,6 +260,10 @@ public class ConstructCommonSelectPicActivity extends Activity implements View.O
 				handleCropError(cropError);
 				break;
 			case UCrop.REQUEST_CROP://裁切
+				if (resultCode == UCrop.RESULT_ERROR) {
+					handleCropError(UCrop.getError(data));
+					break;
+				}
 				// With no data from the cropper there is no result, so the screen stays open for
 				// another try.
 				if (ObjectUtils.isEmpty(data))  {
