@@ -27,6 +27,7 @@ import com.ixnorio.cykjapp.base.CommonBaseActivity;
 import com.ixnorio.cykjapp.eventbus.UserEvent;
 import com.ixnorio.cykjapp.httplib.http.HttpUtils;
 import com.ixnorio.cykjapp.httplib.impl.HttpUtilsInterface;
+import com.ixnorio.cykjapp.httplib.impl.LatestReplyInterface;
 import com.ixnorio.cykjapp.httplib.model.SimpleResponse;
 import com.ixnorio.cykjapp.model.bean.GetErpUserInfoBean;
 import com.ixnorio.cykjapp.utils.AppUtility;
@@ -66,6 +67,7 @@ public class ConstructPersonSearchListActivity extends CommonBaseActivity implem
     private GetErpUserInfoBean getErpUserInfoBean = new GetErpUserInfoBean();
     private Boolean isEdit = false;
     private Boolean isHas = false;
+    private final LatestReplyInterface latestReply = new LatestReplyInterface(this);
 
 
     private Boolean inProjectIndex = false;//项目标志：true项目，false企业
@@ -149,9 +151,9 @@ public class ConstructPersonSearchListActivity extends CommonBaseActivity implem
         getErpUserInfoBean.request.roleId = "";
         getErpUserInfoBean.request.searchKey = filter;
         getErpUserInfoBean.request.work = "0";
-        // The path is resolved against the environment base URL. Results come back to this
-        // activity's HttpUtilsInterface callbacks.
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl), getErpUserInfoBean.request.toMap(), this, this);
+        // The path is resolved against the environment base URL. Only the latest request's results
+        // are passed on to this activity's HttpUtilsInterface callbacks.
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl), getErpUserInfoBean.request.toMap(), latestReply.next(), this);
     }
 
 
