@@ -275,6 +275,12 @@ public class ConstructChooseBimModelListActivity extends CommonBaseActivity impl
             AppUtility.showVipInfoToast("操作成功");
             // Removes the row at the index stored when the delete was confirmed.
             adapter.deleteItem(position);
+            totalCount--;
+            if (adapter.getData().size() < totalCount) {
+                // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                pageNo = 1;
+                getListInfo();
+            }
             if (adapter.getCount()==0){
                 recyclerView.setVisibility(View.GONE);
                 nodataLayout.setVisibility(View.VISIBLE);
