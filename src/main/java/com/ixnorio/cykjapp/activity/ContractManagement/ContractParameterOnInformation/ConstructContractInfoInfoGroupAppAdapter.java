@@ -78,7 +78,7 @@ public class ConstructContractInfoInfoGroupAppAdapter extends RecyclerView.Adapt
      */
     public void addData(List<ContractInfoInfoGroupAppBean> data) {
         if (data != null) {
-            datas.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
