@@ -207,6 +207,7 @@ public class ConstructIncomeParameterInFormationFragement extends CommonBaseFrag
                     this.nodataLayout.setVisibility(View.VISIBLE);
                 }
                 adapter.refreshData(this.data);
+                recyclerView.loadMoreFinish(this.data == null || this.data.isEmpty(), false);
                 // isRefresh is set only by the clear button, because pull-to-refresh is disabled
                 // in initDatas.
                 if(isRefresh){
