@@ -216,6 +216,7 @@ public class ConstructSupplementParameterInFormationFragement extends CommonBase
                 nodataLayout.setVisibility(View.VISIBLE);
             }
             adapter.refreshData(data);
+            recyclerView.loadMoreFinish(data == null || data.isEmpty(), false);
             if (isRefresh) refreshLayout.setRefreshing(false);
         }
     }
