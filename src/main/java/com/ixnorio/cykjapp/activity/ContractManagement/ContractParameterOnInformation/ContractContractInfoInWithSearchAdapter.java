@@ -94,7 +94,7 @@ public class ContractContractInfoInWithSearchAdapter extends RecyclerView.Adapte
      */
     public void addData(List<ContractInfoTreeNodeBean> mDatas) {
         if (mDatas != null) {
-            datas.addAll(mDatas);
+            getData().addAll(mDatas);
             notifyDataSetChanged();
         }
     }
