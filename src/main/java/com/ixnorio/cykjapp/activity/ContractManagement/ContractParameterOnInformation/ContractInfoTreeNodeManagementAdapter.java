@@ -82,7 +82,7 @@ public class ContractInfoTreeNodeManagementAdapter extends RecyclerView.Adapter<
     public void addData(List<List<ContractInfoTreeNodeBean>> beans) {
         // A null argument is ignored, with no change and no notify.
         if (beans != null) {
-            datas.addAll(beans);
+            getData().addAll(beans);
             notifyDataSetChanged();
         }
     }
