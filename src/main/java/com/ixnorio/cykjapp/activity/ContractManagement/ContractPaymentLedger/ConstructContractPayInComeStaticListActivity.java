@@ -179,8 +179,8 @@ public class ConstructContractPayInComeStaticListActivity extends CommonBaseActi
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getContractPayIncomeInfoNode"))) {
             if (result != null) {
                 // data keeps every node the server returned, not only children of groupId.
-                // loadSearchData filters this whole list, while this method shows only the groupId
-                // children.
+                // loadSearchData, like this method, shows only the groupId children of this
+                // list.
                 data = JSON.parseArray(result, ContractPayIncomeInfoInNodeBean.class);
                 // A null or empty response leaves the adapter and the empty-view state unchanged.
                 // data itself is still overwritten, so a later search finds nothing.
@@ -205,6 +205,7 @@ public class ConstructContractPayInComeStaticListActivity extends CommonBaseActi
                     adapter.refreshData(contractInfoInfoGroupBeanList);
 
                 }
+                recyclerView.loadMoreFinish(data == null || data.isEmpty(), false);
                 // Only the spinner is stopped here. isRefresh stays set, unlike in onFail and
                 // onError.
                 if (isRefresh) {
@@ -416,7 +417,7 @@ public class ConstructContractPayInComeStaticListActivity extends CommonBaseActi
             String nameNo = edtClear.getText().toString().trim();
             List<ContractPayIncomeInfoInNodeBean> tempList = new ArrayList<>();
             for (ContractPayIncomeInfoInNodeBean lst : data){
-                if (AppUtility.isNotEmpty(lst.getName())){
+                if (AppUtility.isNotEmpty(lst.getName()) && AppUtility.isNotEmpty(lst.getParentId()) && TextUtils.equals(groupId, lst.getParentId())){
                     // An empty search text matches every non-empty name. Records without a name
                     // are never listed while searching.
                     if (lst.getName().contains(nameNo)){
