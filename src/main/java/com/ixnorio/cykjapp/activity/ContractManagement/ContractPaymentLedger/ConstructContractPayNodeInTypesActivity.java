@@ -76,8 +76,8 @@ public class ConstructContractPayNodeInTypesActivity extends CommonBaseActivity 
 
         tvSummaryyinzhiyu.setText(summaryyinzhiyu + "元");//应支付
         tvShijizhifu.setText(shijizhifu + "元");//实际支付
-        // An empty handled amount shows 0.00% without dividing.
-        if (AppUtility.isEmpty(listBean.getHandleNum())) {
+        // An empty or zero handled amount shows 0.00% without dividing.
+        if (AppUtility.isEmpty(listBean.getHandleNum()) || Double.parseDouble(summaryyinzhiyu) == 0) {
             tvShijizhifuzanbi.setText("0.00%");
         } else {
 
