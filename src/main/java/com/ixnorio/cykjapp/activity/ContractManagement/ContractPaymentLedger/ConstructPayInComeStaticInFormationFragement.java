@@ -205,7 +205,7 @@ public class ConstructPayInComeStaticInFormationFragement extends CommonBaseFrag
         // The checks use contains on the full URL, so the stats URL, which carries a query string,
         // still matches its branch.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getContractInfoInfoGroupAppList"))) {
-            if (result != null) {
+            if (result != null && recyclerView != null) {
                 // This replaces data, so later searches filter the new result.
                 data = JSON.parseArray(result, ContractInfoInfoGroupAppBean.class);
                 if (data != null && data.size() > 0) {
@@ -246,6 +246,9 @@ public class ConstructPayInComeStaticInFormationFragement extends CommonBaseFrag
 
     @Override
     public void onError(String url, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         // This runs for either URL, so a failed stats request also marks the list load as failed.
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
@@ -256,6 +259,9 @@ public class ConstructPayInComeStaticInFormationFragement extends CommonBaseFrag
 
     @Override
     public void onFail(String url, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreFinish(true, false);
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
