@@ -226,6 +226,9 @@ public class ConstructPayOutComeStaticInFormationFragement extends CommonBaseFra
 
     @Override
     public void onSuccess(String tag, String result) {
+        if (recyclerView == null) {
+            return;
+        }
         // Tags are matched with contains, so a tag that carries query parameters after the base
         // URL still matches.
         if (tag.contains(HttpEnvConfig.getHttpUrl("service-project/getContractInfoInfoGroupAppList"))){
@@ -271,6 +274,9 @@ public class ConstructPayOutComeStaticInFormationFragement extends CommonBaseFra
 
     @Override
     public void onFail(String tag, SimpleResponse responses) {
+        if (recyclerView == null) {
+            return;
+        }
         // Either request can end up here. Load-more is closed, and the spinner is stopped only
         // when a refresh was started.
         recyclerView.loadMoreFinish(true, false);
@@ -282,6 +288,9 @@ public class ConstructPayOutComeStaticInFormationFragement extends CommonBaseFra
 
     @Override
     public void onError(String tag, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
         if(isRefresh){
             refreshLayout.setRefreshing(false);//下拉刷新设置false
