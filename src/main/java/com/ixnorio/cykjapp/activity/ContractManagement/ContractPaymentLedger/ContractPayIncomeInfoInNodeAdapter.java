@@ -77,7 +77,7 @@ public class ContractPayIncomeInfoInNodeAdapter extends RecyclerView.Adapter<Con
     public void addData(List<ContractPayIncomeInfoInNodeBean> list) {
         // A null list is ignored, and items are appended to the current list.
         if (list != null) {
-            datas.addAll(list);
+            getData().addAll(list);
             notifyDataSetChanged();
         }
     }
