@@ -81,7 +81,7 @@ public class BlackUnLoadingInPlatHistoryListAdapter extends RecyclerView.Adapter
      */
     public void addData(List<pageUnloadPlatformDataInHistoryBean.ListBean> list){
         if(list!=null){
-            this.datas.addAll(list);
+            getData().addAll(list);
             notifyDataSetChanged();
         }
     }
