@@ -105,7 +105,7 @@ public class ConsturctDetailsUnloadingInPlatformActivity extends CommonBaseActiv
     private int MaxaddTrend = 0;
 
     //定时任务
-    private Handler mHandler;
+    private volatile Handler mHandler;
     private Timer mTimer;
     private TimerTask mTimerTask;
 
@@ -150,7 +150,11 @@ public class ConsturctDetailsUnloadingInPlatformActivity extends CommonBaseActiv
         mTimerTask = new TimerTask() {
             @Override
             public void run() {
-                mHandler.post(new Runnable() {
+                Handler handler = mHandler;
+                if (handler == null) {
+                    return;
+                }
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         getUnLoadLatestDataInfo();
@@ -262,13 +266,13 @@ public class ConsturctDetailsUnloadingInPlatformActivity extends CommonBaseActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Stops the periodic task. A cancelled Timer cannot be scheduled again.
+        mTimer.cancel();
         if (mHandler != null) {
             // Drops queued refresh posts so none run against the destroyed activity.
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
-        // Stops the periodic task. A cancelled Timer cannot be scheduled again.
-        mTimer.cancel();
     }
 
     @Override
