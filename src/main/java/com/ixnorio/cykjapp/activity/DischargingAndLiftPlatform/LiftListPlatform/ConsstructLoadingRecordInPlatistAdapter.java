@@ -97,7 +97,7 @@ import java.util.List;
           // A null batch is ignored. Otherwise the rows are appended and the whole list is
           // redrawn.
           if (null != data) {
-              datas.addAll(data);
+              getData().addAll(data);
               notifyDataSetChanged();
           }
       }
