@@ -176,7 +176,7 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
         // A null batch is ignored. Otherwise the items are appended and all bars are redrawn
         // against the current MaxCount, which is left unchanged.
         if (null != data) {
-            progressBeanDateList.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
