@@ -78,9 +78,9 @@ public class ConstructLiftDetailInLoadingRecordActivity extends CommonBaseActivi
         //加粗
         CommonUtils.setFakeBoldsText(TitleTxt);
 
-        // The "t" unit is appended before getQuestionAnalysisData sees the value. On the next
+        // The "t" unit is appended after getQuestionAnalysisData's result. On the next
         // line, "人" is appended after the helper's result.
-        tvBias.setText(CommonUtils.getQuestionAnalysisData(listBean.getTheLoad()+"t"));
+        tvBias.setText(CommonUtils.getQuestionAnalysisData(listBean.getTheLoad())+"t");
         tvEarlywarningweight.setText(CommonUtils.getQuestionAnalysisData(listBean.getTheLoadNumber())+"人");
         tvAlarmWeight.setText(CommonUtils.getEmptyPersonData(listBean.getRiseAlertState()));
 
