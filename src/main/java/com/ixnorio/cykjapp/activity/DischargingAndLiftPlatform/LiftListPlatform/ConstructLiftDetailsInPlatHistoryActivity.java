@@ -83,11 +83,10 @@ public class ConstructLiftDetailsInPlatHistoryActivity extends CommonBaseActivit
         //加粗
         CommonUtils.setFakeBoldsText(TitleTxt);
 
-        // The "米" and "t" units are appended before getEmptyPersonData sees the value, so the
-        // helper always receives a non-empty string. Wind speed gets "M/S" after the helper
-        // instead.
-        tvRealTimeHeight.setText(CommonUtils.getEmptyPersonData(listBean.getRealTimeHeight()+"米"));
-        tvRealTimeLiftingWeight.setText(CommonUtils.getEmptyPersonData(listBean.getRealTimeLiftingWeight()+"t"));
+        // The "米" and "t" units are appended after getEmptyPersonData has checked the raw value,
+        // the same way wind speed gets "M/S" after the helper.
+        tvRealTimeHeight.setText(CommonUtils.getEmptyPersonData(listBean.getRealTimeHeight())+"米");
+        tvRealTimeLiftingWeight.setText(CommonUtils.getEmptyPersonData(listBean.getRealTimeLiftingWeight())+"t");
         tvWindSpeed.setText(CommonUtils.getEmptyPersonData(listBean.getWindSpeed())+"M/S");
         // Gradients and the front and rear look values are shown without a unit.
         tvRealTimeGradient1.setText(CommonUtils.getEmptyPersonData(listBean.getRealTimeGradient1()));
