@@ -259,8 +259,8 @@ public class ConstructLiftPlatFormInLeftCageFragement extends CommonBaseFragment
                 tvNumberWindspeed.setText(CommonUtils.getEmptyPersonData(getLatestLiftDataBean.getWindSpeed()));
                 tvNumberGradientone.setText(CommonUtils.getEmptyPersonData(getLatestLiftDataBean.getRealTimeGradient1()));
                 tvNumberGradienttwo.setText(CommonUtils.getEmptyPersonData(getLatestLiftDataBean.getRealTimeGradient2()));
-                stateFrontlockTxt.setText(CommonUtils.getEmptyLiftData(getLatestLiftDataBean.getAfterLook()));
-                stateBacklockTxt.setText(CommonUtils.getEmptyLiftData(getLatestLiftDataBean.getFrontLook()));
+                stateFrontlockTxt.setText(CommonUtils.getEmptyLiftData(getLatestLiftDataBean.getFrontLook()));
+                stateBacklockTxt.setText(CommonUtils.getEmptyLiftData(getLatestLiftDataBean.getAfterLook()));
             }
         }else if (url.contains(HttpEnvConfig.getHttpUrl("service-towercrane/lift/getXwAlarmAndCountInfoBy"))){
             if(result!=null){
