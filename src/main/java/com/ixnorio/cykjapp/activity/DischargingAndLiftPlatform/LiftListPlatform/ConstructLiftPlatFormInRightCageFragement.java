@@ -178,7 +178,7 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
 
     /**
      * Sets up refresh, chart tap and card styling, then sends the first load. It runs only from
-     * initDatas, so only once per fragment instance.
+     * initDatas, so only once per bound view.
      */
     public void loadHasDataSource() {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -304,6 +304,9 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
 
     @Override
     public void onSuccess(String url, String resultCode) {
+        if (refreshLayout == null) {
+            return;
+        }
         // Each match uses the URL without its query string. A request is recognised by its path
         // prefix, whatever its parameters.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-towercrane/lift/getLatestLiftData"))) {
@@ -317,8 +320,8 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
                 tvNumberWindspeed.setText(CommonUtils.getEmptyPersonData(getLatestLiftDataBean.getWindSpeed()));
                 tvNumberGradientone.setText(CommonUtils.getEmptyPersonData(getLatestLiftDataBean.getRealTimeGradient1()));
                 tvNumberGradienttwo.setText(CommonUtils.getEmptyPersonData(getLatestLiftDataBean.getRealTimeGradient2()));
-                stateFrontlockTxt.setText(CommonUtils.getEmptyLiftData(getLatestLiftDataBean.getAfterLook()));
-                stateBacklockTxt.setText(CommonUtils.getEmptyLiftData(getLatestLiftDataBean.getFrontLook()));
+                stateFrontlockTxt.setText(CommonUtils.getEmptyLiftData(getLatestLiftDataBean.getFrontLook()));
+                stateBacklockTxt.setText(CommonUtils.getEmptyLiftData(getLatestLiftDataBean.getAfterLook()));
             }
 
         } else if (url.contains(HttpEnvConfig.getHttpUrl("service-towercrane/lift/getXwAlarmAndCountInfoBy"))) {
@@ -402,7 +405,7 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
     public void onFail(String url, SimpleResponse resultCode) {
         // A failure also stops the spinner. Otherwise a swipe whose request failed would spin
         // forever.
-        if (isRefresh) {
+        if (isRefresh && refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
         }
@@ -411,7 +414,7 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
 
     @Override
     public void onError(String url, Response resultCode) {
-        if (isRefresh) {
+        if (isRefresh && refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
         }
@@ -445,9 +448,11 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the bound views are released. isFirst stays false, so a recreated view is not
+        // After this the bound views are released. isFirst is reset, so a recreated view is
         // loaded again by setUserVisibleHint.
         unbinder.unbind();
+        isPrepared = false;
+        isFirst = true;
     }
 
     @OnClick({R.id.driver_datalayout,R.id.history_datalayout, R.id.loadingrecord_datalayout })
