@@ -107,7 +107,7 @@ public class ConstructLiftPlatformAdapter extends RecyclerView.Adapter<Construct
      */
     public void addData(List<findLiftInfosInLiftBean> data) {
         if (data != null) {
-            datas.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
