@@ -83,6 +83,8 @@ public class ConstructCloudAndCadAdapter extends RecyclerView.Adapter<ConstructC
             holder.tvUploadname.setText("上传人：" + CommonUtils.getEmptyPersonData(AppUtility.isEmpty(datas.get(position).getRealName()) ? datas.get(position).getNikeName() : datas.get(position).getRealName()));
             if (!ObjectUtils.isEmpty(datas.get(position).getFileSize())) {
                 holder.tvFilesize.setText(AppUtility.getFormatSize(datas.get(position).getFileSize()));
+            } else {
+                holder.tvFilesize.setText("");
             }
             holder.tvTime.setText(DateUtil.getDateToStringToMill(datas.get(position).getCreateTime()));
         }
