@@ -264,7 +264,7 @@ public class ConstructCloudDiskAndCadListActivity extends CommonBaseActivity imp
         String usedEntpriseName = inProjectIndex ? "&projectSn=" : "&erpSn=";
         // The URL is built as the label-list path, then type, then labelId, the scope id and the
         // search text.
-        HttpUtils.getRequets(HttpEnvConfig.getHttpUrl(getAppLabelInfoListUrl + type + "?labelId=" + labelId + usedEntpriseName + usedEntprise + "&searchKey=" + edtword),
+        HttpUtils.getRequets(HttpEnvConfig.getHttpUrl(getAppLabelInfoListUrl + type + "?labelId=" + labelId + usedEntpriseName + usedEntprise + "&searchKey=" + Uri.encode(edtword)),
                 null, this, this, false);
     }
 
@@ -698,6 +698,7 @@ public class ConstructCloudDiskAndCadListActivity extends CommonBaseActivity imp
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
