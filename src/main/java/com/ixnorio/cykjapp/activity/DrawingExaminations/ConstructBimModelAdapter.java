@@ -68,19 +68,20 @@ public class ConstructBimModelAdapter extends RecyclerView.Adapter<ConstructBimM
        // The uploader is the real name if present, else the nickname, else "暂无".
        String modeler=  AppUtility.isEmpty(datas.get(position).getRealName()) ? AppUtility.isEmpty(datas.get(position).getNickName())?"暂无":datas.get(position).getNickName() :datas.get(position).getRealName();
        holder.uploadTxt.setText("上传人："+modeler);
-       // Thumbnail, size and time are set only when a thumbnail id exists. Rows without one leave
-       // these views as they were.
+       // The thumbnail is loaded only when a thumbnail id exists. Rows without one show the
+       // placeholder image. Size and time are set for every row.
        if(AppUtility.isNotEmpty(datas.get(position).getThumbnailUuid())) {
            DownFileCallloadingUtil.GlideLoadPreView("service-file/downloadFile?fileInfoId="+datas.get(position).getThumbnailUuid(), holder.bimImg, (Activity) mContext,R.drawable.icon_build_detialfirt2);
-
-           // An empty size shows as "0B". Otherwise the value is passed as a double to
-           // getFormatSize.
-           holder.filesizeTxt.setText(ObjectUtils.isEmpty(datas.get(position).getSize())?"0B":AppUtility.getFormatSize(datas.get(position).getSize().doubleValue()));
-           String dataitme= AppUtility.transferLongToDate("yyyy-MM-dd HH:mm", datas.get(position).getCreateTimeStamp());
-           // Any date containing "1970" shows as "暂无", which covers a zero or missing timestamp
-           // formatted at the epoch.
-           holder.timeTxt.setText(dataitme.contains("1970") ? "暂无" : dataitme);
+       } else {
+           holder.bimImg.setImageResource(R.drawable.icon_build_detialfirt2);
        }
+       // An empty size shows as "0B". Otherwise the value is passed as a double to
+       // getFormatSize.
+       holder.filesizeTxt.setText(ObjectUtils.isEmpty(datas.get(position).getSize())?"0B":AppUtility.getFormatSize(datas.get(position).getSize().doubleValue()));
+       String dataitme= AppUtility.transferLongToDate("yyyy-MM-dd HH:mm", datas.get(position).getCreateTimeStamp());
+       // Any date containing "1970" shows as "暂无", which covers a zero or missing timestamp
+       // formatted at the epoch.
+       holder.timeTxt.setText(dataitme.contains("1970") ? "暂无" : dataitme);
        // Flag 0 shows the folder views and flag 1 the file views and image. Any other flag hides
        // both layouts.
        holder.folderLayout.setVisibility(datas.get(position).getFlag() == 0 ? View.VISIBLE : View.GONE);
@@ -172,7 +173,7 @@ public class ConstructBimModelAdapter extends RecyclerView.Adapter<ConstructBimM
         // A null list is ignored. A non-null one is appended and the whole list is redrawn.
         if (list!=null) {
 
-            datas.addAll(list);
+            getData().addAll(list);
             notifyDataSetChanged();
         }
 
@@ -243,7 +244,7 @@ public class ConstructBimModelAdapter extends RecyclerView.Adapter<ConstructBimM
     public void clear() {
 
         // Clears the list in place, so the list the caller passed in is emptied as well.
-        datas.clear();
+        getData().clear();
         notifyDataSetChanged();
     }
 
