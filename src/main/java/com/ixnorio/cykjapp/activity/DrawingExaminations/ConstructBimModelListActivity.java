@@ -286,8 +286,8 @@ public class ConstructBimModelListActivity extends CommonBaseActivity implements
         }else if(url.contains(HttpEnvConfig.getHttpUrl("service-model/delModel/"))){
             AppUtility.showVipInfoToast("操作成功");
             adapter.deleteItem(position);
-            // The empty view is shown as soon as the last row is deleted locally, without
-            // reloading.
+            // The empty view is shown as soon as the last row is deleted locally, before the
+            // list is reloaded from page 1.
             if(adapter.getCount() == 0){
                 recyclerView.setVisibility(View.GONE);
                 nodataLayout.setVisibility(View.VISIBLE);
@@ -295,6 +295,8 @@ public class ConstructBimModelListActivity extends CommonBaseActivity implements
                 recyclerView.setVisibility(View.VISIBLE);
                 nodataLayout.setVisibility(View.GONE);
             }
+            pageNo = 1;
+            getListInfo();
         }
     }
 
