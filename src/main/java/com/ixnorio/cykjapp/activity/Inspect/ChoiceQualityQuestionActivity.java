@@ -271,11 +271,13 @@ public class ChoiceQualityQuestionActivity extends CommonBaseActivity implements
                     dataList.addAll(firstData);
                     leftAdapter.refreshData(dataList);
                     // Opens the first level-0 row, fills the right pane and highlights its first
-                    // child. This needs at least one level-0 node that has at least one level-1
-                    // child.
-                    leftAdapter.getFirstLists().get(0).setChildShow(true);//初始化打开第一个
-                    leftAdapter.requestRightData(0, leftAdapter.getFirstLists().get(0).getChildDataBeanList());//设置右侧
-                    leftAdapter.getFirstLists().get(0).getChildDataBeanList().get(0).setChildSelect(true);
+                    // child. This is skipped unless the first level-0 node has at least one
+                    // level-1 child.
+                    if (!leftAdapter.getFirstLists().isEmpty() && !leftAdapter.getFirstLists().get(0).getChildDataBeanList().isEmpty()) {
+                        leftAdapter.getFirstLists().get(0).setChildShow(true);//初始化打开第一个
+                        leftAdapter.requestRightData(0, leftAdapter.getFirstLists().get(0).getChildDataBeanList());//设置右侧
+                        leftAdapter.getFirstLists().get(0).getChildDataBeanList().get(0).setChildSelect(true);
+                    }
                 }
             }
         }
