@@ -314,10 +314,14 @@ public class ChoiceQuestionActivity extends CommonBaseActivity implements HttpUt
                     leftAdapter.refreshData(dataList);
 
                     //默认选中的状态
-                    leftAdapter.getFirstLists().get(0).setChildShow(true);
-                    leftAdapter.requestRightData(0,
-                            leftAdapter.getFirstLists().get(0).getChildDataBeanList());
-                    leftAdapter.getFirstLists().get(0).getChildDataBeanList().get(0).setChildSelect(true);
+                    if (!leftAdapter.getFirstLists().isEmpty()) {
+                        leftAdapter.getFirstLists().get(0).setChildShow(true);
+                        if (!leftAdapter.getFirstLists().get(0).getChildDataBeanList().isEmpty()) {
+                            leftAdapter.requestRightData(0,
+                                    leftAdapter.getFirstLists().get(0).getChildDataBeanList());
+                            leftAdapter.getFirstLists().get(0).getChildDataBeanList().get(0).setChildSelect(true);
+                        }
+                    }
 
                 }
 
@@ -327,12 +331,16 @@ public class ChoiceQuestionActivity extends CommonBaseActivity implements HttpUt
 
     @Override
     public void onError(String tag, Response response) {
-
+        if (TextUtils.equals(HttpEnvConfig.getHttpUrl("service-core/safetySetting/getSafetyTreeInfoList"), tag)) {
+            PlaceHolderUtil.loadSuccessCallBack(loadService);
+        }
     }
 
     @Override
     public void onFail(String tag, SimpleResponse response) {
-
+        if (TextUtils.equals(HttpEnvConfig.getHttpUrl("service-core/safetySetting/getSafetyTreeInfoList"), tag)) {
+            PlaceHolderUtil.loadSuccessCallBack(loadService);
+        }
     }
 
     @Override
