@@ -28,7 +28,7 @@ public class ConstrcutPeopleWithNameCommonAdapter extends BaseAdapter {
      */
     private Context context;
     private List<User> list;
-    private static Activity mActivity;
+    private Activity mActivity;
     private int statusTag;
     private LayoutInflater inflater;
     private int beanTag;
