@@ -28,7 +28,7 @@ public class ConstructAcceptAdapter extends BaseAdapter {
     private List<ReplyBean> listinfo;
     private LayoutInflater inflater;
     private Context context;
-    private static Activity mActivity;
+    private Activity mActivity;
 
     /**
      * The list is kept by reference, not copied. clear() therefore empties whatever list was
@@ -104,6 +104,8 @@ public class ConstructAcceptAdapter extends BaseAdapter {
         } else if (bean.getReplyActionId() == 4) {
             String acceptCount = String.format(context.getResources().getString(R.string.string_accept_count), bean.getAcceptCount());
             viewHolderAccept.tv_accept_num.setText(acceptCount);
+        } else {
+            viewHolderAccept.tv_accept_num.setText("");
         }
 
         // The avatar is fetched through the download path using the reply's avatar id. icon_head
@@ -301,7 +303,9 @@ public class ConstructAcceptAdapter extends BaseAdapter {
     }
 
     public void clear() {
-        listinfo.clear();
+        if (listinfo != null) {
+            listinfo.clear();
+        }
         notifyDataSetChanged();
     }
 
