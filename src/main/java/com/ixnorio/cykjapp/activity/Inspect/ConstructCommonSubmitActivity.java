@@ -289,6 +289,8 @@ public class ConstructCommonSubmitActivity extends CommonBaseActivity implements
                     AppUtility.showVipInfoToast("验收内容不能为空!");
                     return;
                 }
+                promptDialog = new PromptDialog(this);
+                promptDialog.showLoading("操作中...");
                 if (selImageList.size() == 0 ) {
                     IssuseInspection();
                 }else if(selImageList.size() >= 1 ) {
@@ -307,6 +309,8 @@ public class ConstructCommonSubmitActivity extends CommonBaseActivity implements
                     AppUtility.showVipInfoToast("验收内容不能为空!");
                     return;
                 }
+                promptDialog = new PromptDialog(this);
+                promptDialog.showLoading("操作中...");
                 if (selImageList.size() == 0) {
                     IssuseInspection();
                 }else if(selImageList.size() >= 1 ) {
@@ -324,8 +328,7 @@ public class ConstructCommonSubmitActivity extends CommonBaseActivity implements
                     AppUtility.showVipInfoToast("整改内容不能为空!");
                     return;
                 }
-                // Only the rectification button shows this dialog. dialogCancle also runs for pass
-                // and fail, where the field is null.
+                // Each submit button shows this dialog; dialogCancle dismisses it.
                 promptDialog = new PromptDialog(this);
                 promptDialog.showLoading("操作中...");
                 if (selImageList.size() == 0) {
