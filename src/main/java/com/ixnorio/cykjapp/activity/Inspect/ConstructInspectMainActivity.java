@@ -96,6 +96,7 @@ public class ConstructInspectMainActivity extends CommonBaseActivity {
         // With three pages, a limit of 2 keeps every fragment alive once it has been created.
         scrollViewPager.setOffscreenPageLimit(2);// 设置预加载的个数
         smartTabLayout.setViewPager(scrollViewPager);
+        scrollViewPager.setCurrentItem(index);
 
         scrollViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
