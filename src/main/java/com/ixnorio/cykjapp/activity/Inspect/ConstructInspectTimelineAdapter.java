@@ -32,7 +32,7 @@ public class ConstructInspectTimelineAdapter extends BaseAdapter {
     private static final int TYPE_UNFINISH = 102;
     private static final int TYPE_ERROR = 103;
     private Context context;
-   private static Activity mActivity;
+   private Activity mActivity;
 
     private List<InspectTimeInfoBean> traceList = new ArrayList<>();
 
@@ -94,7 +94,10 @@ public class ConstructInspectTimelineAdapter extends BaseAdapter {
         // record only matches position 0.
         if (position == 0) {
             viewHolder.tvLine.setVisibility(View.VISIBLE);
+            viewHolder.tvTopLine.setVisibility(View.INVISIBLE);
+            viewHolder.tvInner.setVisibility(View.INVISIBLE);
         } else if(position == traceList.size()-1) {
+            viewHolder.tvLine.setVisibility(View.INVISIBLE);
             viewHolder.tvTopLine.setVisibility(View.VISIBLE);
             viewHolder.tvInner.setVisibility(View.VISIBLE);
         }else{
