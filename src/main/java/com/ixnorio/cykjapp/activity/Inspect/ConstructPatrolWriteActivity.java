@@ -586,6 +586,9 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
                 csStaffsUserSnInfolist = event.getUserInfolist();
                 if (ObjectUtils.isEmpty(csStaffsUserSnInfolist)) {
                     hintPeople2.setHint("请选择抄送人");
+                    people2Adapter = new ConstrcutPeopleWithNameCommonAdapter(ConstructPatrolWriteActivity.this, csStaffsUserSnInfolist, ConstructPatrolWriteActivity.this, 1, 100);
+                    gridviewPeople2.setAdapter(people2Adapter);
+                    EventBusUtil.getInstance().removeStickEvent(event);
                     return;
                 } else {
                     hintPeople2.setHint("");
@@ -597,6 +600,9 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
                 rectificationUserSnInfolist = event.getUserInfolist();
                 if (ObjectUtils.isEmpty(rectificationUserSnInfolist)) {
                     hintPeople3.setHint("请选择整改人");
+                    people3Adapter = new ConstrcutPeopleWithNameCommonAdapter(ConstructPatrolWriteActivity.this, rectificationUserSnInfolist, ConstructPatrolWriteActivity.this, 1, 100);
+                    gridviewPeople3.setAdapter(people3Adapter);
+                    EventBusUtil.getInstance().removeStickEvent(event);
                     return;
                 } else {
                     hintPeople3.setHint("");
@@ -610,6 +616,9 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
                 patrolUserSnInfolist = event.getUserInfolist();
                 if (ObjectUtils.isEmpty(patrolUserSnInfolist)) {
                     hintPeople1.setHint("请选择创建人");
+                    people1Adapter = new ConstrcutPeopleWithNameCommonAdapter(ConstructPatrolWriteActivity.this, patrolUserSnInfolist, ConstructPatrolWriteActivity.this, 1, 100);
+                    gridviewPeople1.setAdapter(people1Adapter);
+                    EventBusUtil.getInstance().removeStickEvent(event);
                     return;
                 } else {
                     hintPeople1.setHint("");
@@ -982,7 +991,7 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
     }
 
     private void getuploadFileChunkUuid() {
-        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk" + "?chunkNo=" + 1 + "&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(upPicFile) + "&fileName=" + fileName), null, upPicFile, this, this, false);
+        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk" + "?chunkNo=" + 1 + "&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(upPicFile) + "&fileName=" + Uri.encode(fileName)), null, upPicFile, this, this, false);
     }
 
     public void getUserAvatar(String avatarUuid) {
@@ -1005,7 +1014,6 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
         }
         requestId++;
         if (requestId == selImageList.size()) {
-            dialogCancle();
             LogUtils.d(uuidBitmapArray);
             createInspection();
         } else {
