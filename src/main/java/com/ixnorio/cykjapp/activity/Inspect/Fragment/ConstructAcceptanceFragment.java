@@ -420,6 +420,7 @@ public class ConstructAcceptanceFragment extends CommonBaseFragment implements H
                     // DateUtil slide bounds. The level selection is cleared as well, and the list
                     // reloads immediately.
                     screeningTimeTag = -1;
+                    timeTagNum = 0;
                     clearTime();
                     findPageInspectIndexScreenDialog.questionLevelFlowlayout.onChanged();
                     findPageInspectIndexScreenDialog.starttimeTxt.setText("开始时间");
@@ -557,7 +558,7 @@ public class ConstructAcceptanceFragment extends CommonBaseFragment implements H
             case 2: {
                 timeTagNum = 1;
                 startTimeLong = DateUtil.getMonthBegin(new Date(inspectScreeningLong));
-                endTimeLong = DateUtil.getMonthBegin(new Date(inspectScreeningLong));
+                endTimeLong = DateUtil.getMonthEnd(new Date(inspectScreeningLong));
             }
             break;
             default: {
