@@ -441,6 +441,7 @@ public class ConstructBeenCompletedFragment extends CommonBaseFragment implement
                     // today and widens the time range back to the slide limits. It then reloads
                     // page 1 with no level filter.
                     screeningTimeTag = -1;
+                    timeTagNum = 0;
                     clearTime();
                     findPageInspectIndexScreenDialog.questionLevelFlowlayout.onChanged();
                     findPageInspectIndexScreenDialog.starttimeTxt.setText("开始时间");
