@@ -457,6 +457,7 @@ public class ConstructRectificationFragment extends CommonBaseFragment implement
                         // Clearing resets the picker fields to today and the time range to the
                         // full slide range. It also drops the level and reloads from page 1.
                         screeningTimeTag = -1;
+                        timeTagNum = 0;
                         clearTime();
                         findPageInspectIndexScreenDialog.questionLevelFlowlayout.onChanged();
                         findPageInspectIndexScreenDialog.starttimeTxt.setText("开始时间");
@@ -608,7 +609,7 @@ public class ConstructRectificationFragment extends CommonBaseFragment implement
             case 2:  // 截至日期的本月
                 timeTagNum = 1;
                 startTimeLong = DateUtil.getMonthBegin(new Date(inspectScreeningLong));
-                endTimeLong = DateUtil.getMonthBegin(new Date(inspectScreeningLong));
+                endTimeLong = DateUtil.getMonthEnd(new Date(inspectScreeningLong));
                 break;
 
             default:
