@@ -183,6 +183,14 @@ public class InspectInfoActivity extends CommonBaseActivity implements HttpUtils
         initListen();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (intance == this) {
+            intance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         CacheActivity.addActivity(this);
         Intent intent = getIntent();
@@ -689,7 +697,11 @@ public class InspectInfoActivity extends CommonBaseActivity implements HttpUtils
 
             }
         } else if (replyList.size() == 1) {
-            replyList.get(0).setCount(1);
+            if (replyList.get(0).getReplyActionId() == 3 || replyList.get(0).getReplyActionId() == 4) {
+                replyList.get(0).setAcceptCount(1);
+            } else {
+                replyList.get(0).setCount(1);
+            }
         }
         Collections.reverse(replyList);
         replyAdapter = new ConstructAcceptAdapter(InspectInfoActivity.this, replyList, this);
