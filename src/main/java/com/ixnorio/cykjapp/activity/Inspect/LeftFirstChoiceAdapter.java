@@ -81,7 +81,8 @@ public class LeftFirstChoiceAdapter extends RecyclerView.Adapter<LeftFirstChoice
             // on that row's children.
             mIndex = position;
             childDataList = firstLists.get(position).getChildDataBeanList();
-            childAdapter = new LeftChildAdapter(context, childDataList);
+            final LeftChildAdapter groupAdapter = new LeftChildAdapter(context, childDataList);
+            childAdapter = groupAdapter;
             holder.rvSecondary.setLayoutManager(new LinearLayoutManager(context));
             holder.rvSecondary.setAdapter(childAdapter);
             // Alpha is restored here because a recycled holder may come from a collapsed row that
@@ -92,18 +93,18 @@ public class LeftFirstChoiceAdapter extends RecyclerView.Adapter<LeftFirstChoice
             childAdapter.setOnItemClickListener(new LeftChildAdapter.MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                        childAdapter.setmPosition(position);
+                        groupAdapter.setmPosition(position);
                     // Exactly one child in this group ends up selected; children of other groups
                     // keep their flags.
-                    for (int i = 0; i < childAdapter.getItemCount(); i++) {
+                    for (int i = 0; i < groupAdapter.getItemCount(); i++) {
                         if (i == position){
-                            childAdapter.getChildList().get(position).setChildSelect(true);
+                            groupAdapter.getChildList().get(position).setChildSelect(true);
                         }else {
-                            childAdapter.getChildList().get(i).setChildSelect(false);
+                            groupAdapter.getChildList().get(i).setChildSelect(false);
                         }
                     }
-                    selectId = childAdapter.getChildList().get(position).getId();
-                    childAdapter.notifyDataSetChanged();
+                    selectId = groupAdapter.getChildList().get(position).getId();
+                    groupAdapter.notifyDataSetChanged();
                     // Shows the clicked child's third-level items in the right-hand list.
                     requestRightData(position,childDataList);
                 }
