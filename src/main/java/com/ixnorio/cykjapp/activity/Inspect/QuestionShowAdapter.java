@@ -2,9 +2,11 @@ package com.ixnorio.cykjapp.activity.Inspect;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +80,16 @@ public class QuestionShowAdapter extends RecyclerView.Adapter<QuestionShowAdapte
 
         View viewLine;
 
+        float defaultTextSize;
+
+        ColorStateList defaultTextColors;
+
+        int defaultLableVisibility;
+
+        int defaultPointVisibility;
+
+        int defaultLineVisibility;
+
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
@@ -85,12 +97,22 @@ public class QuestionShowAdapter extends RecyclerView.Adapter<QuestionShowAdapte
             ivLable = (ImageView) itemView.findViewById(R.id.iv_lable);
             ivPoint = (ImageView) itemView.findViewById(R.id.iv_point);
             viewLine=  itemView.findViewById(R.id.view_line);
+            defaultTextSize = tv.getTextSize();
+            defaultTextColors = tv.getTextColors();
+            defaultLableVisibility = ivLable.getVisibility();
+            defaultPointVisibility = ivPoint.getVisibility();
+            defaultLineVisibility = viewLine.getVisibility();
         }
 
         @TargetApi(17)
         public void setLevel(int level) {
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                     RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
+            tv.setTextColor(defaultTextColors);
+            ivLable.setVisibility(defaultLableVisibility);
+            ivPoint.setVisibility(defaultPointVisibility);
+            viewLine.setVisibility(defaultLineVisibility);
             if (level == Level.LEVEL_TWO) {
                 tv.setTextSize(14);
                 ivLable.setVisibility(View.GONE);
@@ -114,8 +136,7 @@ public class QuestionShowAdapter extends RecyclerView.Adapter<QuestionShowAdapte
     @Override
     public int getItemViewType(int position) {
         // Each position is its own view type, so a holder is never recycled into another position.
-        // This keeps the hidden divider and grey text set in bind from appearing on other rows,
-        // since bind never resets them.
+        // This keeps the hidden divider and grey text set in bind from appearing on other rows.
         return position;
     }
 }
