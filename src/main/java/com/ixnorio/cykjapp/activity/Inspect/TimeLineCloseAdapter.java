@@ -85,8 +85,11 @@ public class TimeLineCloseAdapter extends BaseAdapter {
         // With a single item, the first-row branch applies.
         if (position == 0) {
             holder.tvLine.setVisibility(View.VISIBLE);
+            holder.tvTopLine.setVisibility(View.INVISIBLE);
+            holder.tvInner.setVisibility(View.INVISIBLE);
         } else if (position == traceList.size() - 1) {
             //最后一个不需要显示
+            holder.tvLine.setVisibility(View.INVISIBLE);
             holder.tvTopLine.setVisibility(View.VISIBLE);
             holder.tvInner.setVisibility(View.VISIBLE);
         } else {
