@@ -77,6 +77,15 @@ public class ConstructPageCarManagementListActivity extends CommonBaseActivity i
      * fields.
      */
     private CarPageManagerInfoRequest listRequest = new CarPageManagerInfoRequest();
+    /**
+     * True while a list request is in flight. Only one runs at a time, so each reply matches pageNo.
+     */
+    private boolean loading;
+    /**
+     * Set when getListInfo is called while a request is in flight; that reply is dropped and the
+     * list is requested again.
+     */
+    private boolean reloadPending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,6 +190,9 @@ public class ConstructPageCarManagementListActivity extends CommonBaseActivity i
         // Only pageCarInfo replies are handled. A null body is ignored and leaves both spinners
         // unchanged.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/pageCarInfo"))) {
+            if (finishRequest()) {
+                return;
+            }
             if (data != null) {
                 pageQueryCarInfoListBean bean = JSON.parseObject(data, pageQueryCarInfoListBean.class);
                 totalCount = bean.getTotal();
@@ -218,6 +230,9 @@ public class ConstructPageCarManagementListActivity extends CommonBaseActivity i
 
     @Override
     public void onFail(String url, SimpleResponse response) {
+        if (finishRequest()) {
+            return;
+        }
         // A failed reply ends load-more as empty, with nothing more to load.
         recyclerView.loadMoreFinish(true, false);
         if (isRefresh) {
@@ -228,6 +243,9 @@ public class ConstructPageCarManagementListActivity extends CommonBaseActivity i
 
     @Override
     public void onError(String url, Response response) {
+        if (finishRequest()) {
+            return;
+        }
         // An error shows the load-more error text with code 0.
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
@@ -254,12 +272,31 @@ public class ConstructPageCarManagementListActivity extends CommonBaseActivity i
      * filter, and callers must set pageNo before calling.
      */
     private void getListInfo() {
+        if (loading) {
+            reloadPending = true;
+            return;
+        }
+        loading = true;
         String searchKey = edtClear.getText().toString().trim();
         pageParam param = new pageParam(pageNo, Constants.ROWS);
         listRequest.request.pageParam = param;
         listRequest.request.projectSn = AppUtility.getInnerProjectId();
         listRequest.request.searchKey = searchKey;
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/pageCarInfo"), listRequest.request.toMap(), this, this);
+    }
+
+    /**
+     * Ends the in-flight request. Returns true when its reply is to be dropped because a newer
+     * request has been sent in its place.
+     */
+    private boolean finishRequest() {
+        loading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            getListInfo();
+            return true;
+        }
+        return false;
     }
 
 
