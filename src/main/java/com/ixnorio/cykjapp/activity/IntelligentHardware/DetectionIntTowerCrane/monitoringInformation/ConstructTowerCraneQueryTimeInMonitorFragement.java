@@ -140,6 +140,10 @@ public class ConstructTowerCraneQueryTimeInMonitorFragement extends CommonBaseFr
         // Copies the cached time choices. With no cache the list stays empty.
         monitortimeChooseList.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getMonitortimeChooseList()) ? monitortimeChooseList : CommonDataCacheManager.getInstance().getMonitortimeChooseList());
         LogUtils.d(monitortimeChooseList);
+        if (monitortimeChooseList.size() < 3) {
+            onFail(null, null);
+            return;
+        }
         QueryTowerCraneRealInfoRequest queryTowerCraneRealInfoRequest = new QueryTowerCraneRealInfoRequest();
         pageParam pageParams = new pageParam(pageNo, Constants.ROWS);
         queryTowerCraneRealInfoRequest.request.pageParam = pageParams;
@@ -156,7 +160,7 @@ public class ConstructTowerCraneQueryTimeInMonitorFragement extends CommonBaseFr
 
     @Override
     public void onSuccess(String tag, String data) {
-        if (data != null) {
+        if (data != null && recyclerView != null) {
             TowerCraneOnlineInfoThreeBean towerCraneOnlineInfoThreeBean = JSON.parseObject(data, TowerCraneOnlineInfoThreeBean.class);
             totalCount = towerCraneOnlineInfoThreeBean.getTotal();
             List<TowerCraneOnlineInfoThreeBean.ListBean> list = towerCraneOnlineInfoThreeBean.getList();
@@ -193,6 +197,9 @@ public class ConstructTowerCraneQueryTimeInMonitorFragement extends CommonBaseFr
 
     @Override
     public void onFail(String tag, SimpleResponse simpleResponse) {
+        if (recyclerView == null) {
+            return;
+        }
         // A failed request ends load-more as empty, with nothing more to load.
         recyclerView.loadMoreFinish(true, false);
         if (isRefresh) {
@@ -212,6 +219,9 @@ public class ConstructTowerCraneQueryTimeInMonitorFragement extends CommonBaseFr
 
     @Override
     public void onError(String tag, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
