@@ -219,7 +219,11 @@ public class ConstructDustMonitorDetailActivity extends CommonBaseActivity imple
                 // TimerTask runs on the Timer's own thread. Posting to a Handler created on the
                 // main thread in onCreate makes the request and the view updates happen on the UI
                 // thread.
-                mDeviceDataHandler.post(new Runnable() {
+                Handler handler = mDeviceDataHandler;
+                if (handler == null) {
+                    return;
+                }
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         GetDeviceData(userId);
@@ -236,7 +240,11 @@ public class ConstructDustMonitorDetailActivity extends CommonBaseActivity imple
         mRealMonitorDataTimerTask = new TimerTask() {
             @Override
             public void run() {
-                mRealMonitorDataHandler.post(new Runnable() {
+                Handler handler = mRealMonitorDataHandler;
+                if (handler == null) {
+                    return;
+                }
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         queryHistoryList(false);
@@ -382,9 +390,10 @@ public class ConstructDustMonitorDetailActivity extends CommonBaseActivity imple
 
         }
 
-        // isRefresh is never reset to false. Once a pull-to-refresh has happened, every later
-        // response, including timer polls and the channel list, calls setRefreshing(false).
-        if (isRefresh){
+        // A pull-to-refresh ends when the history response arrives; isRefresh is then reset so
+        // later responses leave the indicator alone.
+        if (isRefresh && url.contains(HttpEnvConfig.getHttpUrl("service-environment/dust/queryHistoryListBy"))){
+            isRefresh = false;
             refreshLayout.setRefreshing(false);
         }
 
@@ -392,7 +401,8 @@ public class ConstructDustMonitorDetailActivity extends CommonBaseActivity imple
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-        if (isRefresh){
+        if (isRefresh && url.contains(HttpEnvConfig.getHttpUrl("service-environment/dust/queryHistoryListBy"))){
+            isRefresh = false;
             refreshLayout.setRefreshing(false);
         }
 
@@ -401,7 +411,8 @@ public class ConstructDustMonitorDetailActivity extends CommonBaseActivity imple
     @Override
     public void onError(String url, Response response) {
 
-        if (isRefresh){
+        if (isRefresh && url.contains(HttpEnvConfig.getHttpUrl("service-environment/dust/queryHistoryListBy"))){
+            isRefresh = false;
             refreshLayout.setRefreshing(false);
         }
     }
