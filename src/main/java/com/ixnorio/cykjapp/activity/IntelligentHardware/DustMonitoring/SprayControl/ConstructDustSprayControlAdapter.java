@@ -98,7 +98,7 @@ public class ConstructDustSprayControlAdapter extends RecyclerView.Adapter<Const
 
         // A null list is ignored and nothing is redrawn.
         if (data != null) {
-            datas.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
