@@ -106,7 +106,7 @@ public class ConstructDustSprayControlInSpecificDustAdapter extends RecyclerView
 
         // A null list is ignored and nothing is redrawn.
         if (data != null) {
-            datas.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
