@@ -1,5 +1,6 @@
 package com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.SprayControl;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -55,8 +56,8 @@ public class ConstructDustSprayControlIndexListActivity extends CommonBaseActivi
     private int resetPosition;
 
     /**
-     * Last operateType sent. onSuccess writes it into the row as channelDo, so it must stay
-     * unchanged until the switch response arrives.
+     * Last operateType sent. It goes into the switch url, from which onSuccess reads it back
+     * for the row of that channel.
      */
     private int type;
     private String channelId = "";
@@ -88,8 +89,8 @@ public class ConstructDustSprayControlIndexListActivity extends CommonBaseActivi
             public void onItemClick(View view, int i) {
 
                 List<DustDeceSprayControlBean> datas = ConstructDustSprayControlAdapter.getData();
-                // onSuccess gets only the url, so the tapped row and channel are kept in fields to
-                // find the row to update.
+                // The tapped row and channel are kept in fields; the channel goes into the switch
+                // url, which onSuccess uses to find the row to update.
                 resetPosition = i;
                 channelId=datas.get(i).getId();
                 if (datas != null && datas.size() > 0) {
@@ -175,8 +176,17 @@ public class ConstructDustSprayControlIndexListActivity extends CommonBaseActivi
         } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/niren/channel/switchDustspray"))) {
 
                 AppUtility.showVipInfoToast("操作成功!");
-                // Applies type to the row at resetPosition: 1 shows spraying, 0 not started.
-                ConstructDustSprayControlAdapter.updateSingleStatus(resetPosition, type);
+                // Applies the operateType in the url to the row of its channel: 1 shows spraying, 0 not started.
+                Uri uri = Uri.parse(url);
+                String sentId = uri.getQueryParameter("channelId");
+                int sentType = Integer.parseInt(uri.getQueryParameter("operateType"));
+                List<DustDeceSprayControlBean> datas = ConstructDustSprayControlAdapter.getData();
+                for (int j = 0; datas != null && j < datas.size(); j++) {
+                    if (TextUtils.equals(datas.get(j).getId(), sentId)) {
+                        ConstructDustSprayControlAdapter.updateSingleStatus(j, sentType);
+                        break;
+                    }
+                }
         }
 
     }
