@@ -256,7 +256,7 @@ public class ConstructThresholdSettingsInfosActivity extends CommonBaseActivity 
             case 302://喷淋时长
                 // The suffix is added back here and stripped again at submit, so the field always
                 // holds the number plus "分钟".
-                spraydurationDuring.setText(InputConten + "分钟");
+                spraydurationDuring.setText(AppUtility.isEmpty(InputConten) ? "" : InputConten + "分钟");
                 break;
             default:
                 break;
@@ -404,8 +404,15 @@ public class ConstructThresholdSettingsInfosActivity extends CommonBaseActivity 
             StringBuffer actorCheckedNames = new StringBuffer("");
             // The event's list replaces the field outright. Later clear() calls act on that list.
             userSaveInfolist = event.getUserInfolist();
+            if (userSaveInfolist == null) {
+                userSaveInfolist = new ArrayList<>();
+            }
 
             if (ObjectUtils.isEmpty(userSaveInfolist)) {
+                notificationDuring.setText("");
+                deleteImg.setVisibility(View.GONE);
+                CommonDataCacheManager.getInstance().setImUserList(JSON.toJSONString(userSaveInfolist));
+                EventBusUtil.getInstance().removeStickEvent(event);
                 return;
             }
             String actorCheckedNamestextcheck = userSaveInfolist.get(0).getName();
