@@ -240,8 +240,10 @@ public class ConstructTimingConfigurationTypeListActivity extends CommonBaseActi
     public void onFail(String url, SimpleResponse response) {
         if (isRefresh)
             refreshLayout.setRefreshing(false);
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-environment/dust/getDustSprayPeriodInfos"))) {
             recyclerView.setVisibility(View.GONE);
             imgDefaultTip.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -249,8 +251,10 @@ public class ConstructTimingConfigurationTypeListActivity extends CommonBaseActi
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh)
             refreshLayout.setRefreshing(false);
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-environment/dust/getDustSprayPeriodInfos"))) {
             recyclerView.setVisibility(View.GONE);
             imgDefaultTip.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
