@@ -26,8 +26,11 @@ import com.ixnorio.cykjapp.utils.JurisdictionUtils.PermissionJugeUtils;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import java.io.Serializable;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the spray periods of one device. Swiping a row reveals a delete button, and tapping the
@@ -84,7 +87,7 @@ public class ConstructTimingConfigurationsAdapter extends RecyclerView.Adapter<C
         viewHolder.tvTimely.setText("喷淋时长："+CommonUtils.getQuestionAnalysisData(dustTimingConfigurationsBeanList.get(position).getDuration()+"")+"分钟");
 
         String exetime= DateUtil.getDateToString(DateUtil.getStringToDate(dustTimingConfigurationsBeanList.get(position).getExeTime(), "HH:mm:ss"),"HH时mm分ss秒");
-        viewHolder.tvStartuptime.setText("启动时间："+(exetime.contains("1970")?"暂无":exetime));
+        viewHolder.tvStartuptime.setText("启动时间："+(isExeTimeMissing(dustTimingConfigurationsBeanList.get(position).getExeTime())?"暂无":exetime));
         viewHolder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,6 +120,17 @@ public class ConstructTimingConfigurationsAdapter extends RecyclerView.Adapter<C
                 IntentUtil.get().goActivity(mContext, ConstructTimingConfigurationsAddAndEditActivity.class,bundle);
             }
         });
+    }
+
+    private boolean isExeTimeMissing(String exeTime) {
+        if (AppUtility.isEmpty(exeTime)) {
+            return true;
+        }
+        try {
+            return new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).parse(exeTime) == null;
+        } catch (ParseException e) {
+            return true;
+        }
     }
 
     /**
