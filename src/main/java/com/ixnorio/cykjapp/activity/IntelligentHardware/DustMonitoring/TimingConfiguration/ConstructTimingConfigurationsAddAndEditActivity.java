@@ -378,9 +378,9 @@ public class ConstructTimingConfigurationsAddAndEditActivity extends CommonBaseA
         // The chooser returns the full selection as a sticky event. It is rebuilt into
         // weeklyString ("|" separated numbers) and the shown text ("," separated names), in list
         // order. An empty list keeps the earlier selection.
-        if (TextUtils.equals("ConstructChooseRepetionPeriodHelp", event.getTag())) {
+        if (TextUtils.equals("ConstructChooseRepetionPeriodHelp", event.getTag())
+                && !ObjectUtils.isEmpty(event.getFloorInfoBeanDateList())) {
             CheckedFloorInfoList = event.getFloorInfoBeanDateList();
-            if (ObjectUtils.isEmpty(CheckedFloorInfoList)) return;
             String repetitionperiod = CheckedFloorInfoList.get(0).getName();
             weeklyString = CheckedFloorInfoList.get(0).getNumber() + "";
 
