@@ -397,6 +397,7 @@ public class ConstructPassageControllerListActivity extends CommonBaseActivity i
                         CarPassageIndexScreenDialog.endtimeTxt.setBackground(CommonUtils.getDrawable(ConstructPassageControllerListActivity.this, R.drawable.filter_flower_mornitor_normalbg));
                         carType = "";
                         carDirection = "";
+                        timeTagNum = 0;
                         isRefresh = true;
                         pageNo = 1;
                         initLongTime();
