@@ -81,7 +81,7 @@ public class PageCarPassageManagementAdapter extends RecyclerView.Adapter<PageCa
 
     public void addData(List<CarWorkerInOutInfoListBean.ListBean> datas) {
         if (datas != null) {
-            this.datas.addAll(datas);
+            getData().addAll(datas);
 
             notifyDataSetChanged();
         }
