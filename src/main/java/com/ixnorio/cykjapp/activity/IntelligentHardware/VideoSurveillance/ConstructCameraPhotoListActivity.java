@@ -262,6 +262,9 @@ public class ConstructCameraPhotoListActivity extends CommonBaseActivity impleme
             // deltype 0 removes one row at delposition. Any other value empties the list.
             if (deltype == 0) {
                 ConstructCamerPhotoAdapter.deleteItem(delposition);
+                // Server offsets shift after a delete, so reload from the first page.
+                pageNo = 1;
+                getProjectTypeData();
 
                 if (ConstructCamerPhotoAdapter.getItemCount() == 0) {
                     recyclerView.setVisibility(View.GONE);
@@ -286,9 +289,11 @@ public class ConstructCameraPhotoListActivity extends CommonBaseActivity impleme
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
         }
-        // A failed request hides the list even when rows are already loaded.
-        recyclerView.setVisibility(View.GONE);
-        imgDefaultTip.setVisibility(View.VISIBLE);
+        // A failed request hides the list only when no rows are loaded.
+        if (ConstructCamerPhotoAdapter.getItemCount() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            imgDefaultTip.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -298,8 +303,10 @@ public class ConstructCameraPhotoListActivity extends CommonBaseActivity impleme
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
         }
-        recyclerView.setVisibility(View.GONE);
-        imgDefaultTip.setVisibility(View.VISIBLE);
+        if (ConstructCamerPhotoAdapter.getItemCount() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            imgDefaultTip.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
