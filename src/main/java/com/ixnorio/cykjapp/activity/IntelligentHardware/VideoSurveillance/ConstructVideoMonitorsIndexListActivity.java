@@ -160,8 +160,10 @@ public class ConstructVideoMonitorsIndexListActivity extends CommonBaseActivity 
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
         }
-        recyclerView.setVisibility(View.GONE);
-        imgDefaultTip.setVisibility(View.VISIBLE);
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getCameraBriefInfo"))) {
+            recyclerView.setVisibility(View.GONE);
+            imgDefaultTip.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -171,8 +173,10 @@ public class ConstructVideoMonitorsIndexListActivity extends CommonBaseActivity 
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
         }
-        recyclerView.setVisibility(View.GONE);
-        imgDefaultTip.setVisibility(View.VISIBLE);
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getCameraBriefInfo"))) {
+            recyclerView.setVisibility(View.GONE);
+            imgDefaultTip.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
