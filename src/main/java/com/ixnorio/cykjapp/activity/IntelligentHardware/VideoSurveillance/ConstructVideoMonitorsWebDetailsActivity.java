@@ -240,10 +240,9 @@ public class ConstructVideoMonitorsWebDetailsActivity extends CommonBaseActivity
     }
 
     public void playCamera(String control) {
-        // changeBG gets the direction stored by the previous call, before it is replaced. On the
-        // first call it gets the empty string, which matches no case.
-        changeBG(playCameraDirection);
+        // changeBG gets the direction of this call, once it has been stored.
         playCameraDirection = control;
+        changeBG(playCameraDirection);
         gifLoadView.setVisibility(View.VISIBLE);
         // Blocks the other direction buttons until dimissControl runs from onSuccess, onFail or
         // onError.
@@ -314,6 +313,9 @@ public class ConstructVideoMonitorsWebDetailsActivity extends CommonBaseActivity
     @Override
     protected void onDestroy() {
         CommonWebViewUtil.getInstance().destroyWebView(webView);
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         // Drops pending poll callbacks so none fire after the page is torn down.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
