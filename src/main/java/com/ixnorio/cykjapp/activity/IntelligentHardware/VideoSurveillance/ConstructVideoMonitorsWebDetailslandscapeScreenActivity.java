@@ -167,6 +167,9 @@ public class ConstructVideoMonitorsWebDetailslandscapeScreenActivity extends Com
 
     @Override
     protected void onDestroy() {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
         CommonWebViewUtil.getInstance().destroyWebView(webView);
         super.onDestroy();
     }
