@@ -223,13 +223,16 @@ public class ConstructMyAllEnterPriseFragement extends CommonBaseFragment  imple
 
     @Override
     public void onFail(String tag, SimpleResponse response) {
-        // Only a pull-to-refresh spinner is stopped. Any failure switches to the empty-state
-        // layout and hides the items already loaded.
+        // Ends the load-more footer in an error state and stops a pull-to-refresh spinner. The
+        // empty-state layout is shown only when no items are loaded.
+        recyclerView.loadMoreError(0, "加载出错");
         if(isRefresh){
             refreshLayout.setRefreshing(false);
         }
-        recyclerView.setVisibility(View.GONE);
-        noDataLayout.setVisibility(View.VISIBLE);
+        if(constructMyAllEnterPriseAdapter.getData().size()==0){
+            recyclerView.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -240,8 +243,10 @@ public class ConstructMyAllEnterPriseFragement extends CommonBaseFragment  imple
         if(isRefresh){
             refreshLayout.setRefreshing(false);
         }
-        recyclerView.setVisibility(View.GONE);
-        noDataLayout.setVisibility(View.VISIBLE);
+        if(constructMyAllEnterPriseAdapter.getData().size()==0){
+            recyclerView.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -267,9 +272,10 @@ public class ConstructMyAllEnterPriseFragement extends CommonBaseFragment  imple
     //更新我的企业列表
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAddEvent(CommonEvent commonEvent) {
-        // Only this event type reloads. pageNo is not reset, so the reload fetches the page pageNo
-        // currently points to.
+        // Only this event type reloads. pageNo is reset to 1, so the reload replaces the list
+        // with the first page.
         if (TextUtils.equals("CreateAddMyAEnterPriseEvent", commonEvent.getType())) {
+            pageNo=1;
             getMyEnterpriseListData();
         }
         // Every received sticky event is removed, whatever its type, so it is not delivered again
