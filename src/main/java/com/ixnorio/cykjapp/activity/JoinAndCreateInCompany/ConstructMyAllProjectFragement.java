@@ -179,12 +179,15 @@ public class ConstructMyAllProjectFragement extends CommonBaseFragment implement
 
     @Override
     public void onFail(String tag, SimpleResponse response) {
+        recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
         }
-        recyclerView.setVisibility(View.GONE);
-        noDataLayout.setVisibility(View.VISIBLE);
+        if (constructMyAllProjectAdapter.getData().size() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -194,8 +197,10 @@ public class ConstructMyAllProjectFragement extends CommonBaseFragment implement
             refreshLayout.setRefreshing(false);
             isRefresh = false;
         }
-        recyclerView.setVisibility(View.GONE);
-        noDataLayout.setVisibility(View.VISIBLE);
+        if (constructMyAllProjectAdapter.getData().size() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     //创建项目成功后刷新我的项目列表
