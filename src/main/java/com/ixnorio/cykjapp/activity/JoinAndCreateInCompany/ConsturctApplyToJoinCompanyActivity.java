@@ -46,7 +46,7 @@ public class ConsturctApplyToJoinCompanyActivity extends CommonBaseActivity {
 
 
     /**
-     * Set in initData and returned by getInstance. It is null until the first instance is created.
+     * Set in initData and returned by getInstance. It is null until an instance is created, and again after it is destroyed.
      */
     private static ConsturctApplyToJoinCompanyActivity instance;
 
@@ -73,6 +73,14 @@ public class ConsturctApplyToJoinCompanyActivity extends CommonBaseActivity {
         ButterKnife.bind(this);
         initData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initData(){
