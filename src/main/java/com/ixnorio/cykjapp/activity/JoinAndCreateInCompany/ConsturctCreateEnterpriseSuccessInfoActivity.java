@@ -113,9 +113,11 @@ public class ConsturctCreateEnterpriseSuccessInfoActivity extends CommonBaseActi
                 showDownLoadDialog();
                 break;
             case R.id.return_layout:
-                // Also closes the create screen, so going back leaves both. It relies on
-                // getInstance returning that screen.
-                ConsturctToCreateEnterpriseActivity.getInstance().onfinish();
+                // Also closes the create screen, so going back leaves both. getInstance is null
+                // once that screen is destroyed.
+                if (ConsturctToCreateEnterpriseActivity.getInstance() != null) {
+                    ConsturctToCreateEnterpriseActivity.getInstance().onfinish();
+                }
                 finish();
                 break;
             case R.id.next_message_btn:

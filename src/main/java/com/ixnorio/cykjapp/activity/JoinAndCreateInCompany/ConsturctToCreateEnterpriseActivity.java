@@ -35,8 +35,8 @@ public class ConsturctToCreateEnterpriseActivity extends CommonBaseActivity impl
     private int type = 0;
     private String companyName = "";
     /**
-     * Points at the latest created instance. It is null until the first initData runs, and nothing
-     * here resets it after finish.
+     * Points at the latest created instance. It is null until the first initData runs, and is
+     * reset in onDestroy when it still points at the destroyed instance.
      */
     private static ConsturctToCreateEnterpriseActivity instance;
     @BindView(R.id.img_common_delete)
@@ -77,6 +77,14 @@ public class ConsturctToCreateEnterpriseActivity extends CommonBaseActivity impl
 
     public static ConsturctToCreateEnterpriseActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 
