@@ -41,8 +41,8 @@ public class ConsturctToJoinCompanyActivity extends CommonBaseActivity implement
 
     private String  logo;
     /**
-     * Set in initData and never reset in this class. getInstance returns the most recently created
-     * screen, which may already be finishing.
+     * Set in initData and cleared in onDestroy while it still refers to that screen. getInstance
+     * returns the most recently created screen, which may already be finishing.
      */
     private static ConsturctToJoinCompanyActivity instance;
     private MyEnterPriseInfoBean myEnterPriseInfoBean;
@@ -99,6 +99,14 @@ public class ConsturctToJoinCompanyActivity extends CommonBaseActivity implement
 
     public static ConsturctToJoinCompanyActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
