@@ -59,7 +59,8 @@ public class ConsturctCompanyInvstersDetailsActivity extends CommonBaseActivity 
     @BindView(R.id.refuse_btn)
      Button refuseBtn;
     /**
-     * Holds the most recently created instance, set in initData and returned by getInstance.
+     * Holds the most recently created instance, set in initData, cleared in onDestroy and returned
+     * by getInstance.
      */
     private static ConsturctCompanyInvstersDetailsActivity instance;
     private QueryUserErpPullInfosBean.ListBean queryUserErpPullInfosBean;
@@ -95,6 +96,14 @@ public class ConsturctCompanyInvstersDetailsActivity extends CommonBaseActivity 
     }
     public static ConsturctCompanyInvstersDetailsActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.return_layout, R.id.agree_btn, R.id.refuse_btn,})
