@@ -81,6 +81,14 @@ public class ConsturctToApplyForProjectActivity extends CommonBaseActivity imple
         setListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
     private void initData() {
         CacheActivity.addActivity(ConsturctToApplyForProjectActivity.this);
@@ -101,7 +109,7 @@ public class ConsturctToApplyForProjectActivity extends CommonBaseActivity imple
 
 
     /**
-     * Returns null until the first instance has run initData.
+     * Returns null until an instance has run initData, and again once that instance is destroyed.
      */
     public static ConsturctToApplyForProjectActivity getInstance() {
         return instance;
