@@ -66,6 +66,7 @@ public class ConstructKeepWatchProjectHelpActivity extends BuildBaseActivity imp
     private int totalDoneItemCount;
     private boolean isDoneLoading;
     private boolean isRefresh;
+    private boolean isRequesting;
     private String RFID;
 
     @Override
@@ -132,6 +133,10 @@ public class ConstructKeepWatchProjectHelpActivity extends BuildBaseActivity imp
             public void onRefresh() {
                 // Resetting to page 1 makes onSuccess replace the adapter data instead of
                 // appending to it.
+                if (isRequesting) {
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 pageNo = 1;
                 isRefresh = true;
                 getProjectData();
@@ -186,6 +191,7 @@ public class ConstructKeepWatchProjectHelpActivity extends BuildBaseActivity imp
     private void getProjectData() {
         ((pageAppInfoBean.Request) listRequest.request).pageNo = pageNo;
         ((pageAppInfoBean.Request) listRequest.request).pageSize = Constants.ROWS;
+        isRequesting = true;
         // The request carries the current pageNo. pageNo only advances in onSuccess, so a failed
         // page is requested again with the same number.
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/pageAppMyProjectInfo"),
@@ -207,6 +213,7 @@ public class ConstructKeepWatchProjectHelpActivity extends BuildBaseActivity imp
 
     @Override
     public void onSuccess(String tag, String response) {
+        isRequesting = false;
         if (response != null) {
             pageAppMyProjectInfoBean bean = JSON.parseObject(response, pageAppMyProjectInfoBean.class);
             total = bean.getTotal();
@@ -245,6 +252,7 @@ public class ConstructKeepWatchProjectHelpActivity extends BuildBaseActivity imp
     public void onFail(String tag, SimpleResponse response) {
         // Releasing the flag lets the next scroll to the end retry the same page.
         isDoneLoading = false;
+        isRequesting = false;
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
         }
@@ -269,6 +277,7 @@ public class ConstructKeepWatchProjectHelpActivity extends BuildBaseActivity imp
             imgDefaultTip.setVisibility(View.GONE);
         }
         isDoneLoading = false;
+        isRequesting = false;
     }
 
     @Override
