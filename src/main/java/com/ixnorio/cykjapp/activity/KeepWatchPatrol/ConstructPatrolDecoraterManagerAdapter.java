@@ -71,6 +71,7 @@ public class ConstructPatrolDecoraterManagerAdapter extends RecyclerView.Adapter
             holder.tvmakeView.setText("+" + ArithUtils.sub(keepWorkBeanDateList.get(position).getFileInfoList().size() + "", "1"));
         } else {
             holder.imgPhoto.setImageDrawable(CommonUtils.getDrawable(mContext, R.mipmap.icon_construct_nosource));
+            holder.tvmakeView.setVisibility(View.GONE);
         }
     }
 
