@@ -135,7 +135,7 @@ public class ConstructRelevantLayoutPointsActivity extends CommonBaseActivity im
             public void onItemClick(View itemView, int position) {
                 // Guards the click against an empty list, then toggles the checked flag of the
                 // tapped row.
-                if(personWorkerDataList != null && personWorkerDataList.size() > 0){
+                if(ConstructRelevantLayoutPointsAdapter.getData() != null && ConstructRelevantLayoutPointsAdapter.getData().size() > 0){
                     ConstructRelevantLayoutPointsAdapter.updateSingleStatus(position, !ConstructRelevantLayoutPointsAdapter.getData().get(position).getChecked());
                 }
             }
@@ -247,6 +247,9 @@ public class ConstructRelevantLayoutPointsActivity extends CommonBaseActivity im
 
     @Override
     public void onError(String url, Response response) {
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-project/arrangePointBindRFID"))) {
+            return;
+        }
         // Reports the load error on the list footer. The empty view shows only if the first page
         // failed.
         recyclerView.loadMoreError(0, "加载出错");
@@ -261,6 +264,9 @@ public class ConstructRelevantLayoutPointsActivity extends CommonBaseActivity im
 
     @Override
     public void onFail(String url, SimpleResponse response) {
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-project/arrangePointBindRFID"))) {
+            return;
+        }
         // Ends loading with no more pages on a failed response. The list stays visible once data
         // past the first page exists.
         recyclerView.loadMoreFinish(true, false);
@@ -310,8 +316,9 @@ public class ConstructRelevantLayoutPointsActivity extends CommonBaseActivity im
     @Override
     protected void onResume() {
         super.onResume();
-        // Also runs right after onCreate, so this is the first load as well. pageNo is not reset
+        // Also runs right after onCreate, so this is the first load as well. pageNo is reset
         // here.
+        pageNo = 1;
         getKeepWatchInfo();
     }
 }
