@@ -163,7 +163,7 @@ public class ConstructRelevantLayoutPointsAdapter extends RecyclerView.Adapter<C
      */
     public void addData(List<KeepWorkPatrolBean.ListBean> list) {
         if (list != null) {
-            relevantBeanDateList.addAll(list);
+            getData().addAll(list);
             notifyDataSetChanged();
         }
     }
