@@ -121,6 +121,7 @@ public class KeepWatchDecorateManageListActivity extends CommonBaseActivity impl
             public void onItemClick(View itemView, int position) {
                 // An item with no files does nothing; otherwise its files are shown from the first
                 // image.
+                List<KeepWorkDecorateManagerBean.ListBean> personWorkerDataList = adapter.getData();
                 if (personWorkerDataList != null && personWorkerDataList.size() > 0) {
                     if (ObjectUtils.isEmpty(personWorkerDataList.get(position).getFileInfoList())) {
                         return;
@@ -440,8 +441,13 @@ public class KeepWatchDecorateManageListActivity extends CommonBaseActivity impl
                 adapter.clear();
             }
 
-            personWorkerDataList.clear();
-            getDecorateManageInfo();
+            if (personWorkerDataList != null) {
+                personWorkerDataList.clear();
+            }
+            // Before initData the screen's ids are not read yet; initData loads the list itself.
+            if (adapter != null) {
+                getDecorateManageInfo();
+            }
 
         }else if(TextUtils.equals("enableArrangePointPetrol",tag) || TextUtils.equals("disableArrangePointPetrol",tag))
         {
