@@ -597,7 +597,9 @@ public class KeepWatchLayoutInfoDetailActivity extends CommonBaseActivity implem
             }
         } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getProjectInfoBy/"))) {//项目名
             MyProjectInfoBean rsp = JSON.parseObject(body, MyProjectInfoBean.class);
-            tvLayoutpointProjectname.setText(CommonUtils.getEmptyData(rsp.getProjectName()));
+            if (rsp != null) {
+                tvLayoutpointProjectname.setText(CommonUtils.getEmptyData(rsp.getProjectName()));
+            }
         } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/enableArrangePoint/"))) {//启用布置点
             AppUtility.showVipInfoToast("操作成功");
             //刷新布置点list
