@@ -493,6 +493,7 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
         super.onResume();
         // Also runs right after onCreate, so this is the first load. It reloads as well when
         // returning from the add, edit or detail screens.
+        pageNo = 1;
         getKeepWatchInfo();
     }
 }
