@@ -135,6 +135,12 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
                 }
             }
         });
+        recyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                getArrangePointTypeData();
+            }
+        });
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -246,6 +252,7 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
         } else {
             if (url.contains(HttpEnvConfig.getHttpUrl("service-project/deleteArrangePointType"))) {
                 AppUtility.showVipInfoToast("操作成功!");
+                CombiningDataTaskInfoList = new ArrayList<>(departmentInfoAdapter.getData());
                 CombiningDataTaskInfoList.remove(position);
                 for (int i = 0; i < CombiningDataTaskInfoList.size(); i++) {
                     if (TextUtils.equals(delTaskId, CombiningDataTaskInfoList.get(i).getId())) {
@@ -260,6 +267,7 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
                 AppUtility.showVipInfoToast("操作成功!");
                 // After an add, the list is fetched again instead of inserting a row locally.
                 isRefresh = true;
+                pageNo = 1;
                 getArrangePointTypeData();
             }
         }
