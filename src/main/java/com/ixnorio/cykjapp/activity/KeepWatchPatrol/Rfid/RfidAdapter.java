@@ -67,7 +67,7 @@ public class RfidAdapter extends RecyclerView.Adapter<RfidAdapter.ViewHolder> {
      */
     public void addData(List<RfidBindInfoBean> result) {
         if (result != null) {
-            datas.addAll(result);
+            getData().addAll(result);
             notifyDataSetChanged();
         }
     }
