@@ -301,17 +301,23 @@ public class ScanRfidActivity extends CommonBaseActivity implements HttpUtilsInt
                             }
 
                         }
+                        boolean bound = false;
                         for (Object rfid : mapList.keySet()
                         ) {
                             // Only a non-empty bind id continues. If the single tag is unbound,
-                            // nothing further happens and this screen stays open.
+                            // the list screen opens with the scanned list.
                             if (!AppUtility.isEmpty(mapList.get(rfid).toString())) {
                                 rfidInfo = rfid.toString();
                                 apid = mapList.get(rfid).toString();
                                 getProjectId(mapList.get(rfid).toString());
+                                bound = true;
                                 break;
                             }
 
+                        }
+                        if (!bound) {
+                            startActivity(new Intent(ScanRfidActivity.this, RfidInfoListActivity.class).putExtra("scanList", (Serializable) upList));
+                            finish();
                         }
 
                     } else {
