@@ -260,7 +260,7 @@ public class ConstructMessageAuthFragement extends CommonBaseFragment implements
                 // starts the button's timer and then sends the code request.
                 if (TextUtils.equals(response, "true")) {
                     AppUtility.showVipInfoToast("该手机号未注册!");
-                } else {
+                } else if (authcodeBtn != null) {
                     authcodeBtn.start();
                     sendLoginPhoneCode();
                 }
