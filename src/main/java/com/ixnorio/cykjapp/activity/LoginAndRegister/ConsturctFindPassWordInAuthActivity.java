@@ -75,8 +75,8 @@ public class ConsturctFindPassWordInAuthActivity extends CommonBaseActivity  imp
     Button nextBtn;
 
     /**
-     * Both fields are rewritten on every keystroke by jugeEditState. Reply matching rebuilds URLs
-     * from them, so editing the phone while a request is pending makes its reply match no branch.
+     * Both fields are set from the inputs when a request is sent. Reply matching rebuilds URLs
+     * from them.
      */
     private String phoneNumber;
     private String code;
@@ -115,6 +115,14 @@ public class ConsturctFindPassWordInAuthActivity extends CommonBaseActivity  imp
 
     public static  ConsturctFindPassWordInAuthActivity   getInstance(){
                 return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public  void onfinish(){
@@ -297,8 +305,8 @@ public class ConsturctFindPassWordInAuthActivity extends CommonBaseActivity  imp
 
     // The next button is highlighted once a phone number and a 6-character code are entered
     private  void jugeEditState(){
-        phoneNumber = etPhone.getText().toString().trim();
-        code = etCode.getText().toString().trim();
+        String phoneNumber = etPhone.getText().toString().trim();
+        String code = etCode.getText().toString().trim();
         // etCode.length() counts untrimmed text while code is trimmed. So " 12345" (length 6)
         // highlights the button. Only the background changes; the button stays clickable either
         // way.

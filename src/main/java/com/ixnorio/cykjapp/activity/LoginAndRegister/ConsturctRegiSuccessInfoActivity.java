@@ -56,7 +56,9 @@ public class ConsturctRegiSuccessInfoActivity extends CommonBaseActivity {
             passWord = intent.getStringExtra("passWord");
         }
         passIdTxt.setText(passId);
-        ConsturctFindPassWordInAuthActivity.getInstance().onfinish();
+        if (ConsturctFindPassWordInAuthActivity.getInstance() != null) {
+            ConsturctFindPassWordInAuthActivity.getInstance().onfinish();
+        }
         ConsturctUserRegisterActivity.getInstance().onfinish();
     }
 
