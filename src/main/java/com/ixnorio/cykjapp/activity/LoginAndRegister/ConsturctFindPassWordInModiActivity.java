@@ -119,7 +119,7 @@ public class ConsturctFindPassWordInModiActivity extends CommonBaseActivity impl
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus) {
                     if (!AppUtility.isEmpty(etUserPasswords.getText().toString().trim())) {
-                        imgCommonDelete2.setVisibility(View.GONE);
+                        imgCommonDelete2.setVisibility(View.VISIBLE);
                         userPasswordsView.setBackgroundColor(Color.parseColor("#111111"));
                     }
                 }else{
@@ -206,7 +206,7 @@ public class ConsturctFindPassWordInModiActivity extends CommonBaseActivity impl
             AppUtility.showVipInfoToast("输入密码不一致!");
             return;
         }
-        if (etUsername.length()<6&&etUserPasswords.length()<6){
+        if (newPwd.length()<6||confirmPwd.length()<6){
             AppUtility.showVipInfoToast("密码长度不能低于6位!");
             return;
         }
