@@ -133,8 +133,6 @@ public class ConsturctLoginTabActivity extends CommonBaseActivity implements Htt
     private void initFragment() {
         //可滑动
         scrollViewPager.setNoScroll(false);
-        //设置默认页面
-        scrollViewPager.setCurrentItem(index);
         FragmentPagerItemAdapter fragmentPagerItemAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                 .add("密码登录", ConstructPasswordAuthFragement.class, new Bundler().putInt("OutSummaryNum", 1).get())
                 .add("短信登录", ConstructMessageAuthFragement.class, new Bundler().putInt("StatisticsOutNum", 1).get())
@@ -142,6 +140,8 @@ public class ConsturctLoginTabActivity extends CommonBaseActivity implements Htt
         //设置适配器
         scrollViewPager.setAdapter(fragmentPagerItemAdapter);
         smartTabLayout.setViewPager(scrollViewPager);
+        //设置默认页面
+        scrollViewPager.setCurrentItem(index);
         scrollViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -327,6 +327,7 @@ public class ConsturctLoginTabActivity extends CommonBaseActivity implements Htt
         super.onDestroy();
         EventBusUtil.getInstance().removeAllStickEvent();
         EventBusUtil.getInstance().unregisterEvent(this);
+        time.cancel();
     }
 
     @Override
