@@ -59,7 +59,9 @@ public class ConsturctRegiSuccessInfoActivity extends CommonBaseActivity {
         if (ConsturctFindPassWordInAuthActivity.getInstance() != null) {
             ConsturctFindPassWordInAuthActivity.getInstance().onfinish();
         }
-        ConsturctUserRegisterActivity.getInstance().onfinish();
+        if (ConsturctUserRegisterActivity.getInstance() != null) {
+            ConsturctUserRegisterActivity.getInstance().onfinish();
+        }
     }
 
     @OnClick({R.id.return_layout, R.id.next_message_btn})

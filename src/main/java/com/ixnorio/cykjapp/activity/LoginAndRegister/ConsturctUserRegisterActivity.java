@@ -48,7 +48,8 @@ import java.util.Map;
  */
 public class ConsturctUserRegisterActivity extends CommonBaseActivity implements HttpUtilsInterface {
     /**
-     * Assigned in initData, so getInstance returns whichever instance ran initData last.
+     * Assigned in initData, so getInstance returns whichever instance ran initData last,
+     * until that instance is destroyed.
      */
     private static ConsturctUserRegisterActivity instance;
     @BindView(R.id.return_layout)
@@ -118,6 +119,14 @@ public class ConsturctUserRegisterActivity extends CommonBaseActivity implements
 
     public static ConsturctUserRegisterActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public void onfinish() {
