@@ -39,6 +39,8 @@ import com.tencent.qcloud.tim.uikit.utils.BitmapUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -85,6 +87,7 @@ public class ConstructAuthenticationIndexActivity extends CommonBaseActivity imp
     private byte[] imgByte; //整张图片的二进制文件  为了获取整张图片的md5值
     private String faceavatarUuid;
     private String backavatarUuid;
+    private int uploadAuthCardTag = -1; //正在上传的认证照片
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +133,18 @@ public class ConstructAuthenticationIndexActivity extends CommonBaseActivity imp
                     return;
                 }
 
-                Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(destinationUri));
+                InputStream inputStream = getContentResolver().openInputStream(destinationUri);
+                Bitmap bm;
+                try {
+                    bm = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
                 if (chooseAuthCardTag == 0) {
                     faceLayout.setBackground(CommonUtils.getDrawable(ConstructAuthenticationIndexActivity.this, R.drawable.icon_cy_modular_bgcolor));
                     faceImg.setImageBitmap(bm);
@@ -146,6 +160,7 @@ public class ConstructAuthenticationIndexActivity extends CommonBaseActivity imp
                 // URL uses the file length and the MD5 of these bytes.
                 upPicFile = BitmapUtil.compressImage(bm, chooseAuthCardTag == 0 ? "uCrop.jpg" : "uCrops.jpg");
                 imgByte = AppUtility.getBytes(upPicFile.toString()); //获取图片的二进制文件
+                uploadAuthCardTag = chooseAuthCardTag;
                 quickUploadFile();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -246,12 +261,12 @@ public class ConstructAuthenticationIndexActivity extends CommonBaseActivity imp
     }
 
     /**
-     * The id goes to whichever slot chooseAuthCardTag names when the response arrives.
+     * The id goes to the slot whose upload was started last.
      */
     public void getUserAvatar(String fileInfoId) {
-        if (chooseAuthCardTag == 0) {
+        if (uploadAuthCardTag == 0) {
             faceavatarUuid = fileInfoId;
-        } else if (chooseAuthCardTag == 1) {
+        } else if (uploadAuthCardTag == 1) {
             backavatarUuid = fileInfoId;
         }
         LogUtils.d("ID为" + fileInfoId);
@@ -307,13 +322,13 @@ public class ConstructAuthenticationIndexActivity extends CommonBaseActivity imp
 
             case R.id.tv_title_right:
 
-                // Submit needs both previews shown, checked in the same back-then-face order as
-                // the OCR calls.
-                if (backDelbtn.getVisibility() == View.GONE) {
+                // Submit needs both previews shown and both file ids stored, checked in the same
+                // back-then-face order as the OCR calls.
+                if (backDelbtn.getVisibility() == View.GONE || AppUtility.isEmpty(backavatarUuid)) {
                     AppUtility.showVipInfoToast("请上传身份证国徽面!");
                     return;
                 }
-                if (faceDelbtn.getVisibility() == View.GONE) {
+                if (faceDelbtn.getVisibility() == View.GONE || AppUtility.isEmpty(faceavatarUuid)) {
                     AppUtility.showVipInfoToast("请上传身份证人像面!");
                     return;
                 }
