@@ -174,7 +174,7 @@ public class ConsturctModiNickActivity extends CommonBaseActivity implements Htt
         mHits[mHits.length - 1] = SystemClock.uptimeMillis();
         if (mHits[0] >= (SystemClock.uptimeMillis() - DURATION)) {
             mHits = new long[COUNTS];
-            etapplyReasonTxt.setText(errType);
+            etapplyReasonTxt.setText(String.valueOf(errType));
         }
     }
 }
