@@ -80,7 +80,7 @@ public class ConsturctModiPassWordActivity extends CommonBaseActivity implements
      */
     private int type = 1;
     /**
-     * Holds the most recently created screen. It is set in initData and never cleared.
+     * Holds the most recently created screen. It is set in initData and cleared in onDestroy.
      */
     private static ConsturctModiPassWordActivity instance ;
 
@@ -359,5 +359,8 @@ public class ConsturctModiPassWordActivity extends CommonBaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         AppUtility.hintKeyBoard(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
