@@ -411,6 +411,7 @@ public class ConstructAccessRecordIndexListActivity extends CommonBaseActivity i
                         workTypeNum = "";
                         workerType = "";
                         inoutflag = "";
+                        timeTagNum = 0;
                         isRefresh = true;
                         pageNo = 1;
                         initLongTime();
