@@ -104,7 +104,7 @@ public class ConstructCommonMenberDetailInfosActivity extends CommonBaseActivity
     }
 
     public void initSource() {
-        // Holds the latest created instance for getInstance; nothing here resets it.
+        // Holds the latest created instance for getInstance; onDestroy clears it.
         instance = this;
         TitleTxt.setText("详细资料");
         invatorBtn.setText("邀请加入");
@@ -143,6 +143,14 @@ public class ConstructCommonMenberDetailInfosActivity extends CommonBaseActivity
     //单例模式
     public static ConstructCommonMenberDetailInfosActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     public void onfinish() {

@@ -253,7 +253,8 @@ public class ConsturctToOrganizationInviteDepartAndRoleActivity extends CommonBa
         AppUtility.showVipInfoToast("操作成功");
         // Closes the member detail screen and the invite screen through their static instances
         // before finishing itself.
-        ConstructCommonMenberDetailInfosActivity.getInstance().onfinish();
+        if (ConstructCommonMenberDetailInfosActivity.getInstance() != null)
+            ConstructCommonMenberDetailInfosActivity.getInstance().onfinish();
         ConsturctToOrganizationInviteMembersActivity.getInstance().onfinish();
         finish();
     }
