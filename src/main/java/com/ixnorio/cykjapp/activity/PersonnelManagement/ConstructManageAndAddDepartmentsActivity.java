@@ -381,7 +381,10 @@ public class ConstructManageAndAddDepartmentsActivity extends CommonBaseActivity
             if (url.contains(HttpEnvConfig.getHttpUrl(getdelDepartmentUrl))) {
                 AppUtility.showVipInfoToast("操作成功!");
                 //删除当前列表中的项
-                CombiningDataDepartmentInfoList.remove(position);
+                for (int i = CombiningDataDepartmentInfoList.size() - 1; i >= 0; i--) {
+                    if (TextUtils.equals(delDepartmentId, CombiningDataDepartmentInfoList.get(i).getId()))
+                        CombiningDataDepartmentInfoList.remove(i);
+                }
                 //原始数据也删除
                 for (int i = 0; i < DepartmentInfoBeanDateList.size(); i++) {
                     if (TextUtils.equals(delDepartmentId, DepartmentInfoBeanDateList.get(i).getId()))
@@ -394,9 +397,14 @@ public class ConstructManageAndAddDepartmentsActivity extends CommonBaseActivity
                 RefreshDate();
             } else if (url.contains(HttpEnvConfig.getHttpUrl(geteditDepartmentUrl))) {
                 AppUtility.showVipInfoToast("操作成功!");
-                // Only the adapter row at resetPosition gets the submitted name; the cached list
-                // is not rewritten here.
+                // The adapter row at resetPosition gets the submitted name, and the cached list
+                // is rewritten so sub-level screens see it.
                 departmentInfoAdapter.updateSingleStatus(resetPosition, inputContent);
+                for (DepartmentInfoBean bean : DepartmentInfoBeanDateList) {
+                    if (TextUtils.equals(resetId, bean.getId()))
+                        bean.setDepartmentName(inputContent);
+                }
+                CommonDataCacheManager.getInstance().setDepartmentsList(JSON.toJSONString(DepartmentInfoBeanDateList));
             }
         }
     }
@@ -547,6 +555,8 @@ public class ConstructManageAndAddDepartmentsActivity extends CommonBaseActivity
         // This clears every sticky event, not only those sent by this screen.
         EventBusUtil.getInstance().removeAllStickEvent();//移除粘性事件
         EventBusUtil.getInstance().unregisterEvent(this);
+        if (instance == this)
+            instance = null;
     }
 
     /*获取对应的请求地址*/
