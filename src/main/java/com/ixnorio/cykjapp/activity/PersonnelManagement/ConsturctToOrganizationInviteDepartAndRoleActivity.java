@@ -161,10 +161,11 @@ public class ConsturctToOrganizationInviteDepartAndRoleActivity extends CommonBa
     }
 
     /**
-     * Type 1 appends the id of each checked role to roles and sends the chosen department. Any
-     * other type leaves roles as it is and sends departmentId "-1".
+     * Type 1 fills roles with the id of each checked role and sends the chosen department. Any
+     * other type sends no roles and departmentId "-1".
      */
     public void tosubMit(int type){
+        roles.clear();
         if(type == 1){
             for(QueryPageRoleListBean.ListBean roleBean: checkList){
                 roles.add(roleBean.getId());
