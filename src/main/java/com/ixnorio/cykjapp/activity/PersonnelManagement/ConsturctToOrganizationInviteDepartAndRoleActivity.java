@@ -256,7 +256,8 @@ public class ConsturctToOrganizationInviteDepartAndRoleActivity extends CommonBa
         // before finishing itself.
         if (ConstructCommonMenberDetailInfosActivity.getInstance() != null)
             ConstructCommonMenberDetailInfosActivity.getInstance().onfinish();
-        ConsturctToOrganizationInviteMembersActivity.getInstance().onfinish();
+        if (ConsturctToOrganizationInviteMembersActivity.getInstance() != null)
+            ConsturctToOrganizationInviteMembersActivity.getInstance().onfinish();
         finish();
     }
 

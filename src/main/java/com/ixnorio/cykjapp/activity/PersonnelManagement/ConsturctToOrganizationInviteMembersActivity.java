@@ -54,8 +54,8 @@ public class ConsturctToOrganizationInviteMembersActivity extends CommonBaseActi
     private CenterUserInfoBean centerUserInfoBean;
     private String inputString;
     /**
-     * Set in initData. getInstance returns null until the first onCreate, and afterwards returns
-     * the last created screen.
+     * Set in initData. getInstance returns null until the first onCreate, then returns the last
+     * created screen until that screen is destroyed.
      */
     private static ConsturctToOrganizationInviteMembersActivity instance;
 
@@ -76,6 +76,14 @@ public class ConsturctToOrganizationInviteMembersActivity extends CommonBaseActi
         ButterKnife.bind(this);
         initData();
         setListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initData() {
