@@ -159,6 +159,9 @@ public class ConsturctToOrganizationInviteRoleActivity extends CommonBaseActivit
     protected void onDestroy() {
         super.onDestroy();
         PrefPutDataSourceUtilits.putCurrentDepartemntId("");
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
