@@ -295,6 +295,9 @@ public class ConstructOrganizationalStructureActivity extends CommonBaseActivity
             } else if (url.contains(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl))) {//人员列表
                 FindPageErpUserInfoBean findPageErpUserInfoBean = JSON.parseObject(data, FindPageErpUserInfoBean.class);
                 findPageErpUserInfolist = findPageErpUserInfoBean.getList();
+                if (findPageErpUserInfolist == null) {
+                    findPageErpUserInfolist = new ArrayList<>();
+                }
                 if (findPageErpUserInfolist != null && findPageErpUserInfolist.size() > 0) {
                     noDataLayout.setVisibility(View.GONE);
                 } else {
