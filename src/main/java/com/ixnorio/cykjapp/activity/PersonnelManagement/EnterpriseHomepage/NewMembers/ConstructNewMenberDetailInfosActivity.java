@@ -177,9 +177,9 @@ public class ConstructNewMenberDetailInfosActivity extends CommonBaseActivity im
             DownFileCallloadingUtil.GlideLoadPreView("service-file/downloadFile?fileInfoId=" + userInfoBeans.getAvatarUuid(), roundImageView,
                     ConstructNewMenberDetailInfosActivity.this, R.drawable.icon_head);
         }else{
-            // Without an avatar, the initials are recomputed from real name or nickname, without
-            // the "无名" fallback used above.
-            peosonnameTxt.setText(CommonUtils.getTwoDigitsTheCharacter(AppUtility.isEmpty(userInfoBeans.getRealName())?userInfoBeans.getNickName():userInfoBeans.getRealName()));
+            // Without an avatar, the initials come from real name or nickname, with the same
+            // "无名" fallback used above.
+            peosonnameTxt.setText(CommonUtils.getTwoDigitsTheCharacter(name));
         }
     }
     public static ConstructNewMenberDetailInfosActivity getInstance(){
@@ -286,6 +286,9 @@ public class ConstructNewMenberDetailInfosActivity extends CommonBaseActivity im
         EventBusUtil.getInstance().removeAllStickEvent();
         // Pairs with the registration in onCreate.
         EventBusUtil.getInstance().unregisterEvent(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -158,7 +158,7 @@ public class ConsturctToChoiceDepartmentAndRoleActivity extends CommonBaseActivi
      * 发送所选部门角色，跳过时标记为"1"
      */
     public void toMakeAgree(Boolean isSkip) {
-        if (type == 1) {//type为1时关闭新成员详情页
+        if (type == 1 && ConstructNewMenberDetailInfosActivity.getInstance() != null) {//type为1时关闭新成员详情页
             ConstructNewMenberDetailInfosActivity.getInstance().onfinish();
         }
         // With no department the id goes out as "-1". Skip still sends any department and roles
