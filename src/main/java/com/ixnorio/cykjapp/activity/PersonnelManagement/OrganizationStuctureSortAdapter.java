@@ -110,6 +110,7 @@ public class OrganizationStuctureSortAdapter extends BaseAdapter {
             viewHolder.contentLayout.setVisibility(View.GONE);
             viewHolder.catalog.setVisibility(View.GONE);
         } else {
+            viewHolder.contentLayout.setVisibility(View.VISIBLE);
 
             // A letter header is shown only on the first row of its letter, so the list must be
             // sorted with same-letter users next to each other. For letters A, A, B, row 0 shows
