@@ -95,6 +95,7 @@ public class SortAdapter extends BaseAdapter {
             viewHolder.contentLayout.setVisibility(View.GONE);
             viewHolder.catalog.setVisibility(View.GONE);
         } else {
+            viewHolder.contentLayout.setVisibility(View.VISIBLE);
 
             // A letter header appears only on the first row of each letter, which requires the
             // list to be sorted by first letter. For A, A, B, the headers appear on rows 0 and 2.
