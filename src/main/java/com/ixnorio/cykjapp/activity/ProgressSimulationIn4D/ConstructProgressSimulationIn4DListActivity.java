@@ -42,6 +42,8 @@ import com.ixnorio.cykjapp.view.ClearEditText;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -248,11 +250,11 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
             getQueryPlanInfoList();
         } else if (type.contains(HttpEnvConfig.getHttpUrl("service-project/plan/pageQueryPlanInfo"))) {
             PageQueryPlanInfoListBean bean = JSON.parseObject(data, PageQueryPlanInfoListBean.class);
-            totalCount = bean.getTotal();
+            totalCount = bean.getTotal() + (UnitInfoBeanDateList != null ? UnitInfoBeanDateList.size() : 0);
             // this.data now holds only the page just received; the adapter keeps its own
             // accumulated rows.
             this.data = bean.getList();
-            if (UnitInfoBeanDateList != null && UnitInfoBeanDateList.size() > 0) {
+            if (pageNo == 1 && UnitInfoBeanDateList != null && UnitInfoBeanDateList.size() > 0) {
                 // Reversing first and then inserting each label at index 0 keeps the labels'
                 // original order. For example, [A,B,C] reversed is [C,B,A], and inserting at 0
                 // gives [A,B,C,plans…].
@@ -304,6 +306,7 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
             AppUtility.showVipInfoToast("操作成功!");
             // Removes the row at the stored position and rows with the deleted id from this.data.
             // The adapter is then reset to that list.
+            this.data = new ArrayList<>(adapter.getData());
             this.data.remove(position);
             for (int i = 0; i < this.data.size(); i++) {
                 if (TextUtils.equals(delTaskId, this.data.get(i).getId())) {
@@ -365,7 +368,15 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
     private void getBuildSafeData() {
         String  search= edtClear.getText().toString().trim();
         String  currentPrjectId = AppUtility.getInnerProjectId();
-        HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/getAppLabelInfoListBy/24?labelId=" + labelId + "&projectSn=" + currentPrjectId + "&searchKey=" + search), null, this, this, true);
+        HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/getAppLabelInfoListBy/24?labelId=" + labelId + "&projectSn=" + currentPrjectId + "&searchKey=" + encodeParam(search)), null, this, this, true);
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     public void getQueryPlanInfoList() {
@@ -387,7 +398,7 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
     //重命名计划
     public void toeditDepartment(String content) {
         // Renames the plan whose id was stored when its edit button was tapped.
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/plan/renamePlan?planId=" + resetId + "&planName=" + content), null, this, this);
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/plan/renamePlan?planId=" + resetId + "&planName=" + encodeParam(content)), null, this, this);
     }
 
     /**
