@@ -190,6 +190,9 @@ public class ConstructBlackListInfoFragement extends CommonBaseFragment implemen
 
     @Override
     public void onSuccess(String sysnId, String jsonString) {
+        if (recyclerView == null) {
+            return;
+        }
         // sysnId is matched against this endpoint's URL, so other responses routed here are
         // ignored.
         if (sysnId.contains(HttpEnvConfig.getHttpUrl("service-project/worker/pageToAuditWorker"))) {
@@ -236,6 +239,9 @@ public class ConstructBlackListInfoFragement extends CommonBaseFragment implemen
 
     @Override
     public void onFail(String sysnId, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         // A failed response ends load-more as empty with nothing more to load.
         recyclerView.loadMoreFinish(true, false);
         if (isRefresh) {
@@ -246,6 +252,9 @@ public class ConstructBlackListInfoFragement extends CommonBaseFragment implemen
 
     @Override
     public void onError(String sysnId, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         // A network error puts load-more into its error state, showing the given message.
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
