@@ -199,7 +199,7 @@ public class ConstructInTypesInfoFragement extends CommonBaseFragment implements
         // All requests report to this one callback, so only responses for the list URL are
         // handled.
         if(url.contains(HttpEnvConfig.getHttpUrl("service-project/worker/findPageWorkerInfos"))){
-            if (response!=null) {
+            if (response!=null && recyclerView != null) {
                 LabourWorkerInfosListBean listInfoBean= JSON.parseObject(response, LabourWorkerInfosListBean.class);
                 totalCount=listInfoBean.getTotal();
                 List<LabourWorkerInfosListBean.ListBean> allData = listInfoBean.getList();
@@ -239,6 +239,9 @@ public class ConstructInTypesInfoFragement extends CommonBaseFragment implements
 
     @Override
     public void onFail(String url, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         // The footer is marked empty with nothing more to load. Loading more stays off until a
         // refresh or search resets the list.
         recyclerView.loadMoreFinish(true, false);
@@ -255,6 +258,9 @@ public class ConstructInTypesInfoFragement extends CommonBaseFragment implements
 
     @Override
     public void onError(String url, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
