@@ -110,7 +110,7 @@ public class ConstructLabourEntryAuditInBlackAdapter extends RecyclerView.Adapte
      */
     public void addData(List<LabourPageToAuditWorkerListBean.ListBean> data) {
         if (data != null) {
-            this.data.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
