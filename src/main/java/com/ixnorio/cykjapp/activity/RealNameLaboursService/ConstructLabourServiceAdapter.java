@@ -101,7 +101,7 @@ public class ConstructLabourServiceAdapter extends RecyclerView.Adapter<Construc
 
     public void addData(List<LabourWorkerInfosListBean.ListBean> data) {
         if (data != null) {
-            this.data.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
