@@ -128,6 +128,13 @@ public class ConstructLabourServiceDetailsActivity extends CommonBaseActivity im
         ButterKnife.bind(this);
         initSource();
         }
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
     /**
      * The worker bean passed in the intent is read before anything else. Both requests below build
      * their URLs from its id.
@@ -157,7 +164,7 @@ public class ConstructLabourServiceDetailsActivity extends CommonBaseActivity im
         HttpUtils.postRequest(url,null,this,this);
     }
     /**
-     * Returns the instance whose initSource ran most recently. It is null before any has run.
+     * Returns the instance whose initSource ran most recently. It is null before any has run or once that instance is destroyed.
      */
     public static ConstructLabourServiceDetailsActivity getInstance(){
         return instance;
