@@ -199,6 +199,9 @@ public class ConstructOutTypesInfoFragement extends CommonBaseFragment implement
 
     @Override
     public void onSuccess(String url, String s) {
+        if (recyclerView == null) {
+            return;
+        }
         // The response is matched by URL, since this callback serves every request made with this
         // fragment as listener.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/worker/findPageWorkerInfos"))) {
@@ -243,6 +246,9 @@ public class ConstructOutTypesInfoFragement extends CommonBaseFragment implement
 
     @Override
     public void onFail(String url, SimpleResponse simpleResponse) {
+        if (recyclerView == null) {
+            return;
+        }
         // A failed request is reported as empty with nothing more to load, so load-more stops.
         recyclerView.loadMoreFinish(true, false);
         if (isRefresh) {
@@ -253,6 +259,9 @@ public class ConstructOutTypesInfoFragement extends CommonBaseFragment implement
 
     @Override
     public void onError(String url, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
@@ -275,6 +284,9 @@ public class ConstructOutTypesInfoFragement extends CommonBaseFragment implement
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        isPrepared = false;
+        isFirst = true;
+        pageNo = 1;
     }
 
     @Override
