@@ -114,9 +114,9 @@ public class ConstructProjectLabourTypesInfoActivity extends CommonBaseActivity 
                 ToAlterPages();
                 break;
             case R.id.tv_title_right:
-                // Only the most recently loaded page is checked here; if that page came back
-                // empty, the confirm tap does nothing.
-                if (list.size() == 0) {
+                // All rows held by the adapter are checked here; if none are loaded, the confirm
+                // tap does nothing.
+                if (adapter.getData() == null || adapter.getData().size() == 0) {
                     return;
                 }
 
@@ -217,7 +217,7 @@ public class ConstructProjectLabourTypesInfoActivity extends CommonBaseActivity 
             if (data != null) {
                 LabourWorkerInfosListBean labourWorkerInfoList = JSON.parseObject(data, LabourWorkerInfosListBean.class);
                 totalCount = labourWorkerInfoList.getTotal();
-                list = labourWorkerInfoList.getList();
+                list = labourWorkerInfoList.getList() != null ? labourWorkerInfoList.getList() : new ArrayList<LabourWorkerInfosListBean.ListBean>();
 
                 // An empty first page shows the no-data view. An empty later page keeps the list
                 // visible with the rows already loaded.
