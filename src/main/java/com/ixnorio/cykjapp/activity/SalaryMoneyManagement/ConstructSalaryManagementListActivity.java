@@ -95,10 +95,13 @@ public class ConstructSalaryManagementListActivity extends CommonBaseActivity im
 
     /**
      * Year and month are sent with every query. The dialog arrows change currentYear at once, so a
-     * year picked and then closed without commit still applies to the next page or refresh.
+     * year picked and then closed without commit still applies to the next refresh; later pages
+     * keep the period that page 1 was loaded with.
      */
     private int currentYear;
     private String months;
+    private int queryYear;
+    private String queryMonths;
     /**
      * 1 once a month tag has been picked, 0 after initTimes. getListInfo uses it to choose the
      * filter label.
@@ -333,13 +336,17 @@ public class ConstructSalaryManagementListActivity extends CommonBaseActivity im
         } else {
             filterTxt.setText("筛选");
         }
+        if (pageNo == 1) {
+            queryYear = currentYear;
+            queryMonths = months;
+        }
         pageParam pageParam = new pageParam(pageNo, Constants.ROWS);
         listRequest.request.pageParam = pageParam;
         listRequest.request.projectSn = AppUtility.getInnerProjectId();
         // An empty months falls back to the current month. The value must parse as an integer, or
         // Integer.valueOf throws NumberFormatException.
-        listRequest.request.month = Integer.valueOf(AppUtility.isEmpty(months) ? DateUtil.getcurrentMonths() : months);
-        listRequest.request.year = currentYear;
+        listRequest.request.month = Integer.valueOf(AppUtility.isEmpty(queryMonths) ? DateUtil.getcurrentMonths() : queryMonths);
+        listRequest.request.year = queryYear;
         listRequest.request.teamId = teamId;
         listRequest.request.unitId = unitId;
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/pageSalaryInfo"), listRequest.request.toMap(), this, this);
