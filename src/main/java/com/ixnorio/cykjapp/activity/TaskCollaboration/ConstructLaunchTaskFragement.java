@@ -266,6 +266,9 @@ public class ConstructLaunchTaskFragement extends CommonBaseFragment implements 
 
     @Override
     public void onSuccess(String methos, String content) {
+        if (recyclerView == null) {
+            return;
+        }
         // The list URL is matched first. Responses are told apart only by whether the reported
         // method contains the request URL.
         if (methos.contains(HttpEnvConfig.getHttpUrl(getfindPageTaskInfoListUrl))) {//列表数据
@@ -331,6 +334,9 @@ public class ConstructLaunchTaskFragement extends CommonBaseFragment implements 
 
     @Override
     public void onFail(String methos, SimpleResponse simpleResponse) {
+        if (recyclerView == null) {
+            return;
+        }
         // A failed response ends load-more with no further pages, so scrolling will not retry on
         // its own.
         recyclerView.loadMoreFinish(true, false);
@@ -342,6 +348,9 @@ public class ConstructLaunchTaskFragement extends CommonBaseFragment implements 
 
     @Override
     public void onError(String methos, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
@@ -683,7 +692,7 @@ public class ConstructLaunchTaskFragement extends CommonBaseFragment implements 
         LogUtils.d(inProjectIndex ? "项目中" : "企业中");
 
         getfindPageTaskInfoListUrl = inProjectIndex ? "service-project/task/findPageTaskInfo" : "service-enterprise/task/findPageTaskInfo";
-        getdelPageTaskUrl = inProjectIndex ? "service-project/task/findTaskDetailById" : "service-enterprise/task/deleteTaskDetailById";
+        getdelPageTaskUrl = inProjectIndex ? "service-project/task/deleteTaskDetailById" : "service-enterprise/task/deleteTaskDetailById";
 
     }
 
@@ -720,5 +729,8 @@ public class ConstructLaunchTaskFragement extends CommonBaseFragment implements 
         // It must come before unregistering, to match the registration made in onCreateView.
         EventBusUtil.getInstance().removeAllStickEvent();
         EventBusUtil.getInstance().unregisterEvent(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }
