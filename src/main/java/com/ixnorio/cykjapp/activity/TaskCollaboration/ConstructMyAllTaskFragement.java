@@ -652,9 +652,9 @@ public class ConstructMyAllTaskFragement extends CommonBaseFragment implements H
             startMonthOfYear0 = DateUtil.getCalendarMonth(inspectScreeningLong) - 1;
             endMonthOfYear0 = DateUtil.getCalendarMonth(inspectScreeningLong) - 1;
             startDayOfMonth0 = 1;
-            // When that month number matches the current month, the range ends today. Otherwise it
-            // ends on the last day of that month.
-            if (calendar.get(Calendar.MONTH) == startMonthOfYear0) {
+            // When that month is the current month of the current year, the range ends today.
+            // Otherwise it ends on the last day of that month.
+            if (calendar.get(Calendar.YEAR) == startYear0 && calendar.get(Calendar.MONTH) == startMonthOfYear0) {
                 endDayOfMonth0 = calendar.get(Calendar.DAY_OF_MONTH);
             } else {
                 endDayOfMonth0 = inspectCalendar.getActualMaximum(Calendar.DAY_OF_MONTH); //当月的天数
@@ -670,7 +670,7 @@ public class ConstructMyAllTaskFragement extends CommonBaseFragment implements H
         inProjectIndex = AppUtility.inProjectIndexState();
         LogUtils.d(inProjectIndex ? "项目中" : "企业中");
         getfindPageTaskInfoListUrl = inProjectIndex ? "service-project/task/findPageTaskInfo" : "service-enterprise/task/findPageTaskInfo";
-        getdelPageTaskUrl = inProjectIndex ? "service-project/task/findTaskDetailById" : "service-enterprise/task/deleteTaskDetailById";
+        getdelPageTaskUrl = inProjectIndex ? "service-project/task/deleteTaskDetailById" : "service-enterprise/task/deleteTaskDetailById";
     }
 
     @Override
