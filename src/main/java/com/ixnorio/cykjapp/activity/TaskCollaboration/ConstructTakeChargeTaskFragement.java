@@ -634,8 +634,9 @@ public class ConstructTakeChargeTaskFragement extends CommonBaseFragment impleme
             startMonthOfYear0 = endMonthOfYear0 = DateUtil.getCalendarMonth(inspectScreeningLong) - 1;
             startDayOfMonth0 = 1;
             // If that month equals the current month the end day is today, otherwise the month's
-            // last day. Only the month is compared, not the year.
-            endDayOfMonth0 = calendar.get(Calendar.MONTH) == startMonthOfYear0 ? calendar.get(Calendar.DATE) :
+            // last day. Both the year and the month are compared.
+            endDayOfMonth0 = calendar.get(Calendar.YEAR) == startYear0
+                    && calendar.get(Calendar.MONTH) == startMonthOfYear0 ? calendar.get(Calendar.DATE) :
                     thismonthCal.getActualMaximum(Calendar.DATE);
         } else {
             Calendar calendar = Calendar.getInstance();//默认获取当前时间
@@ -656,7 +657,7 @@ public class ConstructTakeChargeTaskFragement extends CommonBaseFragment impleme
         LogUtils.d(inProjectIndex ? "项目中" : "企业中");
         getfindPageTaskInfoListUrl = inProjectIndex ? "service-project/task/findPageTaskInfo"
                 : "service-enterprise/task/findPageTaskInfo";
-        getdelPageTaskUrl = inProjectIndex ? "service-project/task/findTaskDetailById"
+        getdelPageTaskUrl = inProjectIndex ? "service-project/task/deleteTaskDetailById"
                 : "service-enterprise/task/deleteTaskDetailById";
     }
 
