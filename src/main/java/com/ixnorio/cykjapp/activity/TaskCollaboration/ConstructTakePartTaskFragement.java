@@ -234,6 +234,9 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
 
     @Override
     public void onSuccess(String url, String t) {
+        if (recyclerView == null) {
+            return;
+        }
         // Responses are routed by the request URL. The delete URL carries a taskId query string,
         // so a containment test is used rather than equality.
         if (url.contains(HttpEnvConfig.getHttpUrl(getfindPageTaskInfoListUrl))) {
@@ -299,6 +302,9 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
 
     @Override
     public void onFail(String url, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         // A failed response ends load-more with no more data. onError instead shows an error
         // footer that allows retrying.
         recyclerView.loadMoreFinish(true, false);
@@ -310,6 +316,9 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
 
     @Override
     public void onError(String url, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
@@ -598,7 +607,7 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
             startDayOfMonth0 = 1;
             // If the preset month is the current month, the end day is today. Otherwise it is the
             // last day of the preset month, for example 30 for a 30-day month.
-            if (c.get(Calendar.MONTH) == startMonthOfYear0) {
+            if (c.get(Calendar.YEAR) == startYear0 && c.get(Calendar.MONTH) == startMonthOfYear0) {
                 endDayOfMonth0 = c.get(Calendar.DAY_OF_MONTH);
             } else {
                 endDayOfMonth0 = c1.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -612,7 +621,7 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
         // These paths also decide which branch of onSuccess handles a response, because routing
         // matches on them.
         getfindPageTaskInfoListUrl = inProjectIndex ? "service-project/task/findPageTaskInfo" : "service-enterprise/task/findPageTaskInfo";
-        getdelPageTaskUrl = inProjectIndex ? "service-project/task/findTaskDetailById" : "service-enterprise/task/deleteTaskDetailById";
+        getdelPageTaskUrl = inProjectIndex ? "service-project/task/deleteTaskDetailById" : "service-enterprise/task/deleteTaskDetailById";
     }
 
     @Override
@@ -648,5 +657,8 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
         // other subscribers have not consumed yet.
         EventBusUtil.getInstance().removeAllStickEvent();
         EventBusUtil.getInstance().unregisterEvent(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }
