@@ -46,11 +46,22 @@ public class ConstructTaskSelectPicActivity extends Activity implements View.OnC
         // A value of 1 skips the buttons and goes straight to the camera permission check. Any
         // other value, including an absent extra (read as 0), shows the chooser.
         NoView = getIntent().getIntExtra("NOView", 0);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         if (NoView == 1) {
-            requestPermission();
+            if (savedInstanceState == null) {
+                requestPermission();
+            }
         } else {
             initView();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     private void initView() {
@@ -191,6 +202,9 @@ public class ConstructTaskSelectPicActivity extends Activity implements View.OnC
                     data.putExtra("output", photoUri);
                     saveCutPic(data);
                 } else {
+                    if (photoUri != null) {
+                        getContentResolver().delete(photoUri, null, null);
+                    }
                     finish();
                 }
                 break;
