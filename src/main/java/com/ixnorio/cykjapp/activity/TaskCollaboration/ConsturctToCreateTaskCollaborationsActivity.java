@@ -793,7 +793,7 @@ public class ConsturctToCreateTaskCollaborationsActivity extends CommonBaseActiv
             @Override
             public void onSureClickListener() {
                 CommonBimDialog.setLoadingDialogDismiss();
-                for (int i = 0; i < PicChecklist.size(); i++) {
+                for (int i = PicChecklist.size() - 1; i >= 0; i--) {
                     // Every attachment with the deleted file's uuid is removed.
                     if (TextUtils.equals(PicChecklist.get(i).getFileUuid(), info.getFileUuid())) {
                         PicChecklist.remove(i);
