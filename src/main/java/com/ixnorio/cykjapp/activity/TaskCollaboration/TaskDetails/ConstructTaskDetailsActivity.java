@@ -410,7 +410,7 @@ public class ConstructTaskDetailsActivity extends CommonBaseActivity implements 
 
     @Override
     public void onError(String url, Response response) {
-
+        dialogCancle();
     }
 
     @Override
@@ -420,7 +420,7 @@ public class ConstructTaskDetailsActivity extends CommonBaseActivity implements 
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-
+        dialogCancle();
     }
 
     public void buttonVisiable(TaskDetailResp taskDetailResp){
@@ -484,8 +484,7 @@ public class ConstructTaskDetailsActivity extends CommonBaseActivity implements 
             return;
         }
         // The request object and fileLists are reused across calls, so fileLists is cleared first.
-        // Remark is only written for types 1 and 2, so type 3 sends whatever remark an earlier
-        // call left in the request.
+        // Remark is written for every type; type 3 sends an empty remark.
         fileLists.clear();
         ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).taskId = PageTaskId;
         ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).type = taskState;
@@ -506,12 +505,13 @@ public class ConstructTaskDetailsActivity extends CommonBaseActivity implements 
         //状态问题
         if(taskState == 1)  ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).remark  = edtRemarkGvAdd.getText().toString().trim();
         else if (taskState == 2)  ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).remark  = rejectReason;//驳回问题
-        else if (taskState == 2) ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).remark  = "";
+        else ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).remark  = "";
           HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(dealTaskDetailByIdUrl),((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).toMap(),
                   ConstructTaskDetailsActivity.this, this, true);
     }
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -607,6 +607,7 @@ public class ConstructTaskDetailsActivity extends CommonBaseActivity implements 
                 for (int i = 0; i < PicChecklist.size(); i++) {
                     if(TextUtils.equals(PicChecklist.get(i).getFileUuid(),cyFileInfo.getFileUuid())) {
                         PicChecklist.remove(i);
+                        i--;
                     }
                 }
                 Picrefesh(false);
