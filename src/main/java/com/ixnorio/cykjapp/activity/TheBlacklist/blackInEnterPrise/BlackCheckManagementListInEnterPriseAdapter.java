@@ -100,7 +100,7 @@ public class BlackCheckManagementListInEnterPriseAdapter extends RecyclerView.Ad
      */
     public void addData(List<pageWorkerBlackListInfoInEnterPriseBean.ListBean> datalist) {
         if (datalist != null) {
-            datas.addAll(datalist);
+            getData().addAll(datalist);
             notifyDataSetChanged();
         }
     }
