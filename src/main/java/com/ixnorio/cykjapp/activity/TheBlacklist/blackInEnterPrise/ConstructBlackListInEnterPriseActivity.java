@@ -254,6 +254,9 @@ public class ConstructBlackListInEnterPriseActivity extends CommonBaseActivity i
             AppUtility.showVipInfoToast("操作成功");
             // Uses the position stored by onDeleteClick.
             adapter.deleteItem(position);
+            // Reload from page 1 so rows that moved up on the server are not skipped by paging.
+            pageNo = 1;
+            getListInfo();
             if(adapter.getItemCount() == 0){
                 recyclerView.setVisibility(View.GONE);
                 nodataLayout.setVisibility(View.VISIBLE);
