@@ -230,12 +230,19 @@ public class ConstructEnterPriseCriminalRecordsInBlackListActivity extends Commo
 
     @Override
     public void onError(String url, Response response) {
-
+        endRefresh();
     }
 
     @Override
     public void onFail(String url, SimpleResponse response) {
+        endRefresh();
+    }
 
+    private void endRefresh() {
+        if (isRefresh) {
+            refreshLayout.setRefreshing(false);
+            isRefresh = false;
+        }
     }
 
     @Override
