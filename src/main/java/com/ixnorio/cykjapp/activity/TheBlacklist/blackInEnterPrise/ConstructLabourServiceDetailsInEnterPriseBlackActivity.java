@@ -50,10 +50,10 @@ public class ConstructLabourServiceDetailsInEnterPriseBlackActivity extends Comm
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cy_construct_inblacklist_enterprisedetailinfo);
         ButterKnife.bind(this);
+        initSource();
         // Registering delivers any pending sticky CommonEvent to onAddEvent straight away, on the
         // main thread.
         EventBusUtil.getInstance().registerEvent(this);
-        initSource();
     }
 
     public void initSource() {
@@ -110,7 +110,7 @@ public class ConstructLabourServiceDetailsInEnterPriseBlackActivity extends Comm
     public void onAddEvent(CommonEvent event) {
         // Only events tagged by the edit screen are applied, but every event is removed below.
         // Mapping: infoOne is the work type name, infoTwo the work type number, infothree the
-        // phone and infofour the name. The name is displayed but is not written back to listBean.
+        // phone and infofour the name.
         if (TextUtils.equals("ConsturctToEditBlackInEnterPrise", event.getTag())) {
             tvPhone.setText(CommonUtils.getEmptyPersonData(event.getInfothree()));
             tvWorktype.setText(CommonUtils.getEmptyPersonData(event.getInfoOne()));
@@ -118,6 +118,7 @@ public class ConstructLabourServiceDetailsInEnterPriseBlackActivity extends Comm
             listBean.setWorkTypeName(event.getInfoOne());
             listBean.setWorkTypeNum(event.getInfoTwo());
             listBean.setPhone(event.getInfothree());
+            listBean.setName(event.getInfofour());
         }
         // Removing the handled sticky event stops it from being replayed on the next registration.
         EventBusUtil.getInstance().removeStickEvent(event);
