@@ -240,7 +240,8 @@ public class ConstructBlacklistInProjectActivity extends CommonBaseActivity impl
             }
         } else if (tag.contains(HttpEnvConfig.getHttpUrl("service-project/worker/removeProjectWorkerBlackList"))) {
             AppUtility.showVipInfoToast("操作成功");
-            // The row is removed locally by its stored position instead of reloading the list.
+            // The row is removed locally by its stored position, then the list is reloaded from
+            // page 1 so paging and totalCount match the server again.
             adapter.deleteItem(position);
             if (adapter.getItemCount() == 0) {
                 recyclerView.setVisibility(View.GONE);
@@ -253,6 +254,8 @@ public class ConstructBlacklistInProjectActivity extends CommonBaseActivity impl
                 refreshLayout.setRefreshing(false);
                 isRefresh = false;
             }
+            pageNo = 1;
+            getListInfo();
         }
     }
 
@@ -262,9 +265,9 @@ public class ConstructBlacklistInProjectActivity extends CommonBaseActivity impl
 
     @Override
     public void onFail(String tag, SimpleResponse errorMsg) {
-        // A failed reply ends load-more as if no more data remained, while onError below shows an
-        // error state instead.
-        recyclerView.loadMoreFinish(true, false);
+        // A failed reply ends load-more while keeping whether more rows remain, while onError
+        // below shows an error state instead.
+        recyclerView.loadMoreFinish(false, adapter.getData().size() < totalCount);
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
@@ -336,6 +339,7 @@ public class ConstructBlacklistInProjectActivity extends CommonBaseActivity impl
         super.onResume();
         // The list is first requested here rather than in onCreate, and again on every return to
         // this screen.
+        pageNo = 1;
         getListInfo();
     }
 
