@@ -164,8 +164,8 @@ public class ConsturctToCheckInBlacklistActivity extends CommonBaseActivity impl
             // bare endpoint.
             if (tag.contains(HttpEnvConfig.getHttpUrl("service-enterprise/erpWorker/checkErpBlackList"))) {
                 Bundle checkResultPositionBundle = new Bundle();
-                // The card number passed on is read from the field when the response arrives.
-                checkResultPositionBundle.putString("cardNum",etCheckResult.getText().toString().trim());
+                // The card number passed on is the one that was checked, not the current field text.
+                checkResultPositionBundle.putString("cardNum",checkContent);
                 IntentUtil.get().goActivity(ConsturctToCheckInBlacklistActivity.this, ConstructProjectInCheckResultsListActivity.class,checkResultPositionBundle);
             }
         } else {
