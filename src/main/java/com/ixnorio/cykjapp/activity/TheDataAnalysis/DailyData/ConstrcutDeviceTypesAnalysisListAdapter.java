@@ -54,10 +54,10 @@ public class ConstrcutDeviceTypesAnalysisListAdapter
 
   @Override
   public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-    // Picks the column style by position. i=0, 1, 2 give 1, 2, 3. i=3 gives 0 and falls to
-    // default, showing columnOne again. Every branch sets all four visibilities because a recycled
+    // Picks the column style by position. i=0, 1, 2, 3 give 1, 2, 3, 4, then the cycle repeats.
+    // Every branch sets all four visibilities because a recycled
     // holder would otherwise keep the previous row's visible column.
-    switch ((i+1)%4) {
+    switch ((i%4)+1) {
       case 1:
       {
         viewHolder.columnOne.setVisibility(View.VISIBLE);
