@@ -54,8 +54,8 @@ public class ConstrcutTeamWorkerAnalysisListAdapter
 
   @Override
   public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-     // Picks the column style by position. i=0, 1, 2 give 1, 2, 3. i=3 gives 0 and falls to
-     // default, showing columnOne again. Every branch sets all four visibilities because a
+     // Picks the column style by position. i=0, 1, 2 give 1, 2, 3. i=3 gives 0 and shows
+     // columnFour. Every branch sets all four visibilities because a
      // recycled holder would otherwise keep the previous row's visible column.
      switch ((i+1)%4) {
       case 1:
@@ -82,7 +82,7 @@ public class ConstrcutTeamWorkerAnalysisListAdapter
         viewHolder.columnFour.setVisibility(View.GONE);
         break;
       }
-      case 4:
+      case 0:
       {
         viewHolder.columnOne.setVisibility(View.GONE);
         viewHolder.columnTwo.setVisibility(View.GONE);
