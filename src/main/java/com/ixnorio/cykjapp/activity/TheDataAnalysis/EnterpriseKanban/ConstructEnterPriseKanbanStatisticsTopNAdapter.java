@@ -87,7 +87,7 @@ public class ConstructEnterPriseKanbanStatisticsTopNAdapter extends RecyclerView
      */
     public void addData(List<ProjectScoreRankingInDataBean> newList) {
         if (newList != null) {
-            questiontop5List.addAll(newList);
+            getData().addAll(newList);
             notifyDataSetChanged();
         }
     }
