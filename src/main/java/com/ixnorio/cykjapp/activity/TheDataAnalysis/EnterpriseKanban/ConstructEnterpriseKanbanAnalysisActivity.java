@@ -207,7 +207,7 @@ public class ConstructEnterpriseKanbanAnalysisActivity extends CommonBaseActivit
         //获取项目评分的统计的数据
         getProjectScoreRankingBy();
         //获取默认分类的重要项目的数据
-        getImportantProjectsData(107);
+        getImportantProjectsData(getImportantProjectsRequestType());
         //获取项目状态的统计数据
         getProjectStatusData();
         //获取地区分析的统计数据
@@ -250,8 +250,8 @@ public class ConstructEnterpriseKanbanAnalysisActivity extends CommonBaseActivit
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // All seven requests are sent again. The current important projects segment is not
-                // kept: 107 is requested while importantProjectsType keeps its last value.
+                // All seven requests are sent again. The current important projects segment is
+                // kept: the request follows importantProjectsType.
                 isRefresh = true;
                 initDataSource();
             }
@@ -300,6 +300,17 @@ public class ConstructEnterpriseKanbanAnalysisActivity extends CommonBaseActivit
         }
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-enterprise/getErpKanBanDataBy/" + type + "?erpSn=" + AppUtility.getInnerCommantId()), null, this, this, true);
 
+    }
+
+    private int getImportantProjectsRequestType() {
+        switch (importantProjectsType) {
+            case 2:
+                return 108;
+            case 1:
+                return 109;
+            default:
+                return 107;
+        }
     }
 
     /**
@@ -410,6 +421,9 @@ public class ConstructEnterpriseKanbanAnalysisActivity extends CommonBaseActivit
                 // The inner overview is wrapped the same way as the other responses: an escaped
                 // JSON string inside the data field.
                 ProjectKanBanInnerDataOverviewData projectKanBanInnerDataOverviewData = JSON.parseObject(StringEscapeUtils.unescapeJava(projectKanBanRegionalAnalysisData.getData()), ProjectKanBanInnerDataOverviewData.class);
+                if (projectKanBanInnerDataOverviewData == null) {
+                    return;
+                }
                 //项目数
                 tvItemcount.setText(projectKanBanInnerDataOverviewData.getProjectCount());
                 //规模建面
@@ -432,6 +446,9 @@ public class ConstructEnterpriseKanbanAnalysisActivity extends CommonBaseActivit
                 // Kept in a field because the detail click handler reads the image and description
                 // from it later.
                 projectKanBanInnerComapnyData = JSON.parseObject(StringEscapeUtils.unescapeJava(projectKanBanRegionalAnalysisData.getData()), ProjectKanBanInnerComapnyData.class);
+                if (projectKanBanInnerComapnyData == null) {
+                    return;
+                }
                 //信息简介
                 tvComprehensiveThelog.setText(CommonUtils.getEmptyData(projectKanBanInnerComapnyData.getDescription()));
             }
@@ -440,6 +457,9 @@ public class ConstructEnterpriseKanbanAnalysisActivity extends CommonBaseActivit
             ProjectKanBanRegionalAnalysisData projectKanBanRegionalAnalysisData = JSON.parseObject(datas, ProjectKanBanRegionalAnalysisData.class);
             if (projectKanBanRegionalAnalysisData != null) {
                 ProjectKanBanRegionalAnalysisinnerData projectKanBanRegionalAnalysisinnerData = JSON.parseObject(StringEscapeUtils.unescapeJava(projectKanBanRegionalAnalysisData.getData()), ProjectKanBanRegionalAnalysisinnerData.class);
+                if (projectKanBanRegionalAnalysisinnerData == null) {
+                    return;
+                }
                 //新签项目数
                 tvNumberNewsigning.setText(projectKanBanRegionalAnalysisinnerData.getNewPorject());
                 //新签合同额
@@ -471,7 +491,7 @@ public class ConstructEnterpriseKanbanAnalysisActivity extends CommonBaseActivit
             DownFileCallloadingUtil.GlideLoadPreView("service-file/downloadFile?fileInfoId=" + myErpInfoBean.getLogo(), introduceImg, this, R.mipmap.icon_cy_defaultimg_nodata);
         }
         //加载的重要项目分类型
-        if (TextUtils.equals(HttpEnvConfig.getHttpUrl("service-enterprise/getErpKanBanDataBy/107?erpSn=" + AppUtility.getInnerCommantId()), tag) || TextUtils.equals(HttpEnvConfig.getHttpUrl("service-enterprise/getErpKanBanDataBy/108?erpSn=" + AppUtility.getInnerCommantId()), tag) || TextUtils.equals(HttpEnvConfig.getHttpUrl("service-enterprise/getErpKanBanDataBy/109?erpSn=" + AppUtility.getInnerCommantId()), tag)) {
+        if (TextUtils.equals(HttpEnvConfig.getHttpUrl("service-enterprise/getErpKanBanDataBy/" + getImportantProjectsRequestType() + "?erpSn=" + AppUtility.getInnerCommantId()), tag)) {
             loadImportantProjectsData(datas);
         }
     }
