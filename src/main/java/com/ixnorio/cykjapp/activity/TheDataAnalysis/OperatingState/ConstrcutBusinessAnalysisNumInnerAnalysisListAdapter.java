@@ -115,7 +115,7 @@ public class ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter extends Recycl
                 // A null argument is ignored. MaxCount is not changed, so appended bars scale
                 // against the previous maximum.
                 if (progressItemLists != null) {
-                    progressBeanDateList.addAll(progressItemLists);
+                    getData().addAll(progressItemLists);
                     // Redraws every row, not just the appended range.
                     notifyDataSetChanged();
                 }
