@@ -92,7 +92,7 @@ public class ConstrcutValuesAnalysisNumInnerAnalysisListAdapter extends Recycler
      */
     public void addData(List<ProjectEnterPriseOperationInnerInValueAnalysisData> data) {
         if (data != null) {
-            progressBeanDateList.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
