@@ -78,7 +78,7 @@ public class ConstructEnterPriseRecentSuccessfulProjectsAdapter extends Recycler
      */
     public void addData(List<ProjectEnterPriseOperationStateInRecentSuccessfulProjectsData> data) {
         if (data != null) {
-            questiontop5List.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
