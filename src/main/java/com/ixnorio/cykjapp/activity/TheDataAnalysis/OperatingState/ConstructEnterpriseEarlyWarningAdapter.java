@@ -63,7 +63,7 @@ public class ConstructEnterpriseEarlyWarningAdapter extends RecyclerView.Adapter
 
         if (position < data.size()) {
             // Rows 0 to 4 each get a distinct fill colour and rank icon. Later rows reuse the
-            // fifth colour and leave the icon unchanged.
+            // fifth colour and the layout's default icon.
             switch (position) {
                 case 0:
                     holder.twoProgress.setFillColor(CommonUtils.getColor(mContext, R.color.quality_summary_fourcolor));
@@ -87,6 +87,7 @@ public class ConstructEnterpriseEarlyWarningAdapter extends RecyclerView.Adapter
                     break;
                 default:
                     holder.twoProgress.setFillColor(CommonUtils.getColor(mContext, R.color.quality_summary_twocolor));
+                    holder.earlyImg.setImageDrawable(CommonUtils.getDrawable(mContext, R.drawable.icon_default_image));
                     break;
             }
         }
