@@ -448,29 +448,35 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                 ProjectEnterPriseOperationStateInGroupOutputData projectKanBanRegionalAnalysisData =
                         JSON.parseObject(StringEscapeUtils.unescapeJava(kanBanProjectStatusBean.getData()),
                         ProjectEnterPriseOperationStateInGroupOutputData.class);
-                groupoutputYeartitle.setText(projectKanBanRegionalAnalysisData.getYear() + "年");
-                groupoutputYeartitle1.setText(projectKanBanRegionalAnalysisData.getTarget());
-                int completeint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getFinished());//完成额
-                int surplusint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getSurplus());//剩余额
-                int restint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getTarget());//目标额
+                if (projectKanBanRegionalAnalysisData != null) {
+                    groupoutputYeartitle.setText(projectKanBanRegionalAnalysisData.getYear() + "年");
+                    groupoutputYeartitle1.setText(projectKanBanRegionalAnalysisData.getTarget());
+                    int completeint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getFinished());//完成额
+                    int surplusint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getSurplus());//剩余额
+                    int restint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getTarget());//目标额
 
-                complete = projectKanBanRegionalAnalysisData.getFinished();
-                surplus = projectKanBanRegionalAnalysisData.getSurplus();
-                // The pie is drawn from finished and surplus only when the target converts to a
-                // positive amount. Otherwise the chart shows its no-data state instead of two
-                // empty slices.
-                if (Integer.valueOf(restint) > 0) {
-                    List<Float> floatList = new ArrayList<>();
-                    floatList.add((float) completeint);
-                    floatList.add((float) surplusint);
-                    PieChartManager pieChartManagerProject = new PieChartManager(pieGroupoutput);
-                    pieChartManagerProject.setPiePriseOperationStateChart(floatList);
+                    complete = projectKanBanRegionalAnalysisData.getFinished();
+                    surplus = projectKanBanRegionalAnalysisData.getSurplus();
+                    // The pie is drawn from finished and surplus only when the target converts to a
+                    // positive amount. Otherwise the chart shows its no-data state instead of two
+                    // empty slices.
+                    if (Integer.valueOf(restint) > 0) {
+                        List<Float> floatList = new ArrayList<>();
+                        floatList.add((float) completeint);
+                        floatList.add((float) surplusint);
+                        PieChartManager pieChartManagerProject = new PieChartManager(pieGroupoutput);
+                        pieChartManagerProject.setPiePriseOperationStateChart(floatList);
+                    } else {
+                        PieChartManager pieChartManagerProject = new PieChartManager(pieGroupoutput);
+                        pieChartManagerProject.setPieNODataChart();
+                    }
+                    // The rate is shown as the server sends it, with only a percent sign appended.
+                    tvGroupoutputNum.setText(projectKanBanRegionalAnalysisData.getFinishRate() + "%");
                 } else {
+                    tvGroupoutputNum.setText("0%");
                     PieChartManager pieChartManagerProject = new PieChartManager(pieGroupoutput);
                     pieChartManagerProject.setPieNODataChart();
                 }
-                // The rate is shown as the server sends it, with only a percent sign appended.
-                tvGroupoutputNum.setText(projectKanBanRegionalAnalysisData.getFinishRate() + "%");
             } else {
                 tvGroupoutputNum.setText("0%");
                 PieChartManager pieChartManagerProject = new PieChartManager(pieGroupoutput);
