@@ -152,6 +152,7 @@ public class ConstructEnterpriseProjectDistributionAdapter extends RecyclerView.
         if (maxValue > 0) {
             // Float division, so 30 / 120 gives 0.25 and not 0.
             float oneCurrentPercent = oneRation / maxValue;
+            magicProgressBar.setVisibility(View.VISIBLE);
             AnimatorSet set = new AnimatorSet();
             Animator oneAnimatior = ObjectAnimator.ofFloat(magicProgressBar, "percent", 0, oneCurrentPercent);
             set.playTogether(oneAnimatior);
