@@ -692,6 +692,7 @@ public class ConstructPersonalStaticsActivity extends CommonBaseActivity impleme
                             maxValue = inChainList.get(i);
                         }
                     }
+                    teamworkeranalysisNodatalayout.setVisibility(View.GONE);
                     constrcutTeamWorkerAnalysisListAdapter.refreshData(teamWorkerStatisticsChartLineBeans, Float.parseFloat(maxValue));
                 } else {
                     // A parsed but empty team list shows the no-data layout.
