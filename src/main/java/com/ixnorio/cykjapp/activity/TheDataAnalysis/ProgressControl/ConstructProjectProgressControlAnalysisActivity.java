@@ -547,7 +547,7 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                     overallprogressTotal.setText(CommonUtils.getEmptyData(bd.getTotal()));
                 }
             }
-        } else if (TextUtils.equals(HttpEnvConfig.getHttpUrl("service-project/getProjectKanBanDataBy/602?projectSn=" + AppUtility.getInnerProjectId()), url) || TextUtils.equals(HttpEnvConfig.getHttpUrl("service-project/getProjectKanBanDataBy/603?projectSn=" + AppUtility.getInnerProjectId()), url)) {//单体进度、地下室
+        } else if (TextUtils.equals(HttpEnvConfig.getHttpUrl("service-project/getProjectKanBanDataBy/" + type + "?projectSn=" + AppUtility.getInnerProjectId()), url)) {//单体进度、地下室
 
             // Headers go back to the default labels before parsing, so a response without titles
             // does not keep the headers of the previously shown mode.
@@ -596,8 +596,8 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                             tvCustom7.setText(finishing7);
 
                         }
-                        // An empty or unparsable list leaves the adapter untouched, so the
-                        // previous bars stay on screen.
+                        // An empty or unparsable list clears the adapter, so the previous bars
+                        // do not stay on screen.
                         workerTypeNumStatisticsBeans = JSON.parseArray(bd.getList(), ProjectMonomerProgressInnerControlsAnalysisData.class);
                         if (workerTypeNumStatisticsBeans != null && workerTypeNumStatisticsBeans.size() > 0) {
                             List<String> finishingDateList = getWorkerTypeAnalysisList(workerTypeNumStatisticsBeans);
@@ -616,11 +616,17 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                             // Passes the maximum times 1.4, rounded to whole units, with the data;
                             // for example a maximum of 50 gives 70.
                             constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, Float.parseFloat(ArithUtils.mul(finishing, "1.4", 0)));
+                        } else {
+                            workerTypeNumStatisticsBeans = new ArrayList<>();
+                            constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, Float.parseFloat("0"));
                         }
+                    } else {
+                        workerTypeNumStatisticsBeans = new ArrayList<>();
+                        constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, Float.parseFloat("0"));
                     }
                 }
             } else {
-                // Only a response that fails to parse clears the list, resets the headers and
+                // A response that fails to parse clears the list, resets the headers and
                 // unit, and passes 0 as the scale.
                 floorUnitTxt.setText("（单位：暂无）");
                 floorSection.setText("自定义0");
