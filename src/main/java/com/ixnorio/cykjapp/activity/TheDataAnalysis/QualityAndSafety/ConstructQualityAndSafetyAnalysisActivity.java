@@ -536,13 +536,13 @@ public class ConstructQualityAndSafetyAnalysisActivity extends CommonBaseActivit
                     tvRecheckrateRectification.setText(getString(R.string.txt_recheckSum, forReviewNum));
                 }
                 // State analysis splits issues into finished, awaiting check and awaiting
-                // rectification. The shown total is their sum, e.g. 5 + 2 + 3 = 10. Whether the
-                // pie is drawn depends on forReviewNum, not on this sum.
+                // rectification. The shown total is their sum, e.g. 5 + 2 + 3 = 10. The pie is
+                // drawn only when this sum is above zero.
                 int finishedNum = AppUtility.getIntMoney(complete);
                 int inspectNum = AppUtility.getIntMoney(checking);
                 int rectifyNum = AppUtility.getIntMoney(rectification);
                 //状态分析
-                if (Integer.valueOf(forReviewNum) > 0) {
+                if (finishedNum + inspectNum + rectifyNum > 0) {
                     tvStateanalysisNum.setText(ArithUtils.add3(finishedNum + "", inspectNum + "", rectifyNum + ""));
                     List<Float> dataList = new ArrayList<>();
                     dataList.add(Float.valueOf(finishedNum));
