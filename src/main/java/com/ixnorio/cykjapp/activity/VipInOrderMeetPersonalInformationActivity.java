@@ -53,6 +53,8 @@ import com.tencent.qcloud.tim.uikit.utils.BitmapUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import me.leefeng.promptlibrary.PromptDialog;
 
@@ -67,8 +69,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class VipInOrderMeetPersonalInformationActivity extends CommonBaseActivity implements HttpUtilsInterface {
 
     /**
-     * This static handle is returned by getInstance. It is set on every creation and is not reset
-     * in onDestroy.
+     * This static handle is returned by getInstance. It is set on every creation and is cleared
+     * in onDestroy while it still refers to that screen.
      */
     private static VipInOrderMeetPersonalInformationActivity instance;
     @BindView(R.id.tv_title_center)
@@ -202,7 +204,13 @@ public class VipInOrderMeetPersonalInformationActivity extends CommonBaseActivit
                 }
                 // openInputStream throws FileNotFoundException when the URI cannot be opened. That
                 // case shows the retry toast.
-                Bitmap mNetBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mOutputFileUri));
+                InputStream mInputStream = getContentResolver().openInputStream(mOutputFileUri);
+                Bitmap mNetBitmap;
+                try {
+                    mNetBitmap = BitmapFactory.decodeStream(mInputStream);
+                } finally {
+                    closeStream(mInputStream);
+                }
                 upPicFile = BitmapUtil.compressImage(mNetBitmap, "uCrop");
                 // The size of the compressed file and the MD5 of these bytes identify the image in
                 // every upload request. The same bytes are drawn as the avatar after a successful
@@ -222,6 +230,20 @@ public class VipInOrderMeetPersonalInformationActivity extends CommonBaseActivit
         super.onDestroy();
         EventBusUtil.getInstance().removeAllStickEvent();
         EventBusUtil.getInstance().unregisterEvent(this);
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    private static void closeStream(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
