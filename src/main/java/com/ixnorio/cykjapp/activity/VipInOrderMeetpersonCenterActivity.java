@@ -149,8 +149,8 @@ public class VipInOrderMeetpersonCenterActivity extends CommonBaseActivity imple
     private String glideCacheSize;
     private CenterUserInfoBean centerUserInfoBean;
     /**
-     * Holds the most recent instance. It is assigned only in loadViewForCode and read through
-     * getInstance.
+     * Holds the most recent live instance. It is set only in loadViewForCode, cleared in
+     * onDestroy, and read through getInstance.
      */
     private static VipInOrderMeetpersonCenterActivity instance;
 
@@ -210,6 +210,9 @@ public class VipInOrderMeetpersonCenterActivity extends CommonBaseActivity imple
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
