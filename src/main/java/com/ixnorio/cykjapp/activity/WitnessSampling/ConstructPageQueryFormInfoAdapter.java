@@ -88,7 +88,7 @@ public class ConstructPageQueryFormInfoAdapter extends RecyclerView.Adapter<Cons
     public void addData(List<QueryPageFormInfosListBean.ListBean> datas)
     {
         if (datas != null) {
-            progressBeanDateList.addAll(datas);
+            getData().addAll(datas);
             notifyDataSetChanged();
         }
     }
