@@ -163,7 +163,7 @@ public class ConstructPageQueryFormInputAdapter extends RecyclerView.Adapter<Con
     public void addData(List<PageFormInputInfoListBean.ListBean> list)
     {
         if (list != null) {
-            datas.addAll(list);
+            getData().addAll(list);
             notifyDataSetChanged();
         }
     }
