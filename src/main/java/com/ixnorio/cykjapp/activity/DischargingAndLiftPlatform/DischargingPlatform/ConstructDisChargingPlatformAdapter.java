@@ -84,7 +84,7 @@ public class ConstructDisChargingPlatformAdapter extends RecyclerView.Adapter<Co
      */
     public void addData(List<findUnloadPlatformInfosBean> list){
         if(list!=null){
-            this.datas.addAll(list);
+            getData().addAll(list);
             notifyDataSetChanged();
         }
     }
