@@ -93,7 +93,7 @@ public class ConstructPayInComeStaticAppAdapter extends RecyclerView.Adapter<Con
     public void addData(List<ContractInfoInfoGroupAppBean> mDatas) {
         // A null argument is ignored and causes no refresh.
         if (mDatas != null) {
-            datas.addAll(mDatas);
+            getData().addAll(mDatas);
             notifyDataSetChanged();
         }
     }
