@@ -148,7 +148,7 @@ public class ConstructInspectQuestionAdapter extends RecyclerView.Adapter<Constr
     public void addData(List<PageInspectQuestionInfoListBean.ListBean> data) {
         if (data != null) {
             // A null argument is ignored. Otherwise items are appended and the list is redrawn.
-            datas.addAll(data);
+            getData().addAll(data);
             notifyDataSetChanged();
         }
     }
