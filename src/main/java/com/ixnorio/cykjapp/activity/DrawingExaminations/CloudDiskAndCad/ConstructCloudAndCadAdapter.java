@@ -217,7 +217,7 @@ public class ConstructCloudAndCadAdapter extends RecyclerView.Adapter<ConstructC
     public void addData(List<QueryPageFileListBean.ListBean> list) {
         // Null input is ignored. Otherwise the whole list is redrawn, not just the appended range.
         if (list != null) {
-            datas.addAll(list);
+            getData().addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -256,7 +256,7 @@ public class ConstructCloudAndCadAdapter extends RecyclerView.Adapter<ConstructC
      * Empties the held list in place, so a list handed in by the caller is emptied too.
      */
     public void clear() {
-        datas.clear();
+        getData().clear();
         notifyDataSetChanged();
     }
 
