@@ -248,6 +248,9 @@ public class ConstructLiftPlatFormInLeftCageFragement extends CommonBaseFragment
 
     @Override
     public void onSuccess(String url, String result) {
+        if (refreshLayout == null) {
+            return;
+        }
         // Each request adds a query string to its endpoint, so routing uses contains on the bare
         // endpoint rather than an exact match.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-towercrane/lift/getLatestLiftData"))){
@@ -346,7 +349,7 @@ public class ConstructLiftPlatFormInLeftCageFragement extends CommonBaseFragment
     public void onFail(String url, SimpleResponse simpleResponse) {
         // A failed request must also clear the spinner, or a swipe that fails would leave it
         // spinning.
-        if (isRefresh) {
+        if (isRefresh && refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
         }
@@ -355,7 +358,7 @@ public class ConstructLiftPlatFormInLeftCageFragement extends CommonBaseFragment
     @Override
     public void onError(String url, Response<String> response) {
         // The same reset as in onFail, for transport errors.
-        if (isRefresh) {
+        if (isRefresh && refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
         }
