@@ -427,6 +427,8 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
      */
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        attachmenthandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         csStaffsUserSnInfolist.clear();
         rectificationUserSnInfolist.clear();
