@@ -1180,7 +1180,7 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
     private void getuploadFileChunkUuid() {
         // The whole file goes up as chunk 1, with chunkSize set to the full file length. The MD5
         // is recomputed from the same bytes as attachMd5, so both values match.
-        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk?chunkNo=1&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + fileName), null, upPicFile, this, this, false);
+        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk?chunkNo=1&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + Uri.encode(fileName)), null, upPicFile, this, this, false);
     }
 
     public void dialogCancle() {
