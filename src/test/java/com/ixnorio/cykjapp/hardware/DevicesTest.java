@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.activity.DischargingAndLiftPlatform.DischargingPlatform.ConstructDisChargingPlatformListActivity;
 import com.ixnorio.cykjapp.activity.DischargingAndLiftPlatform.DischargingPlatform.ConsturctDetailsUnloadingInPlatformActivity;
+import com.ixnorio.cykjapp.activity.DischargingAndLiftPlatform.LiftListPlatform.ConstructLiftPlatFormInLeftCageFragement;
 import com.ixnorio.cykjapp.activity.DischargingAndLiftPlatform.LiftListPlatform.ConstructLiftPlatformIndetailInfosActivity;
 import com.ixnorio.cykjapp.activity.DischargingAndLiftPlatform.LiftListPlatform.ConstructLiftPlatformListActivity;
 import com.ixnorio.cykjapp.activity.IntelligentHardware.CarController.ConstructPageCarDetailsActivity;
@@ -89,7 +91,7 @@ public class DevicesTest extends HardwareTestSupport {
         seed("liftData", "deviceSn", "L-1", "hoistTimeDate", now - 120000, "realTimeLiftingWeight", "800", "realTimeHeight", "30",
                 "weightStatus", "0", "highStatus", "0", "speedStatus", "0", "peopleStatus", "0", "tiltStatus", "0");
         seed("liftData", "deviceSn", "L-1", "hoistTimeDate", now - 60000, "realTimeLiftingWeight", "1250", "realTimeHeight", "42.5",
-                "weightStatus", "2", "highStatus", "0", "speedStatus", "0", "peopleStatus", "0", "tiltStatus", "0");
+                "weightStatus", "2", "highStatus", "0", "speedStatus", "0", "peopleStatus", "0", "tiltStatus", "0", "frontLook", "开", "afterLook", "关");
 
         ConstructLiftPlatformListActivity list = openModule("升降机监测", ConstructLiftPlatformListActivity.class);
         waitFor("the lifts", () -> texts(list).contains("1号升降机"));
@@ -100,6 +102,13 @@ public class DevicesTest extends HardwareTestSupport {
             layout(detail.getWindow().getDecorView());
             return texts(detail).toString().contains("1250");
         });
+        // each door's lock label shows that door's state: the front door is open, the back one shut
+        View cage = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConstructLiftPlatFormInLeftCageFragement) cage = f.getView();
+        }
+        assertEquals("开", ((TextView) cage.findViewById(R.id.tv_state_frontlock)).getText().toString());
+        assertEquals("关", ((TextView) cage.findViewById(R.id.tv_state_backlock)).getText().toString());
     }
 
     /** 料台监测: the platforms, then a platform's newest weight. */
