@@ -137,6 +137,19 @@ public class InspectTest extends QualityTestSupport {
         waitFor("the timeline", () -> ((ListView) done.findViewById(R.id.listview_time_line)).getCount() > 0);
     }
 
+    /** A quality category that has no subcategories yet and is listed first: the question screen still shows the tree. */
+    @Test
+    public void aCategoryWithoutSubcategoriesListedFirst() {
+        JSONObject bare = q("Q2", "0", 0, "钢筋工程");
+        bare.put("sort", 0);
+        server.store.add("qualityQuestion", bare, "id");
+        openDemoProject();
+        ChoiceQualityQuestionActivity choice = start(ChoiceQualityQuestionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoiceQualityQuestionActivity.class));
+        RecyclerView left = choice.findViewById(R.id.rv_lift_view);
+        waitFor("both categories", () -> left.getAdapter() != null && left.getAdapter().getItemCount() == 2);
+    }
+
     // ------------------------------------------------------------------ steps
 
     private ConstructInspectMainActivity openInspect(String module) {
