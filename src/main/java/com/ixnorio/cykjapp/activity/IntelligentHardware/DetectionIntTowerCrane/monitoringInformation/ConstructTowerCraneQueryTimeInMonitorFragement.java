@@ -254,7 +254,7 @@ public class ConstructTowerCraneQueryTimeInMonitorFragement extends CommonBaseFr
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAddEvent(CommonEvent event) {
-        if (TextUtils.equals("ConstructMonitorInfoMain", event.getTag())) {
+        if (TextUtils.equals("ConstructMonitorInfoMain", event.getTag()) && getView() != null) {
             isRefresh = true;
             pageNo = 1;
             getListInfo();
