@@ -272,7 +272,7 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAddEvent(CommonEvent event) {
         //刷新列表
-        if (TextUtils.equals("ConstructMonitorInfoMain", event.getTag())) {
+        if (TextUtils.equals("ConstructMonitorInfoMain", event.getTag()) && getView() != null) {
             isRefresh = true;
             pageNo = 1;
             getListInfo();
