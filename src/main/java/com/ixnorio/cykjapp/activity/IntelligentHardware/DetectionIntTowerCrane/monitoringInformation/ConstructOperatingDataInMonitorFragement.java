@@ -140,8 +140,8 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
      * 列表
      */
     private void getListInfo() {
-        // Only the first cached time range is sent, so the cached choice list must hold at least
-        // one entry before any fetch.
+        // Only the first cached time range is sent. With no cached range the request has no time
+        // bound.
         List<TowerCranelTimesDeviceInfosBean> timesDeviceInfosBeanList = new ArrayList<>();
         timesDeviceInfosBeanList.addAll(!ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getMonitortimeChooseList()) ?
                 CommonDataCacheManager.getInstance().getMonitortimeChooseList() : timesDeviceInfosBeanList);
@@ -153,8 +153,10 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
         request.request.pageParam = pageParam;
         request.request.deviceSn = towerCranelDeviceInfosBean.getDeviceSn();
         request.request.sortType = "1";
-        request.request.startTime = timesDeviceInfosBeanList.get(0).getStartTimeLong();
-        request.request.endTime = timesDeviceInfosBeanList.get(0).getEndTimeLong();
+        if (timesDeviceInfosBeanList.size() > 0) {
+            request.request.startTime = timesDeviceInfosBeanList.get(0).getStartTimeLong();
+            request.request.endTime = timesDeviceInfosBeanList.get(0).getEndTimeLong();
+        }
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-towercrane/towerCrane/pageTowerCraneRealInfo"),
                 request.request.toMap(), this, getActivity());
 
@@ -169,7 +171,7 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
 
     @Override
     public void onSuccess(String what, String VIEW) {
-        if (VIEW != null) {
+        if (VIEW != null && recyclerView != null) {
             TowerCraneRealInfoOneBean towerCranelDeviceInfosBean = JSON.parseObject(VIEW, TowerCraneRealInfoOneBean.class);
             totalCount = towerCranelDeviceInfosBean.getTotal();
             List<TowerCraneRealInfoOneBean.ListBean> list = towerCranelDeviceInfosBean.getList();
@@ -216,6 +218,9 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
 
     @Override
     public void onFail(String what, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         // A failed response ends paging with no more rows.
         recyclerView.loadMoreFinish(true, false);
         if (isRefresh) {
@@ -237,6 +242,9 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
 
     @Override
     public void onError(String what, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         // An error marks load-more as failed with code 0, so the list can retry instead of ending.
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
