@@ -112,6 +112,26 @@ public class VideoAndDustTest extends HardwareTestSupport {
         assertEquals("1", ch.getString("channelDo"));
     }
 
+    /** 喷淋控制: a second channel tapped before the first one's answer; each row shows its own channel's state. */
+    @Test
+    public void sprayControlTwoQuickTapsUpdateTheirOwnRows() {
+        seed("sprayChannel", "projectSn", "P9", "dustId", "D9", "channelName", "东区喷淋", "channelNo", "3", "channelDo", "0");
+        seed("sprayChannel", "projectSn", "P9", "dustId", "D9", "channelName", "西区喷淋", "channelNo", "4", "channelDo", "0");
+        ConstructDustMonitoringIndexListActivity list = openModule("扬尘监测", ConstructDustMonitoringIndexListActivity.class);
+        click(list, R.id.tv_title_right);
+        com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.SprayControl.ConstructDustSprayControlIndexListActivity spray =
+                follow(list, com.ixnorio.cykjapp.activity.IntelligentHardware.DustMonitoring.SprayControl.ConstructDustSprayControlIndexListActivity.class);
+        SwipeRecyclerView rows = spray.findViewById(R.id.recycler_view);
+        waitFor("the channels", () -> texts(spray).contains("东区喷淋") && texts(spray).contains("西区喷淋"));
+        layout(rows);
+        rows.getLayoutManager().findViewByPosition(0).performClick();
+        rows.getLayoutManager().findViewByPosition(1).performClick();
+        waitFor("both spraying", () -> {
+            layout(rows);
+            return java.util.Collections.frequency(texts(spray), "喷淋中") == 2;
+        });
+    }
+
     /** 定时喷淋 from a monitor's 设备设置: the monitor's periods; a new one without repeat days is refused; an edit is sent back. */
     @Test
     public void timedSprayingListAddAndEdit() {
