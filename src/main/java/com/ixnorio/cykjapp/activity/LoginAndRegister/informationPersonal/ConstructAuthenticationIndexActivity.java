@@ -225,7 +225,9 @@ public class ConstructAuthenticationIndexActivity extends CommonBaseActivity imp
             AppUtility.showVipInfoToast("操作成功!");
             EventBusUtil.getInstance().sendStickyEvent(new CommonEvent("", "ConsturctAuthenticationInputSuccess"));
             // Also closes the input screen that opened this one.
-            ConsturctAuthenticationInputActivity.getInstance().onfinish();
+            if (ConsturctAuthenticationInputActivity.getInstance() != null) {
+                ConsturctAuthenticationInputActivity.getInstance().onfinish();
+            }
             finish();
         }
     }

@@ -31,7 +31,8 @@ import com.ixnorio.cykjapp.view.EditTextWithDel;
  */
 public class ConsturctModiNickActivity extends CommonBaseActivity implements HttpUtilsInterface {
     /**
-     * Set in initData. getInstance returns the last created instance, which may be finishing.
+     * Set in initData and cleared in onDestroy. getInstance returns the last created instance,
+     * which may be finishing.
      */
     private static ConsturctModiNickActivity instance;
     @BindView(R.id.tv_title_center)
@@ -81,6 +82,14 @@ public class ConsturctModiNickActivity extends CommonBaseActivity implements Htt
 
     public static ConsturctModiNickActivity getInstance(){
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 
