@@ -51,8 +51,8 @@ public class ConsturctJoinTheShowActivity extends CommonBaseActivity implements 
     private String companyName = "";
 
     /**
-     * Set in initData and never reset, so getInstance returns the most recently created screen,
-     * which may already be finished.
+     * Set in initData and cleared in onDestroy, so getInstance returns the most recently created
+     * screen, which may already be finishing.
      */
     private static ConsturctJoinTheShowActivity instance;
 
@@ -84,6 +84,14 @@ public class ConsturctJoinTheShowActivity extends CommonBaseActivity implements 
 
     public static ConsturctJoinTheShowActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
