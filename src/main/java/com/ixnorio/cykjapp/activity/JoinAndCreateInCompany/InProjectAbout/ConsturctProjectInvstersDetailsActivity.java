@@ -110,6 +110,14 @@ public class ConsturctProjectInvstersDetailsActivity extends CommonBaseActivity 
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 关闭当前Activity
      */
