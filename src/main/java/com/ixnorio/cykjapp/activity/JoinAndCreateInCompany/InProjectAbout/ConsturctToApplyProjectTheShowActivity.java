@@ -32,8 +32,8 @@ import java.net.URLEncoder;
 //申请加入项目
 public class ConsturctToApplyProjectTheShowActivity  extends CommonBaseActivity implements HttpUtilsInterface{
     /**
-     * Holds the most recently created instance; it is assigned in initData and returned by
-     * getInstance.
+     * Holds the most recently created instance; it is assigned in initData, cleared in onDestroy
+     * and returned by getInstance.
      */
     private static ConsturctToApplyProjectTheShowActivity instance;
     @BindView(R.id.tv_title_center)
@@ -78,6 +78,14 @@ public class ConsturctToApplyProjectTheShowActivity  extends CommonBaseActivity 
 
     public static ConsturctToApplyProjectTheShowActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
     public void onfinish() {
         if (ConsturctToApplyProjectTheShowActivity.this != null && !ConsturctToApplyProjectTheShowActivity.this.isFinishing()) {
