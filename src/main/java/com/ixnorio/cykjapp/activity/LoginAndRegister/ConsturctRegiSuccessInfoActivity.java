@@ -84,6 +84,14 @@ public class ConsturctRegiSuccessInfoActivity extends CommonBaseActivity {
         return instance;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public void onfinish() {
         if (ConsturctRegiSuccessInfoActivity.this != null && !ConsturctRegiSuccessInfoActivity.this.isFinishing()) {
             finish();
