@@ -30,8 +30,8 @@ import com.ixnorio.cykjapp.view.EditTextWithDel;
 public class ConsturctAuthenticationInputActivity extends CommonBaseActivity {
 
     /**
-     * Set in initData. getInstance returns the most recently created instance, which may already
-     * be finishing.
+     * Set in initData and cleared in onDestroy. getInstance returns the most recently created
+     * instance, which may already be finishing.
      */
     private static ConsturctAuthenticationInputActivity instance;
 
@@ -72,6 +72,14 @@ public class ConsturctAuthenticationInputActivity extends CommonBaseActivity {
 
     public static ConsturctAuthenticationInputActivity getInstance(){
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
