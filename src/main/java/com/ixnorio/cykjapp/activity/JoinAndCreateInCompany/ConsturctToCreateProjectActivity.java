@@ -456,6 +456,9 @@ public class ConsturctToCreateProjectActivity extends CommonBaseActivity impleme
         PrefPutDataSourceUtilits.putCurrentDepartemntId("");
         PrefPutDataSourceUtilits.putCurrentDepartmentIdInUserSign("");
         PrefPutDataSourceUtilits.putCurrentUserSignId("");
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
