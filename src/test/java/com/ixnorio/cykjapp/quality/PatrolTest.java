@@ -28,6 +28,7 @@ import com.ixnorio.cykjapp.activity.KeepWatchPatrol.Rfid.RfidInfoListActivity;
 import com.ixnorio.cykjapp.activity.KeepWatchPatrol.Rfid.ScanRfidActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.KeepWatchHelp.ConstructArrangePointTypeActivity;
 import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
+import com.ixnorio.cykjapp.utils.Constants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -234,6 +235,8 @@ public class PatrolTest extends QualityTestSupport {
         click(points, R.id.btn_save_gv_m);
         waitFor("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("该RFID已绑定布置点"));
         assertEquals("", free.getString("rfid"));
+        // the refused bind leaves the points shown
+        assertTrue(texts(points).contains("布置点名称：东门岗亭"));
 
         // disabling the point from its details: a scan of its tag then opens no patrol
         Intent details = new Intent(RuntimeEnvironment.getApplication(), KeepWatchLayoutInfoDetailActivity.class)
@@ -251,6 +254,20 @@ public class PatrolTest extends QualityTestSupport {
         advance(500);
         assertTrue(shadowOf(point).getNextStartedActivity() == null);
         assertTrue(server.store.all("petrol").isEmpty());
+    }
+
+    /** Back on the list with more points than a page holds: the first page is loaded again, with its edit. */
+    @Test
+    public void theListLoadsItsFirstPageAgainOnReturn() {
+        for (int i = 0; i < Constants.ROWS; i++) point("岗亭" + i, "");
+        JSONObject newest = point("北门消防栓", "");
+        Activity modules = openDemoProject();
+        tapModule(modules, "定点巡更");
+        KeepWatchListActivity list = follow(modules, KeepWatchListActivity.class);
+        waitFor("the first page", () -> texts(list).contains("布置点名称：北门消防栓"));
+        newest.put("location", "1号楼东侧");
+        resume(list);
+        waitFor("the edit shown", () -> texts(list).contains("位置：1号楼东侧"));
     }
 
     /** Confirms the showing warning dialog. */
