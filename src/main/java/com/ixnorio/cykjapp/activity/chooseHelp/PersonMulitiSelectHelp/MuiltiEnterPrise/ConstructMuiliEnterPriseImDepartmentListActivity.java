@@ -306,6 +306,7 @@ public class ConstructMuiliEnterPriseImDepartmentListActivity extends CommonBase
                 viewHolder.contentLayout.setVisibility(View.GONE);
                 viewHolder.catalog.setVisibility(View.GONE);
             } else {
+                viewHolder.contentLayout.setVisibility(View.VISIBLE);
                 // The checkbox itself ignores taps; toggling goes through checkBoxLayout.
                 viewHolder.departmentCb.setClickable(false);
                 int section = getPositionForSection(list.get(position).getFirstLetter());
