@@ -341,6 +341,7 @@ public class ConstructMuiliProjectDepartmentListActivity extends CommonBaseActiv
                 viewHolder.contentLayout.setVisibility(View.GONE);
                 viewHolder.catalog.setVisibility(View.GONE);
             } else {
+                viewHolder.contentLayout.setVisibility(View.VISIBLE);
                 // The box itself takes no clicks. Toggling goes through checkBoxLayout, so the
                 // type-3 rule below is always applied.
                 viewHolder.departmentCb.setClickable(false);
