@@ -112,6 +112,7 @@ public class PersonSelectSortAdapter extends BaseAdapter {
             holder.contentLayout.setVisibility(View.GONE);
             holder.catalog.setVisibility(View.GONE);
         } else {
+            holder.contentLayout.setVisibility(View.VISIBLE);
             /**
              * 人员
              */
