@@ -364,6 +364,7 @@ public class ConstructEnterPriseImDepartmentListActivity extends CommonBaseActiv
                 viewHolder.contentLayout.setVisibility(View.GONE);
                 viewHolder.catalog.setVisibility(View.GONE);
             } else {
+                viewHolder.contentLayout.setVisibility(View.VISIBLE);
                 // The checkbox itself takes no clicks. Toggling goes through checkBoxLayout.
                 viewHolder.departmentCb.setClickable(false);
                 // A letter header is shown only on the first row with that first letter. This
