@@ -311,6 +311,7 @@ public class ConstructProjectImDepartmentListActivity extends CommonBaseActivity
                 viewHolder.contentLayout.setVisibility(View.GONE);
                 viewHolder.catalog.setVisibility(View.GONE);
             }else{
+                viewHolder.contentLayout.setVisibility(View.VISIBLE);
                 // The checkbox itself ignores taps. Toggling goes through checkBoxLayout, so the
                 // self and member guards always run.
                 viewHolder.departmentCb.setClickable(false);
