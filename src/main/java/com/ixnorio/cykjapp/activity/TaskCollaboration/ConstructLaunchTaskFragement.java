@@ -672,9 +672,9 @@ public class ConstructLaunchTaskFragement extends CommonBaseFragment implements 
             startMonthOfYear0 = endMonthOfYear0 = (DateUtil.getCalendarMonth(inspectScreeningLong)) - 1;
             // The picker starts on the first day of the passed month.
             startDayOfMonth0 = 1;
-            // Only the month is compared, not the year. When it matches the current month the end
-            // day is today, otherwise it is the last day of the passed month.
-            if (calendar1.get(Calendar.MONTH) == startMonthOfYear0) {
+            // When it is the current month of the current year the end day is today, otherwise it
+            // is the last day of the passed month.
+            if (calendar1.get(Calendar.YEAR) == startYear0 && calendar1.get(Calendar.MONTH) == startMonthOfYear0) {
                 endDayOfMonth0 = calendar1.get(Calendar.DATE);
             } else {
                 endDayOfMonth0 = calendar2.getActualMaximum(Calendar.DAY_OF_MONTH);
