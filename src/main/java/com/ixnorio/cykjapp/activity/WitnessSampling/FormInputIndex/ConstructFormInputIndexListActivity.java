@@ -874,9 +874,9 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
             startDayOfMonth0 = 1;
             endYear0 = DateUtil.getCalendarYear(inspectScreeningLong);
             endMonthOfYear0 = DateUtil.getCalendarMonth(inspectScreeningLong) - 1;
-            // When the screened month matches the current month field, the preset end day is
-            // today. Otherwise it is the last day of the screened month.
-            if (calendar.get(Calendar.MONTH) == startMonthOfYear0) {
+            // When the screened month is the current month of the current year, the preset end
+            // day is today. Otherwise it is the last day of the screened month.
+            if (calendar.get(Calendar.YEAR) == startYear0 && calendar.get(Calendar.MONTH) == startMonthOfYear0) {
                 endDayOfMonth0 = calendar.get(Calendar.DATE);
             } else {
                 endDayOfMonth0 = calendar2.getActualMaximum(Calendar.DAY_OF_MONTH);
