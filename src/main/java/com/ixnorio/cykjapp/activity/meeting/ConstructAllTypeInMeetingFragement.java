@@ -568,9 +568,9 @@ public class ConstructAllTypeInMeetingFragement extends CommonBaseFragment imple
             startMonthOfYear0 = DateUtil.getCalendarMonth(inspectScreeningLong) - 1;
             endMonthOfYear0 = DateUtil.getCalendarMonth(inspectScreeningLong) - 1;
             startDayOfMonth0 = 1;
-            // When the current month number equals the preset month the range ends today;
+            // When the current year and month equal the preset ones the range ends today;
             // otherwise it ends on that month's last day.
-            endDayOfMonth0 = calendar.get(Calendar.MONTH) == startMonthOfYear0 ?
+            endDayOfMonth0 = calendar.get(Calendar.YEAR) == startYear0 && calendar.get(Calendar.MONTH) == startMonthOfYear0 ?
                     calendar.get(Calendar.DAY_OF_MONTH) : calendarTemp.getActualMaximum(Calendar.DATE);
         }
     }
