@@ -575,9 +575,9 @@ public class ConstructHasCancledInMeetingFragement extends CommonBaseFragment im
             startDayOfMonth0 = 1;
             endYear0 = DateUtil.getCalendarYear(inspectScreeningLong);
             endMonthOfYear0 = DateUtil.getCalendarMonth(inspectScreeningLong) -1;
-            // The end day is today when the current month equals the target month; otherwise it is
-            // the last day of the target month. Only the month is compared, not the year.
-            int endDayOfMonth = calendar.get(Calendar.MONTH) == endMonthOfYear0 ?  calendar.get(Calendar.DAY_OF_MONTH) : calendarToIntent.getActualMaximum(Calendar.DAY_OF_MONTH);
+            // The end day is today when the current year and month equal the target month;
+            // otherwise it is the last day of the target month.
+            int endDayOfMonth = calendar.get(Calendar.YEAR) == endYear0 && calendar.get(Calendar.MONTH) == endMonthOfYear0 ?  calendar.get(Calendar.DAY_OF_MONTH) : calendarToIntent.getActualMaximum(Calendar.DAY_OF_MONTH);
             endDayOfMonth0 = endDayOfMonth;
         }
     }
