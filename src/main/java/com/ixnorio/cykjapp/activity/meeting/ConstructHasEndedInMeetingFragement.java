@@ -599,9 +599,9 @@ public class ConstructHasEndedInMeetingFragement extends CommonBaseFragment impl
             // below relies on.
             startMonthOfYear0 = endMonthOfYear0 = DateUtil.getCalendarMonth(inspectScreeningLong) - 1;
             startDayOfMonth0 = 1;
-            // If that month is the current month, the end day is today. Otherwise it is the
-            // month's last day, for example 30 for a 30-day month.
-            endDayOfMonth0 = nowcal.get(Calendar.MONTH) == startMonthOfYear0 ? nowcal.get(Calendar.DAY_OF_MONTH) : cal.getActualMaximum(Calendar.DATE);
+            // If that month is the current month of the current year, the end day is today.
+            // Otherwise it is the month's last day, for example 30 for a 30-day month.
+            endDayOfMonth0 = nowcal.get(Calendar.YEAR) == startYear0 && nowcal.get(Calendar.MONTH) == startMonthOfYear0 ? nowcal.get(Calendar.DAY_OF_MONTH) : cal.getActualMaximum(Calendar.DATE);
 
         }
     }
