@@ -536,9 +536,9 @@ public class ConstructPreparationInMeetingFragement extends CommonBaseFragment i
             // picker.
             startMonthOfYear0 = endMonthOfYear0 = DateUtil.getCalendarMonth(inspectScreeningLong) - 1;
             startDayOfMonth0 = 1;
-            // The end day is today when the current month equals that month; otherwise it is the
-            // last day of that month.
-            endDayOfMonth0 = calendar.get(Calendar.MONTH) == startMonthOfYear0 ? calendar.get(Calendar.DATE) : calendar0.getActualMaximum(Calendar.DATE);
+            // The end day is today when the current year and month equal that month; otherwise it
+            // is the last day of that month.
+            endDayOfMonth0 = calendar.get(Calendar.YEAR) == startYear0 && calendar.get(Calendar.MONTH) == startMonthOfYear0 ? calendar.get(Calendar.DATE) : calendar0.getActualMaximum(Calendar.DATE);
         } else {
             Calendar calendar = Calendar.getInstance();
             startYear0 = endYear0 = calendar.get(Calendar.YEAR);
