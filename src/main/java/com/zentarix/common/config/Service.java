@@ -470,7 +470,7 @@ public class Service {
     public static final String GET_Project_editMeeting = "service-project/meeting/editMeeting";
     public static final String GET_Project_findAllMeetingType = "service-project/meeting/findAllMeetingType";
     public static final String GET_Project_pageMeetingInfo = "service-project/meeting/pageMeetingInfo";
-    public static final String GET_Project_deleteTaskDetailById = "service-project/task/findTaskDetailById";
+    public static final String GET_Project_deleteTaskDetailById = "service-project/task/deleteTaskDetailById";
     public static final String GET_getPetrolStatistics = "service-project/getPetrolStatistics";
     /**
      * This entry and the next end with '/' for an appended segment.
