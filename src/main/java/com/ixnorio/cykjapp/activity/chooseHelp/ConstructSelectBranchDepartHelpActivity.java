@@ -239,8 +239,8 @@ public class ConstructSelectBranchDepartHelpActivity extends CommonBaseActivity 
         String searchKey = edtClear.getText().toString().trim();
         String userSn = inProjectIndex ? projectId : companyId;
         String erptypeSn = inProjectIndex ? "&projectSn=" : "&erpSn=";
-        // searchKey is appended as typed, without URL encoding.
-        String url = getAppDepartmentInfoListByUrl + "?departmentId=" + departmentId + erptypeSn + userSn + "&searchKey=" + searchKey;
+        // searchKey is URL-encoded, so spaces, '&' or '#' reach the server as typed.
+        String url = getAppDepartmentInfoListByUrl + "?departmentId=" + departmentId + erptypeSn + userSn + "&searchKey=" + AppUtility.EncodeServiceid(searchKey);
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl(url), null, this, this, false);
     }
 
