@@ -242,7 +242,7 @@ public class ConstructSelectMuiltiPersonHelpActivity extends CommonBaseActivity 
         String key = edtClear.getText().toString().trim();
         // The people request is sent only after this list returns, so DepartmentInfoBeanDateList
         // is filled before the adapter is built.
-        HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-enterprise/getAppDepartmentInfoListBy?departmentId=" + departmentId+"&erpSn="+companyId+"&searchKey="+key), null, this, this, false);
+        HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-enterprise/getAppDepartmentInfoListBy?departmentId=" + departmentId+"&erpSn="+companyId+"&searchKey="+AppUtility.EncodeServiceid(key)), null, this, this, false);
     }
 
 
