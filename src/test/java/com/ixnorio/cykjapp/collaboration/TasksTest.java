@@ -14,6 +14,9 @@ import android.view.View;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixnorio.cykjapp.R;
+import com.ixnorio.cykjapp.activity.ConstructProjectCommonModulesActivity;
+import com.ixnorio.cykjapp.activity.JoinAndCreateInCompany.ConstructMyEnterpriseAndProjectActivity;
+import com.ixnorio.cykjapp.activity.TaskCollaboration.ConstructMyAllTaskFragement;
 import com.ixnorio.cykjapp.activity.TaskCollaboration.ConstructTaskMainActivity;
 import com.ixnorio.cykjapp.activity.TaskCollaboration.ConsturctToCreateTaskCollaborationsActivity;
 import com.ixnorio.cykjapp.activity.TaskCollaboration.TaskDetails.ConstructTaskDetailsActivity;
@@ -25,6 +28,7 @@ import com.ixnorio.cykjapp.utils.EventBusUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -216,5 +220,40 @@ public class TasksTest extends CollabTestSupport {
         assertNotNull(find(timeline, "相关说明:模板已加固"));
         assertNotNull(find(timeline, "驳回说明:支撑间距过大"));
         click(details, R.id.img_close_dialog);
+    }
+
+    @Test
+    public void theLauncherDeletesATaskInsideTheProject() {
+        JSONObject task = new JSONObject(true);
+        task.put("scope", "project");
+        task.put("projectSn", "P9");
+        task.put("erpSn", ENTERPRISE);
+        task.put("name", "脚手架拆除");
+        task.put("startTime", System.currentTimeMillis());
+        task.put("endTime", System.currentTimeMillis() + 86400000L);
+        task.put("priority", "0");
+        task.put("status", 0);
+        task.put("users", JSONArray.parseArray("[{\"type\":0,\"userSn\":\"20000001\",\"userName\":\"王五\"}]"));
+        task.put("dynamics", new JSONArray());
+        server.store.add("task", task, "id");
+
+        pastLoginGuard();
+        follow(login(PHONE, PASSWORD), ConstructMyEnterpriseAndProjectActivity.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ConstructProjectCommonModulesActivity.class);
+        open.putExtra("InnerProjectId", "P9");
+        open.putExtra("InnerProjectName", "演示项目");
+        open.putExtra("InnerCompanyId", ENTERPRISE);
+        ConstructProjectCommonModulesActivity modules = start(ConstructProjectCommonModulesActivity.class, open);
+        waitFor("the module", () -> find(modules, "任务协作") != null);
+        tapItem(find(modules, "任务协作"));
+        ConstructTaskMainActivity main = follow(modules, ConstructTaskMainActivity.class);
+        View list = page(main, ConstructMyAllTaskFragement.class);
+        waitFor("the task in the list", () -> find(list, "脚手架拆除") != null);
+
+        MeetingsTest.rowOf(find(list, "脚手架拆除")).findViewById(R.id.btn_delete).performClick();
+        idle();
+        dialogClick(R.id.btn_showhint);
+        waitFor("the success toast", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull("deleted in the server", server.store.findOne("task", "name", "脚手架拆除"));
     }
 }
