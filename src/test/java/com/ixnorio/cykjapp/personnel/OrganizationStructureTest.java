@@ -82,6 +82,26 @@ public class OrganizationStructureTest extends PersonnelTestSupport {
     }
 
     @Test
+    public void aDepartmentDeletedFromSearchResultsLeavesTheOthersShown() {
+        addDepartment("enterprise", ERP, "材料部", "0");
+        addDepartment("enterprise", ERP, "测量部", "0");
+        ConstructOrganizationalStructureActivity structure = openStructure();
+        waitForText(structure, "测量部");
+        click(structure, R.id.tv_title_right);
+        ConstructManageAndAddDepartmentsActivity manage = follow(structure, ConstructManageAndAddDepartmentsActivity.class);
+        waitForText(manage, "测量部");
+
+        type(manage, R.id.edt_clear, "测量");
+        ((EditText) manage.findViewById(R.id.edt_clear)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor("only the match", () -> !texts(manage).contains("材料部"));
+        rowOf(manage, "测量部").findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_showhint).performClick();
+        waitFor("the department to go", () -> departmentsNamed("测量部").isEmpty() && !texts(manage).contains("测量部"));
+        assertTrue(texts(manage).contains("材料部"));
+        assertEquals(1, departmentsNamed("材料部").size());
+    }
+
+    @Test
     public void emptyNamesAndDepartmentsWithMembersAreRefused() {
         String dep = addDepartment("enterprise", ERP, "材料部", "0");
         addUser("20000006", "13900000006", "周九");
