@@ -275,8 +275,8 @@ public class ConstructBlackListInEnterPriseActivity extends CommonBaseActivity i
     @Override
     public void onFail(String url, SimpleResponse response) {
 
-        // A failed response ends load-more and reports nothing further to load.
-        recyclerView.loadMoreFinish(true, false);
+        // A failed response ends load-more while keeping whether more rows remain.
+        recyclerView.loadMoreFinish(false, adapter.getData().size() < totalCount);
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
