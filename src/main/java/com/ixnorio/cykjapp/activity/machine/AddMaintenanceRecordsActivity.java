@@ -225,12 +225,12 @@ public class AddMaintenanceRecordsActivity extends CommonBaseActivity implements
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-
+        dialogCancle();
     }
 
     @Override
     public void onError(String url, Response response) {
-
+        dialogCancle();
     }
 
     @Override
