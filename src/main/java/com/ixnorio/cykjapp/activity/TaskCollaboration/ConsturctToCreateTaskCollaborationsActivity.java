@@ -520,6 +520,7 @@ public class ConsturctToCreateTaskCollaborationsActivity extends CommonBaseActiv
     }
 
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
         // The cleared list is written back to the shared cache, so the next picker opened
