@@ -28,11 +28,13 @@ import com.ixnorio.cykjapp.activity.RealNameLaboursService.LabourDetail.WorkerCe
 import com.ixnorio.cykjapp.activity.RealNameLaboursService.LabourMachineHelp.ConstructProjectLabourTypesInfoActivity;
 import com.ixnorio.cykjapp.activity.TheBlacklist.EnterPriseInAuditWorker.ConstructAuditWorkersDetailsInEnerPriseActivity;
 import com.ixnorio.cykjapp.activity.TheBlacklist.EnterPriseInAuditWorker.ConstructPageToAuditWorkerInEnterPriseListActivity;
+import com.ixnorio.cykjapp.activity.TheBlacklist.blackInEnterPrise.BlackCheckManagementListInEnterPriseAdapter;
 import com.ixnorio.cykjapp.activity.TheBlacklist.blackInEnterPrise.ConstructBlackListInEnterPriseActivity;
 import com.ixnorio.cykjapp.activity.TheBlacklist.blackInEnterPrise.ConstructEnterPriseCriminalRecordsInBlackListActivity;
 import com.ixnorio.cykjapp.activity.TheBlacklist.blackInEnterPrise.ConstructLabourServiceDetailsInEnterPriseBlackActivity;
 import com.ixnorio.cykjapp.activity.TheBlacklist.blackInEnterPrise.ConsturctToAddBlackInCriminalRecordsActivity;
 import com.ixnorio.cykjapp.activity.TheBlacklist.blackInEnterPrise.ConsturctToEditBlackInCriminalRecordsActivity;
+import com.ixnorio.cykjapp.activity.TheBlacklist.blackInEnterPrise.ConsturctToEditBlackInEnterPriseActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.SelectDepartmentsAndTeams.ConstructParticipationUnitsListActivity;
 import com.ixnorio.cykjapp.activity.chooseHelp.SelectDepartmentsAndTeams.ConstructTeamsInGroupListActivity;
 import com.ixnorio.cykjapp.eventbus.CommonEvent;
@@ -205,6 +207,52 @@ public class WorkerRecordsTest extends LabourTestSupport {
         List<JSONObject> v = violationsOfWangEr();
         assertEquals(1, v.size());
         assertEquals("私自拆除防护栏", v.get(0).getString("reason"));
+    }
+
+    /** 黑名单 of an enterprise: a name changed on the edit screen is the one the next edit starts from and keeps. */
+    @Test
+    public void aChangedNameIsKeptByTheNextEdit() {
+        server.store.add("erpBlackList", rec("erpSn", "E9", "name", "王二", "cardNum", "110101198505050016",
+                "phone", "13955556666", "workTypeNum", "1010"), "id");
+        ConstructCompanyCommonModulesActivity modules = openEnterprise();
+        tapModule(modules, "黑名单");
+        ConstructBlackListInEnterPriseActivity list = follow(modules, ConstructBlackListInEnterPriseActivity.class);
+        waitFor("the blacklist", () -> shown(list).contains("王二"));
+        clickInRow(list.findViewById(R.id.recycler_view), 0, R.id.rlayout_item_root);
+        ConstructLabourServiceDetailsInEnterPriseBlackActivity details = follow(list, ConstructLabourServiceDetailsInEnterPriseBlackActivity.class);
+        click(details, R.id.tv_title_right);
+        ConsturctToEditBlackInEnterPriseActivity edit = follow(details, ConsturctToEditBlackInEnterPriseActivity.class);
+        input(edit, R.id.rl_realname, "王三");
+        click(edit, R.id.btn_commit);
+        waitFor("the edit saved", () -> edit.isFinishing());
+
+        click(details, R.id.tv_title_right);
+        ConsturctToEditBlackInEnterPriseActivity again = follow(details, ConsturctToEditBlackInEnterPriseActivity.class);
+        input(again, R.id.rl_phone, "13955557777");
+        click(again, R.id.btn_commit);
+        waitFor("the second edit saved", () -> again.isFinishing());
+        JSONObject rec = server.store.findOne("erpBlackList", "cardNum", "110101198505050016");
+        assertEquals("13955557777", rec.getString("phone"));
+        assertEquals("王三", rec.getString("name"));
+    }
+
+    /** 黑名单 of an enterprise: after a delete on a full first page, the row from the next page is still listed. */
+    @Test
+    public void aDeleteOnAFullPageLosesNoRow() {
+        for (int i = 1; i <= 31; i++) {
+            server.store.add("erpBlackList", rec("erpSn", "E9", "name", "工人" + i, "cardNum", "C" + i, "phone", "13955556666"), "id");
+        }
+        ConstructCompanyCommonModulesActivity modules = openEnterprise();
+        tapModule(modules, "黑名单");
+        ConstructBlackListInEnterPriseActivity list = follow(modules, ConstructBlackListInEnterPriseActivity.class);
+        BlackCheckManagementListInEnterPriseAdapter adapter = org.robolectric.util.ReflectionHelpers.getField(list, "adapter");
+        waitFor("the first page", () -> adapter.getItemCount() == 30);
+        clickInRow(list.findViewById(R.id.recycler_view), 0, R.id.btn_delete);
+        confirmDialog(R.id.btn_showhint);
+        waitFor("the delete done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(list, "getListInfo");   // scrolled to the end
+        waitFor("the row from the next page", () -> adapter.getData().stream().anyMatch(b -> "工人1".equals(b.getName())));
+        assertEquals(30, adapter.getItemCount());
     }
 
     private static ConstructAuditWorkersDetailsInEnerPriseActivity openLiSisApplication(String[] id) {
