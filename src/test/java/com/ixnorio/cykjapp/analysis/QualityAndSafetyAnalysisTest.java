@@ -104,5 +104,6 @@ public class QualityAndSafetyAnalysisTest extends DocsTestSupport {
         waitFor("the safety counts", () -> "1".equals(text(safety, R.id.tv_number_cumproblem)) && texts(safety).contains("未戴安全帽"));
         assertTrue(texts(safety).toString(), texts(safety).contains("安全分析") && !texts(safety).contains("蜂窝麻面"));
         assertEquals("0", text(safety, R.id.tv_timelyrate_num)); // nothing rectified yet
+        assertEquals("1", text(safety, R.id.tv_stateanalysis_num)); // one to rectify, though none reviewed yet
     }
 }
