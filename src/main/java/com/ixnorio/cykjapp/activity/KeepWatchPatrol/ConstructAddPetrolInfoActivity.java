@@ -229,6 +229,7 @@ public class ConstructAddPetrolInfoActivity extends CommonBaseActivity implement
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
