@@ -515,7 +515,7 @@ public class AddMaintenanceRecordsActivity extends CommonBaseActivity implements
     private void getuploadFileChunkUuid() {
         // The MD5 is computed again from the same imgByte, so it equals attachMd5 sent in the two
         // earlier steps.
-        String url = HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk" + "?chunkNo=" + 1 + "&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + fileName);
+        String url = HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk" + "?chunkNo=" + 1 + "&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + Uri.encode(fileName));
         HttpUtils.uploadSingleFile(url, null, upPicFile, this, this, false);
     }
 
@@ -619,6 +619,7 @@ public class AddMaintenanceRecordsActivity extends CommonBaseActivity implements
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // The list is emptied and then written to the cache, so the next picker starts with no
         // selection. All sticky events are dropped too.
