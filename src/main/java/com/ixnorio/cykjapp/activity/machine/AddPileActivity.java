@@ -679,7 +679,7 @@ public class AddPileActivity extends CommonBaseActivity  implements HttpUtilsInt
     private void getuploadFileChunkUuid() {
         // The MD5 is computed again from the same bytes, so it equals attachMd5.
         String uploadFlieUrl = "zuul/service-file/uploadFileChunk?chunkNo=" + 1 + "&chunkSize=" + upPicFile.length() +
-                "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + fileName;
+                "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + Uri.encode(fileName);
         HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl(uploadFlieUrl), null, upPicFile, this, this, false);
 
 
@@ -752,6 +752,7 @@ public class AddPileActivity extends CommonBaseActivity  implements HttpUtilsInt
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // All sticky events are cleared before unregistering, including ones this screen never
         // handled.
