@@ -793,6 +793,7 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 		// All sticky events are cleared when this screen goes away, not just the ones it handled.
 		EventBusUtil.getInstance().removeAllStickEvent();
@@ -900,7 +901,7 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 								+ upPicFile.length()
 								+ "&md5="
 								+ PicMD5Util.getMD5String(imgByte)
-								+ "&fileName=" + fileName), null, upPicFile,
+								+ "&fileName=" + Uri.encode(fileName)), null, upPicFile,
 						this, this, false);
 
 	}
