@@ -819,7 +819,7 @@ public class MachinePileEditActivity extends CommonBaseActivity implements HttpU
 
     private void getuploadFileChunkUuid() {
 
-        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk?chunkNo=" + 1 + "&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + fileName), null, upPicFile, this, this, false);
+        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk?chunkNo=" + 1 + "&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + Uri.encode(fileName)), null, upPicFile, this, this, false);
     }
 
     /**
@@ -887,6 +887,7 @@ public class MachinePileEditActivity extends CommonBaseActivity implements HttpU
      */
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (this._subscription != null) {
             this._subscription.unsubscribe();
