@@ -1277,6 +1277,7 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // All sticky events are dropped on leaving, so none is replayed into the next edit screen.
         // This includes the success event posted from onSuccess.
