@@ -365,6 +365,7 @@ public class ConstructMeetingShowAndEditDetailActivity extends CommonBaseActivit
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // The lists are cleared before the cache is written, so the cache ends as "[]" and no
         // longer holds this meeting's members.
@@ -929,7 +930,7 @@ public class ConstructMeetingShowAndEditDetailActivity extends CommonBaseActivit
     private void getuploadFileChunkUuid() {
         // The whole compressed file goes as chunk 1, with chunkSize equal to its full length. The
         // MD5 is recomputed from imgByte and gives the same value as attachMd5.
-        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk?chunkNo=1&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + fileName), null, upPicFile, this, this, false);
+        HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk?chunkNo=1&chunkSize=" + upPicFile.length() + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + Uri.encode(fileName)), null, upPicFile, this, this, false);
     }
 
     /**
