@@ -318,6 +318,7 @@ public class ConstructToCreateMeetingActivity extends CommonBaseActivity impleme
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Writes an empty list to the shared cache so the next screen that uses the selector
         // starts empty. All sticky events are dropped, not only this screen's.
