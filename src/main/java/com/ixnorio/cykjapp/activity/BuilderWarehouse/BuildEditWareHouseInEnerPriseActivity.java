@@ -500,6 +500,7 @@ public class BuildEditWareHouseInEnerPriseActivity extends CommonBaseActivity im
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
