@@ -24,9 +24,11 @@ public class MapLocationUtils {
     private static BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Null fixes and server-error fixes are ignored, so the previously stored address and
-            // area code stay in place.
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            // Null fixes and failed fixes are ignored, so the previously stored address and area
+            // code stay in place.
+            int locType = null == location ? BDLocation.TypeNone : location.getLocType();
+            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
                 BDLocationString = location.getAddrStr();
                 BDCityCOde = location.getAdCode();
                 PrefUtility.put("BDLocation",BDLocationString);
