@@ -189,6 +189,9 @@ public class ConstructIncomeParameterInFormationFragement extends CommonBaseFrag
 
     @Override
     public void onSuccess(String url, String data) {
+        if (recyclerView == null) {
+            return;
+        }
         // One callback serves every request this fragment sends, so the response is matched by its
         // URL before it is parsed.
         if(url.contains(HttpEnvConfig.getHttpUrl("service-project/getContractInfoInfoGroupAppList"))){
@@ -224,6 +227,9 @@ public class ConstructIncomeParameterInFormationFragement extends CommonBaseFrag
 
     @Override
     public void onFail(String url, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         // Ends the load-more state so the footer stops showing progress after a failed request.
         recyclerView.loadMoreFinish(true, false);
         if(isRefresh) {
@@ -234,6 +240,9 @@ public class ConstructIncomeParameterInFormationFragement extends CommonBaseFrag
 
     @Override
     public void onError(String url, Response<String> response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
         if(isRefresh) {
             refreshLayout.setRefreshing(false);
