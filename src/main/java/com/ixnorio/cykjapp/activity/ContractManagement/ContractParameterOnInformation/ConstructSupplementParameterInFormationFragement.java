@@ -197,6 +197,9 @@ public class ConstructSupplementParameterInFormationFragement extends CommonBase
 
     @Override
     public void onSuccess(String tag, String response) {
+        if (recyclerView == null) {
+            return;
+        }
         // The tag is matched by contains against the list URL, and other tags are ignored. A null
         // body leaves the current list and totals untouched.
         if (tag.contains(HttpEnvConfig.getHttpUrl("service-project/getContractInfoInfoGroupAppList"))) {
@@ -223,6 +226,9 @@ public class ConstructSupplementParameterInFormationFragement extends CommonBase
 
     @Override
     public void onFail(String tag, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreFinish(true, false);
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
@@ -232,6 +238,9 @@ public class ConstructSupplementParameterInFormationFragement extends CommonBase
 
     @Override
     public void onError(String tag, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
