@@ -138,6 +138,9 @@ public class ConstructProjectOtherInfosFragement extends CommonBaseFragment impl
 
     @Override
     public void onSuccess(String tag, String result) {
+        if (refreshLayout == null) {
+            return;
+        }
         // The request URL ends with the project id, so the tag is matched against the URL prefix.
         if (tag.contains(HttpEnvConfig.getHttpUrl("service-project/getProjectOtherInfo/"))) {
             // A null result keeps whatever was shown before. The spinner is still stopped below.
@@ -176,6 +179,9 @@ public class ConstructProjectOtherInfosFragement extends CommonBaseFragment impl
 
     @Override
     public void onFail(String tag, SimpleResponse result) {
+        if (refreshLayout == null) {
+            return;
+        }
         // Failure paths also stop the spinner. Otherwise a failed refresh would spin forever.
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
@@ -185,6 +191,9 @@ public class ConstructProjectOtherInfosFragement extends CommonBaseFragment impl
 
     @Override
     public void onError(String tag, Response response) {
+        if (refreshLayout == null) {
+            return;
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
