@@ -90,6 +90,9 @@ public class ConstructbasicProjectInfosFragement extends CommonBaseFragment impl
 
     @Override
     public void onSuccess(String url, String result) {
+        if (imgPhoto == null) {
+            return;
+        }
         // Every request made with this listener reports here, so the URL is matched by prefix
         // because the project id is appended to it.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getProjectInfo/"))) {
@@ -119,6 +122,9 @@ public class ConstructbasicProjectInfosFragement extends CommonBaseFragment impl
 
     @Override
     public void onFail(String url, SimpleResponse result) {
+        if (imgPhoto == null) {
+            return;
+        }
         // Failure and error end a refresh as well; without this the spinner would keep turning.
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
@@ -129,6 +135,9 @@ public class ConstructbasicProjectInfosFragement extends CommonBaseFragment impl
 
     @Override
     public void onError(String url, Response result) {
+        if (imgPhoto == null) {
+            return;
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
