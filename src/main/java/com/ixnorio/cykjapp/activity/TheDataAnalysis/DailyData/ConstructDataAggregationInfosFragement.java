@@ -289,6 +289,9 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
      */
     @Override
     public void onSuccess(String url, String result) {
+        if (tvNumberOne == null) {
+            return;
+        }
         // The first of the eight responses to arrive, success, failure or error, stops the spinner
         // and clears the flag. Later responses skip this block.
         if (isRefresh) {
@@ -404,6 +407,9 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
      */
     @Override
     public void onFail(String url, SimpleResponse response) {
+        if (tvNumberOne == null) {
+            return;
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
@@ -416,6 +422,9 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
      */
     @Override
     public void onError(String url, Response response) {
+        if (tvNumberOne == null) {
+            return;
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
