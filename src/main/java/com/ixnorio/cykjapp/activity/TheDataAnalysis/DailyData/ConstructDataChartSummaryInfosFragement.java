@@ -497,6 +497,9 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
 
     @Override
     public void onSuccess(String url, String responseDataString) {
+        if (parentLayout == null) {
+            return;
+        }
         // The flag is cleared by whichever reply comes first, so the spinner stops on the first of
         // the nine responses, not the last. The other replies still update their own sections
         // afterwards.
@@ -715,6 +718,9 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
 
     @Override
     public void onFail(String url, SimpleResponse simpleResponse) {
+        if (parentLayout == null) {
+            return;
+        }
         // A failure clears the spinner the same way a success does, so a failing request still
         // ends the pull-to-refresh.
         if (isRefresh) {
@@ -747,6 +753,9 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
 
     @Override
     public void onError(String url, Response response) {
+        if (parentLayout == null) {
+            return;
+        }
         // Errors end the pull-to-refresh just as failures do.
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
