@@ -187,6 +187,9 @@ public class ConstructAllInvaterEnterPriseFragement extends CommonBaseFragment i
 
     @Override
     public void onSuccess(String url, String json) {
+        if (recyclerView == null) {
+            return;
+        }
         // Responses are told apart by url.contains on the same config urls the requests built.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-enterprise/userErpPullInfos"))) {
             if (json != null) {
@@ -233,6 +236,9 @@ public class ConstructAllInvaterEnterPriseFragement extends CommonBaseFragment i
 
     @Override
     public void onFail(String url, SimpleResponse simpleResponse) {
+        if (recyclerView == null) {
+            return;
+        }
         // A failure ends load-more as empty with nothing more, which stops further load-more
         // calls. onError reports code 0 instead.
         recyclerView.loadMoreFinish(true, false);
@@ -255,6 +261,9 @@ public class ConstructAllInvaterEnterPriseFragement extends CommonBaseFragment i
 
     @Override
     public void onError(String url, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
 
         if (isRefresh) {
