@@ -169,6 +169,9 @@ public class ConstructAllInvatersProjectListsFragement extends CommonBaseFragmen
 
     @Override
     public void onSuccess(String url, String respones) {
+        if (recyclerView == null) {
+            return;
+        }
         // Both requests report here, so the response is matched by whether the URL contains the
         // endpoint path.
         if (url.contains(HttpEnvConfig.getHttpUrl("/service-project/userProjectPullInfos"))) {
@@ -221,6 +224,9 @@ public class ConstructAllInvatersProjectListsFragement extends CommonBaseFragmen
 
     @Override
     public void onFail(String url, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         // A failure ends load-more with no further pages. A failure on page 1 also swaps in the
         // no-data view.
         recyclerView.loadMoreFinish(true, false);
@@ -239,6 +245,9 @@ public class ConstructAllInvatersProjectListsFragement extends CommonBaseFragmen
 
     @Override
     public void onError(String url, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
