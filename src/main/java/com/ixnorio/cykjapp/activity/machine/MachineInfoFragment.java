@@ -312,6 +312,9 @@ public class MachineInfoFragment extends CommonBaseFragment implements HttpUtils
 
     @Override
     public void onSuccess(String url, String resp) {
+        if (tvDeviceName == null) {
+            return;
+        }
         // The URL check matches on the path without the query string, because getDeviceDetail
         // appends "?id=...". Blank bodies are ignored, and the views keep their previous contents.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/device/getDeviceInfoBy")) && StringUtils.isNotBlank(resp)) {
@@ -419,6 +422,9 @@ public class MachineInfoFragment extends CommonBaseFragment implements HttpUtils
 
     @Override
     public void onFail(String url, SimpleResponse simpleResponse) {
+        if (tvDeviceName == null) {
+            return;
+        }
         // Failure also stops the refresh spinner, so a failed pull does not leave it running.
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
@@ -427,6 +433,9 @@ public class MachineInfoFragment extends CommonBaseFragment implements HttpUtils
 
     @Override
     public void onError(String url, Response response) {
+        if (tvDeviceName == null) {
+            return;
+        }
         // A transport error stops the spinner as well, so all three outcomes end the refresh.
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
