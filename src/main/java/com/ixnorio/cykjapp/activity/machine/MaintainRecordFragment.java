@@ -153,6 +153,9 @@ public  class  MaintainRecordFragment  extends Fragment implements HttpUtilsInte
     }
     @Override
     public void onSuccess(String tag,String result) {
+        if (recyclerView == null) {
+            return;
+        }
         if (result!=null){
             // The body is parsed as a JSON array of records; a null or empty list hides the list
             // and its header row and shows the no-data layout.
@@ -177,6 +180,9 @@ public  class  MaintainRecordFragment  extends Fragment implements HttpUtilsInte
 
     @Override
     public void onFail(String tag,SimpleResponse simpleResponse) {
+        if (recyclerView == null) {
+            return;
+        }
         if (isRefresh){
             refreshLayout.setRefreshing(false);
         }
@@ -186,6 +192,9 @@ public  class  MaintainRecordFragment  extends Fragment implements HttpUtilsInte
 
     @Override
     public void onError(String tag,Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         // Besides the steps onFail takes, errors also report a load failure on the list itself.
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh){
