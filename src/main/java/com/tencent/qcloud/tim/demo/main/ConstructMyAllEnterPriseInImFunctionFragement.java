@@ -153,6 +153,9 @@ public class ConstructMyAllEnterPriseInImFunctionFragement extends CommonBaseFra
      */
     @Override
     public void onSuccess(String url, String result) {
+        if (recyclerView == null) {
+            return;
+        }
         if (result == null) {
             return;
         }
@@ -205,6 +208,9 @@ public class ConstructMyAllEnterPriseInImFunctionFragement extends CommonBaseFra
      */
     @Override
     public void onFail(String url, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
         }
@@ -221,6 +227,9 @@ public class ConstructMyAllEnterPriseInImFunctionFragement extends CommonBaseFra
      */
     @Override
     public void onError(String url, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         // Besides the empty state, an error is also flagged on the list's load-more footer.
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
