@@ -127,6 +127,9 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
 
     @Override
     public void onSuccess(String url, String result) {
+        if (recyclerView == null) {
+            return;
+        }
         // The URL is matched with contains, so a request URL carrying extra query text still
         // matches.
         if (result != null && url.contains(HttpEnvConfig.getHttpUrl("service-project/getProjectOrg"))) {
@@ -172,6 +175,9 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
 
     @Override
     public void onFail(String url, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         if (isRefresh)
             refreshLayout.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
@@ -180,6 +186,9 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
 
     @Override
     public void onError(String url, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         // An error empties the view the same way a failure does, and also reports a load-more
         // error on the list.
         recyclerView.loadMoreError(0, "加载出错");
