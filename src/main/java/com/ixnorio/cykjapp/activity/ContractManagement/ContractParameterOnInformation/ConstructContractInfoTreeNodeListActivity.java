@@ -286,6 +286,7 @@ public class ConstructContractInfoTreeNodeListActivity extends CommonBaseActivit
                 }
                 // Runs even when nothing matched, so the adapter drops the previous groups.
                 adapter.refreshData(data);//适配器数据请求刷新
+                recyclerView.loadMoreFinish(data.isEmpty(), false);
                 if (isRefresh) {
                     refreshLayout.setRefreshing(false);//取消刷新
                 }
