@@ -35,6 +35,7 @@ import com.ixnorio.cykjapp.eventbus.SelectMuiliPersonsEvent;
 import com.ixnorio.cykjapp.eventbus.UserEvent;
 import com.ixnorio.cykjapp.httplib.http.HttpUtils;
 import com.ixnorio.cykjapp.httplib.impl.HttpUtilsInterface;
+import com.ixnorio.cykjapp.httplib.impl.LatestReplyInterface;
 import com.ixnorio.cykjapp.httplib.model.SimpleResponse;
 import com.ixnorio.cykjapp.model.bean.GetErpUserInfoBean;
 import com.ixnorio.cykjapp.utils.AnalogDataUtils;
@@ -81,6 +82,7 @@ public class ConstructMuiltiPersonChooseListActivity extends CommonBaseActivity 
     private List<User> userInfolist;//用户数据缓存
     private Boolean isEdit = false;
     private  Boolean isHas=false;
+    private final LatestReplyInterface latestReply = new LatestReplyInterface(this);
     private  Boolean inProjectIndex=false;
     private  String findPageErpUserInfoUrl="";
 
@@ -175,7 +177,8 @@ public class ConstructMuiltiPersonChooseListActivity extends CommonBaseActivity 
         ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).roleId ="";
         ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).searchKey = likeString;
         ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).work = "0";
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl), ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).toMap(), this, this);
+        // Only the latest request's results are passed on to this activity's callbacks.
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl), ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).toMap(), latestReply.next(), this);
     }
 
     @OnClick(R.id.cancle_txt)
