@@ -35,6 +35,7 @@ import com.ixnorio.cykjapp.eventbus.CommonEvent;
 import com.ixnorio.cykjapp.eventbus.UserEvent;
 import com.ixnorio.cykjapp.httplib.http.HttpUtils;
 import com.ixnorio.cykjapp.httplib.impl.HttpUtilsInterface;
+import com.ixnorio.cykjapp.httplib.impl.LatestReplyInterface;
 import com.ixnorio.cykjapp.httplib.model.SimpleResponse;
 import com.ixnorio.cykjapp.model.bean.GetErpUserInfoBean;
 import com.ixnorio.cykjapp.utils.AppUtility;
@@ -95,6 +96,7 @@ public class ConstructPersonHelpSingleSearchListActivity extends CommonBaseActiv
      * while it is true.
      */
     private Boolean isHas = false;
+    private final LatestReplyInterface latestReply = new LatestReplyInterface(this);
     private Boolean inProjectIndex = false;
     private String findPageErpUserInfoUrl = "";
 
@@ -174,7 +176,8 @@ public class ConstructPersonHelpSingleSearchListActivity extends CommonBaseActiv
         getErpUserInfoBean.request.roleId = "";
         getErpUserInfoBean.request.searchKey = searchKey;
         getErpUserInfoBean.request.work = "0";
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl), getErpUserInfoBean.request.toMap(), this, this);
+        // Only the latest request's results are passed on to this activity's callbacks.
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl), getErpUserInfoBean.request.toMap(), latestReply.next(), this);
     }
 
     public void setLisenter() {
