@@ -282,6 +282,13 @@ public class ConstructBuildWareHouselistInEnterPriseActivity extends CommonBaseA
 			// This removes the row at the position stored by the last delete click. That field is
 			// shared, so only one pending delete is tracked.
 			adapter.deleteItem(position);
+			totalCount--;
+			if (adapter.getData().size() < totalCount)
+			{
+				// Later rows have shifted up by one on the server, so paging restarts from page 1.
+				pageNo = 1;
+				getListInfo();
+			}
 			if (adapter.getItemCount() == 0)
 			{
 				//暂无数据界面
