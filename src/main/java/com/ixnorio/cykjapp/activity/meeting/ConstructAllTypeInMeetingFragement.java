@@ -277,6 +277,12 @@ public class ConstructAllTypeInMeetingFragement extends CommonBaseFragment imple
             // Removes the row index stored when delete was tapped. position is a single field, so
             // a second delete tap before this response arrives would change which row is removed.
             adapter.deleteItem(position);
+            totalCount--;
+            if (adapter.getData().size() < totalCount) {
+                // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                pageNo = 1;
+                getListInfo();
+            }
             AppUtility.showVipInfoToast("操作成功");
             if (adapter.getCount() == 0) {
                 recyclerView.setVisibility(View.GONE);
