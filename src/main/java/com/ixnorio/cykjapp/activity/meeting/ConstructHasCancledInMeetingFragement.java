@@ -274,6 +274,12 @@ public class ConstructHasCancledInMeetingFragement extends CommonBaseFragment im
             // The row index comes from the field stored when delete was tapped, not from the
             // response, so it must not change between the tap and this callback.
             adapter.deleteItem(position);
+            totalCount--;
+            if (adapter.getData().size() < totalCount) {
+                // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                pageNo = 1;
+                getListInfo();
+            }
             AppUtility.showVipInfoToast("操作成功");
             if (adapter.getCount() == 0) {
                 recyclerView.setVisibility(View.GONE);
