@@ -251,6 +251,12 @@ public class ConstructPreparationInMeetingFragement extends CommonBaseFragment i
             // position is the row of the most recent delete tap; one shared field tracks a single
             // pending delete.
             adapter.deleteItem(position);
+            totalCount--;
+            if (adapter.getData().size() < totalCount) {
+                // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                pageNo = 1;
+                getListInfo();
+            }
             AppUtility.showVipInfoToast("操作成功");
             if (adapter.getCount() == 0) {
                 recyclerView.setVisibility(View.GONE);
