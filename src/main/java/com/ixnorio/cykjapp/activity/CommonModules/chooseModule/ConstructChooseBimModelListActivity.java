@@ -295,8 +295,10 @@ public class ConstructChooseBimModelListActivity extends CommonBaseActivity impl
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-        // A failed reply ends load-more as empty with nothing more to load.
-        recyclerView.loadMoreFinish(true,false);
+        // A failed list reply ends load-more as empty with nothing more to load.
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-model/pageModelToApp"))) {
+            recyclerView.loadMoreFinish(true,false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
