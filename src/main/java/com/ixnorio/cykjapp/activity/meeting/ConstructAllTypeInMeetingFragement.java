@@ -301,8 +301,10 @@ public class ConstructAllTypeInMeetingFragement extends CommonBaseFragment imple
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-        // Stops load-more after a failed response; a pull-to-refresh spinner is also stopped.
-        recyclerView.loadMoreFinish(true, false);
+        // Stops load-more after a failed list response; a pull-to-refresh spinner is also stopped.
+        if (url.contains(HttpEnvConfig.getHttpUrl(getfindPageMeetingInfoListUrl))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
