@@ -297,9 +297,11 @@ public class ConstructHasCancledInMeetingFragement extends CommonBaseFragment im
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-        // A failed response ends load-more as empty with nothing more to load, so paging stops
+        // A failed list response ends load-more as empty with nothing more to load, so paging stops
         // until the next refresh.
-        recyclerView.loadMoreFinish(true, false);
+        if (url.contains(HttpEnvConfig.getHttpUrl(getfindPageMeetingInfoListUrl))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
