@@ -304,9 +304,11 @@ public class ConstructHasEndedInMeetingFragement extends CommonBaseFragment impl
 
     @Override
     public void onFail(String tag, SimpleResponse res) {
-        // A failed response ends load-more as if no more data existed. A network error below shows
+        // A failed list response ends load-more as if no more data existed. A network error below shows
         // an error footer instead.
-        recyclerView.loadMoreFinish(true, false);
+        if (tag.contains(HttpEnvConfig.getHttpUrl(getfindPageMeetingInfoListUrl))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
 
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
