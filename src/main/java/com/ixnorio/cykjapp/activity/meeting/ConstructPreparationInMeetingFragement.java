@@ -274,9 +274,11 @@ public class ConstructPreparationInMeetingFragement extends CommonBaseFragment i
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-        // A failed request ends load-more with no further pages, so scrolling does not keep
+        // A failed list request ends load-more with no further pages, so scrolling does not keep
         // retrying.
-        recyclerView.loadMoreFinish(true, false);
+        if (url.contains(HttpEnvConfig.getHttpUrl(getfindPageMeetingInfoListUrl))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         //判断是否是下拉刷新(同时关闭下拉刷新)
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
