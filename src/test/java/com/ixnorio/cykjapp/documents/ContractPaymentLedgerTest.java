@@ -86,6 +86,18 @@ public class ContractPaymentLedgerTest extends DocsTestSupport {
                 nodeSums(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "进度款"));
     }
 
+    /** A payment whose handled amount is 0 shows a 0.00% share (it divided by zero and crashed the screen). */
+    @Test
+    public void aPaymentWithNothingHandledShowsNoShare() {
+        com.ixnorio.cykjapp.model.bean.ContractPayIncomeInfoInNodeBean entry = new com.ixnorio.cykjapp.model.bean.ContractPayIncomeInfoInNodeBean();
+        entry.setHandleNum("0");
+        entry.setActualNum("0");
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), ConstructContractPayNodeInTypesActivity.class);
+        intent.putExtra("ContractPayIncomeInfoNodesBean", entry);
+        ConstructContractPayNodeInTypesActivity payment = start(ConstructContractPayNodeInTypesActivity.class, intent);
+        assertEquals("0.00%", ((TextView) payment.findViewById(R.id.tv_shijizhifuzanbi)).getText().toString());
+    }
+
     /** The sums line of the node picker's row for that node. */
     private static String nodeSums(PopupWindow picker, String node) {
         android.view.ViewGroup row = (android.view.ViewGroup) findText(picker.getContentView(), node).getParent();
