@@ -93,6 +93,48 @@ public class EnterpriseLabourTest extends LabourTestSupport {
         assertEquals("20000001", a.getString("auditUserSn"));
     }
 
+    /** The workers the library list holds (its adapter's rows; the screen lays out only a few). */
+    private static List<String> libraryIds(ConstructBuildWareHouselistInEnterPriseActivity list) {
+        try {
+            java.lang.reflect.Field f = ConstructBuildWareHouselistInEnterPriseActivity.class.getDeclaredField("adapter");
+            f.setAccessible(true);
+            List<String> ids = new java.util.ArrayList<>();
+            for (com.ixnorio.cykjapp.model.bean.pageErpWorkerInfoBean.ListBean w
+                    : ((com.ixnorio.cykjapp.activity.BuilderWarehouse.BlackHouseManagementListAdapter) f.get(list)).getData()) {
+                ids.add(w.getId());
+            }
+            return ids;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** 建筑工人库 of more than a page: each return to the list (from the add or details screen) lists every worker once. */
+    @Test
+    public void theLibraryListsEachWorkerOnceAfterReturns() throws Exception {
+        for (int i = 0; i < 35; i++) {
+            server.store.add("erpWorker", rec("erpSn", "E9", "name", "工人" + i, "cardNum", String.format("1101011990010100%02d", i),
+                    "phone", String.format("1380000%04d", i), "workTypeNum", "1010"), "id");
+        }
+        openEnterprise();
+        org.robolectric.android.controller.ActivityController<ConstructBuildWareHouselistInEnterPriseActivity> list =
+                org.robolectric.Robolectric.buildActivity(ConstructBuildWareHouselistInEnterPriseActivity.class).setup();
+        try {
+            waitFor("the first page", () -> libraryIds(list.get()).size() == 30);
+            for (int back = 0; back < 2; back++) {
+                list.pause().resume(); // back from a worker's details
+                for (int i = 0; i < 25; i++) {
+                    advance(20);
+                    Thread.sleep(20);
+                }
+            }
+            List<String> ids = libraryIds(list.get());
+            assertEquals(ids.toString(), new java.util.HashSet<>(ids).size(), ids.size());
+        } finally {
+            list.pause().stop().destroy();
+        }
+    }
+
     /** 建筑工人库: a worker added shows in the list; from the details the worker is pushed to the enterprise's blacklist. */
     @Test
     public void addAWorkerAndPushItToTheBlacklist() {
