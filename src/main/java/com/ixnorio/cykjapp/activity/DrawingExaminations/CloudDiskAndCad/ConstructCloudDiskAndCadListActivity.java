@@ -653,7 +653,7 @@ public class ConstructCloudDiskAndCadListActivity extends CommonBaseActivity imp
 
     private void getuploadFileChunkUuid() {
         HttpUtils.uploadSingleFile(HttpEnvConfig.getHttpUrl("zuul/service-file/uploadFileChunk?chunkNo=1&chunkSize=" + upPicFile.length()
-                        + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + filenameNoSuffix + ".png"), null,
+                        + "&md5=" + PicMD5Util.getMD5String(imgByte) + "&fileName=" + Uri.encode(filenameNoSuffix + ".png")), null,
                 upPicFile, this, this, false);
     }
 
