@@ -430,6 +430,11 @@ public class ConstructCommonSubmitActivity extends CommonBaseActivity implements
     @Override
     public void onAfter(String url) {
     }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     public void setTextListen(){
         edtSubmitContent.addTextChangedListener(new TextWatcher() {
