@@ -67,8 +67,17 @@ public class CommonModulesAssistantUtils {
         });
     }
 
+    /** 正在听的识别器与开始它的首页；再次开始或该页 onDestroy（releaseVoiceAssistant）时释放 */
+    private static SpeechRecognizer mIat;
+    private static Activity mIatOwner;
+
     private static void listen(final Activity activity) {
-        SpeechRecognizer mIat = SpeechRecognizer.createRecognizer(activity, null);
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+        mIat = SpeechRecognizer.createRecognizer(activity, null);
+        mIatOwner = activity;
         mIat.setParameter("domain", "iat");
         mIat.setParameter("language", "zh_cn");
         mIat.setParameter("accent", "mandarin");
@@ -118,6 +127,16 @@ public class CommonModulesAssistantUtils {
 
             }
         });
+    }
+
+    /** 首页 onDestroy：停止并释放该页开始的语音识别 */
+    public static void releaseVoiceAssistant(Activity activity) {
+        if (mIat != null && mIatOwner == activity) {
+            mIat.cancel();
+            mIat.destroy();
+            mIat = null;
+            mIatOwner = null;
+        }
     }
 
     /** 扫码返回：1 = 扫码登录二维码，0 = 统一二维码 */
