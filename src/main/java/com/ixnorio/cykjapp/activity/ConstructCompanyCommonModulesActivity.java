@@ -317,5 +317,6 @@ public class ConstructCompanyCommonModulesActivity extends CommonBaseActivity im
     protected void onDestroy() {
         super.onDestroy();
         time.cancel();
+        CommonModulesAssistantUtils.releaseVoiceAssistant(this);
     }
 }
