@@ -362,5 +362,6 @@ public class ConstructProjectCommonModulesActivity extends CommonBaseActivity im
     protected void onDestroy() {
         super.onDestroy();
         time.cancel();
+        CommonModulesAssistantUtils.releaseVoiceAssistant(this);
     }
 }
