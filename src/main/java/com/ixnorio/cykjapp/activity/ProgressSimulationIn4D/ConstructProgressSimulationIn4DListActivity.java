@@ -314,13 +314,23 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
                 }
             }
             RefreshDate();
+            totalCount--;
+            if (adapter.getData().size() < totalCount) {
+                // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                pageNo = 1;
+                getListInfo();
+            }
         }
 
     }
 
     @Override
     public void onFail(String type, SimpleResponse response) {
-        recyclerView.loadMoreFinish(true, false);
+        // A failed list reply (labels or plans) ends load-more as empty with nothing more to load.
+        if (type.contains(HttpEnvConfig.getHttpUrl("service-project/getAppLabelInfoListBy/"))
+                || type.contains(HttpEnvConfig.getHttpUrl("service-project/plan/pageQueryPlanInfo"))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
