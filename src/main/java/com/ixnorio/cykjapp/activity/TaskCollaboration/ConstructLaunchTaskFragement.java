@@ -337,9 +337,11 @@ public class ConstructLaunchTaskFragement extends CommonBaseFragment implements 
         if (recyclerView == null) {
             return;
         }
-        // A failed response ends load-more with no further pages, so scrolling will not retry on
-        // its own.
-        recyclerView.loadMoreFinish(true, false);
+        // A failed list response ends load-more with no further pages, so scrolling will not retry
+        // on its own.
+        if (methos.contains(HttpEnvConfig.getHttpUrl(getfindPageTaskInfoListUrl))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
