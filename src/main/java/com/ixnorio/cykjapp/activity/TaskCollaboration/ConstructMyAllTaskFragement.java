@@ -305,9 +305,11 @@ public class ConstructMyAllTaskFragement extends CommonBaseFragment implements H
 
     @Override
     public void onFail(String url, SimpleResponse simpleResponse) {
-        // A failed response ends load-more as empty with nothing more to load, so the footer stops
-        // asking.
-        recyclerView.loadMoreFinish(true, false);
+        // A failed list response ends load-more as empty with nothing more to load, so the footer
+        // stops asking.
+        if (url.contains(HttpEnvConfig.getHttpUrl(getfindPageTaskInfoListUrl))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
