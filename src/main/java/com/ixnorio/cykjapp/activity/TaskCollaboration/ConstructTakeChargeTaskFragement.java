@@ -282,8 +282,10 @@ public class ConstructTakeChargeTaskFragement extends CommonBaseFragment impleme
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-        // A failed request ends load-more as if no further pages exist.
-        recyclerView.loadMoreFinish(true, false);
+        // A failed list request ends load-more as if no further pages exist.
+        if (url.contains(HttpEnvConfig.getHttpUrl(getfindPageTaskInfoListUrl))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
