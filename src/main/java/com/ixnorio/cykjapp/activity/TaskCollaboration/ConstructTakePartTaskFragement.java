@@ -305,9 +305,11 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
         if (recyclerView == null) {
             return;
         }
-        // A failed response ends load-more with no more data. onError instead shows an error
+        // A failed list response ends load-more with no more data. onError instead shows an error
         // footer that allows retrying.
-        recyclerView.loadMoreFinish(true, false);
+        if (url.contains(HttpEnvConfig.getHttpUrl(getfindPageTaskInfoListUrl))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
