@@ -272,6 +272,12 @@ public class ConstructAcceptanceFragment extends CommonBaseFragment implements H
             // Relies on the position saved when delete was tapped. The count check afterwards
             // switches to the empty view when the last row is gone.
             adapter.deleteItem(position);
+            totalCount--;
+            if (adapter.getData().size() < totalCount) {
+                // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                pageNo = 1;
+                getListInfo();
+            }
             AppUtility.showVipInfoToast("操作成功");
             if (adapter.getCount() == 0) {
                 recyclerView.setVisibility(View.GONE);
@@ -289,9 +295,11 @@ public class ConstructAcceptanceFragment extends CommonBaseFragment implements H
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-        // Marks loading as finished with no more data, so scrolling will not retry. Only a refresh
-        // or a new search resets paging.
-        recyclerView.loadMoreFinish(true, false);
+        // A failed list reply marks loading as finished with no more data, so scrolling will not
+        // retry. Only a refresh or a new search resets paging.
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-project/issuse/pageQueryIssuse4AppInfo"))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
