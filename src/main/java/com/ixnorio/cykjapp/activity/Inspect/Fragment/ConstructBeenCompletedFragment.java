@@ -283,6 +283,12 @@ public class ConstructBeenCompletedFragment extends CommonBaseFragment implement
             // This removes the row by the position saved when delete was tapped, not by id. Only
             // the most recently tapped row is tracked.
             adapter.deleteItem(position);
+            totalCount--;
+            if (adapter.getData().size() < totalCount) {
+                // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                pageNo = 1;
+                getListInfo();
+            }
             AppUtility.showVipInfoToast("操作成功");
             if(adapter.getCount()==0){
                 recyclerView.setVisibility(View.GONE);
@@ -301,8 +307,10 @@ public class ConstructBeenCompletedFragment extends CommonBaseFragment implement
 
     @Override
     public void onFail(String url, SimpleResponse simpleResponse) {
-        // A failed response ends load-more as empty with nothing further to load.
-        recyclerView.loadMoreFinish(true, false);
+        // A failed list response ends load-more as empty with nothing further to load.
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-project/issuse/pageQueryIssuse4AppInfo"))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
