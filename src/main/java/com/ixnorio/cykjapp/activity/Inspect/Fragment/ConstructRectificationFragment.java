@@ -268,6 +268,12 @@ public class ConstructRectificationFragment extends CommonBaseFragment implement
             // It is not taken from the response. A second delete tapped before this reply arrives
             // overwrites it, and the later index is the one removed.
             adapter.deleteItem(position);
+            totalCount--;
+            if (adapter.getData().size() < totalCount) {
+                // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                pageNo = 1;
+                getListInfo();
+            }
             AppUtility.showVipInfoToast("操作成功");
             if (adapter.getCount() == 0) {
                 recyclerView.setVisibility(View.GONE);
@@ -291,8 +297,10 @@ public class ConstructRectificationFragment extends CommonBaseFragment implement
 
     @Override
     public void onFail(String url, SimpleResponse response) {
-        // A failed reply ends load-more with no further pages, so the list stops asking.
-        recyclerView.loadMoreFinish(true, false);
+        // A failed list reply ends load-more with no further pages, so the list stops asking.
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-project/issuse/pageQueryIssuse4AppInfo"))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
