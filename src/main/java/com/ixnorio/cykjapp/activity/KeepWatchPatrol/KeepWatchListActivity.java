@@ -325,6 +325,12 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
                 AppUtility.showVipInfoToast("操作成功");
                 // Removes the row remembered when delete was tapped.
                 adapter.deleteItem(position);
+                totalCount--;
+                if (adapter.getData().size() < totalCount) {
+                    // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                    pageNo = 1;
+                    getKeepWatchInfo();
+                }
                 if (adapter.getItemCount() == 0) {
                     recyclerView.setVisibility(View.GONE);
                     nodataLayout.setVisibility(View.VISIBLE);
@@ -348,8 +354,11 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
 
     @Override
     public void onFail(String s, SimpleResponse response) {
-        // Ends load-more as empty with nothing further, so the footer stops requesting more.
-        recyclerView.loadMoreFinish(true, false);
+        // A failed list reply ends load-more as empty with nothing further, so the footer stops
+        // requesting more.
+        if (s.contains(HttpEnvConfig.getHttpUrl("service-project/pageArrangePointInfo"))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
