@@ -260,6 +260,12 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
                     }
                 }
                 RefreshDate();
+                totalCount--;
+                if (departmentInfoAdapter.getData().size() < totalCount) {
+                    // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                    pageNo = 1;
+                    getArrangePointTypeData();
+                }
             } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/editArrangePointType")) && isAddOrEdit == 1) {
                 AppUtility.showVipInfoToast("操作成功!");
                 departmentInfoAdapter.updateSingleStatus(resetPosition, inputContent);
