@@ -303,8 +303,10 @@ public class ConstructBimModelListActivity extends CommonBaseActivity implements
 
     @Override
     public void onFail(String url, SimpleResponse result) {
-        // Marks the footer as having no more data, so load-more stops after a failed response.
-        recyclerView.loadMoreFinish(true, false);
+        // Marks the footer as having no more data, so load-more stops after a failed list response.
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-model/pageModelToApp"))) {
+            recyclerView.loadMoreFinish(true, false);
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
