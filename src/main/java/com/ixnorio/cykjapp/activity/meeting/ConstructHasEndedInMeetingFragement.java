@@ -279,6 +279,12 @@ public class ConstructHasEndedInMeetingFragement extends CommonBaseFragment impl
         } else if (url.contains(HttpEnvConfig.getHttpUrl(getdelPageMeetingUrl))) {
             //删除
             adapter.deleteItem(position);
+            totalCount--;
+            if (adapter.getData().size() < totalCount) {
+                // Later rows have shifted up by one on the server, so paging restarts from page 1.
+                pageNo = 1;
+                getListInfo();
+            }
 
             AppUtility.showVipInfoToast("操作成功");
 
