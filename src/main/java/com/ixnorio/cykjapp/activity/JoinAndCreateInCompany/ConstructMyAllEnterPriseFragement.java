@@ -182,6 +182,9 @@ public class ConstructMyAllEnterPriseFragement extends CommonBaseFragment  imple
 
     @Override
     public void onSuccess(String tag, String result) {
+        if (recyclerView == null) {
+            return;
+        }
         // A null result leaves the list, the visibility and the spinner unchanged.
         if(result!=null){
             PageAppMyEnterpriseBean pageAppMyEnterpriseBean=JSON.parseObject(result,PageAppMyEnterpriseBean.class);
@@ -223,6 +226,9 @@ public class ConstructMyAllEnterPriseFragement extends CommonBaseFragment  imple
 
     @Override
     public void onFail(String tag, SimpleResponse response) {
+        if (recyclerView == null) {
+            return;
+        }
         // Ends the load-more footer in an error state and stops a pull-to-refresh spinner. The
         // empty-state layout is shown only when no items are loaded.
         recyclerView.loadMoreError(0, "加载出错");
@@ -237,6 +243,9 @@ public class ConstructMyAllEnterPriseFragement extends CommonBaseFragment  imple
 
     @Override
     public void onError(String tag, Response response) {
+        if (recyclerView == null) {
+            return;
+        }
         // Ends the load-more footer in an error state with code 0 and the message shown to the
         // user.
         recyclerView.loadMoreError(0, "加载出错");
