@@ -296,5 +296,6 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
         EventBusUtil.getInstance().unregisterEvent(this);
         // Unbinding comes after unregistering, so no event can reach the nulled views.
         unbinder.unbind();
+        pageNo = 1;
     }
 }
