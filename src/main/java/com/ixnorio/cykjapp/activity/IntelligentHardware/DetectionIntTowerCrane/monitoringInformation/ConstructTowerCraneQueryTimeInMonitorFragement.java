@@ -272,6 +272,7 @@ public class ConstructTowerCraneQueryTimeInMonitorFragement extends CommonBaseFr
         EventBusUtil.getInstance().removeAllStickEvent();
         EventBusUtil.getInstance().unregisterEvent(this);
         unbinder.unbind();
+        pageNo = 1;
     }
 
     @Override
