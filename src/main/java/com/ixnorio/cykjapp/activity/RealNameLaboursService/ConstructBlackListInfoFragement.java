@@ -269,6 +269,7 @@ public class ConstructBlackListInfoFragement extends CommonBaseFragment implemen
         // The bound view fields are null after this, so callbacks arriving later must not touch
         // them.
         unbinder.unbind();
+        pageNo = 1;
     }
 
     @Override
