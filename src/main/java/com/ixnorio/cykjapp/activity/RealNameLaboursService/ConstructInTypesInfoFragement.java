@@ -274,6 +274,7 @@ public class ConstructInTypesInfoFragement extends CommonBaseFragment implements
         super.onDestroyView();
         // After this call the bound view fields are null.
         unbinder.unbind();
+        pageNo = 1;
     }
 
     @Override
