@@ -32,7 +32,7 @@ public class BuildShowImageActivity extends BuildBaseOrderActivity {
     public static File Picfile = new File("");
     public static String serviceContent;
     /**
-     * Points to the most recently created instance.
+     * Points to the most recently created instance; cleared in onDestroy.
      */
     private static BuildShowImageActivity instance;
 
@@ -102,6 +102,9 @@ public class BuildShowImageActivity extends BuildBaseOrderActivity {
         OkHttpUtils.getInstance().cancelTag("Dynamic");
         Picfile = new File("");
         serviceContent = "";
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
