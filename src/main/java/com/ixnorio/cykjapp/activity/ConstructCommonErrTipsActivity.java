@@ -30,7 +30,8 @@ public class ConstructCommonErrTipsActivity extends BuildBaseOrderActivity {
     private String resultBean, imResultTips, msg;
 
     /**
-     * Holds the most recently created screen. It stays null until the first onCreate().
+     * Holds the most recently created screen. It stays null until the first onCreate() and is
+     * cleared in onDestroy().
      */
     private static ConstructCommonErrTipsActivity instance;
 
@@ -63,6 +64,14 @@ public class ConstructCommonErrTipsActivity extends BuildBaseOrderActivity {
 
     public static ConstructCommonErrTipsActivity getInstance(){
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void getDate(){
