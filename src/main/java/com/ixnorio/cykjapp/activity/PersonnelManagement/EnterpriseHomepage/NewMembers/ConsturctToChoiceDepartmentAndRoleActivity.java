@@ -49,8 +49,8 @@ public class ConsturctToChoiceDepartmentAndRoleActivity extends CommonBaseActivi
     @BindView(R.id.role_view)
     View roleLine;
     /**
-     * Set at the end of initData to the latest instance. getInstance returns null before any
-     * onCreate; other screens use it to close this one through onfinish.
+     * Set at the end of initData to the latest instance and cleared in onDestroy. getInstance
+     * returns null before any onCreate; other screens use it to close this one through onfinish.
      */
     private static ConsturctToChoiceDepartmentAndRoleActivity instance;
     private String userId;
@@ -220,5 +220,8 @@ public class ConsturctToChoiceDepartmentAndRoleActivity extends CommonBaseActivi
         EventBusUtil.getInstance().unregisterEvent(this);
         // Cleared again on close so the shared department id does not outlive this screen.
         PrefPutDataSourceUtilits.putCurrentDepartemntId("");
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
