@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ConstructSelectBranchDepartHelpActivity extends CommonBaseActivity implements HttpUtilsInterface {
     /**
      * Holds whichever instance was created last, so with several levels open it points only at the
-     * deepest one.
+     * deepest one; cleared in onDestroy.
      */
     private static ConstructSelectBranchDepartHelpActivity instance;
     @BindView(R.id.recycler_view)
@@ -471,5 +471,8 @@ public class ConstructSelectBranchDepartHelpActivity extends CommonBaseActivity 
         // received.
         EventBusUtil.getInstance().removeAllStickEvent();
         EventBusUtil.getInstance().unregisterEvent(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
