@@ -89,8 +89,8 @@ public class ConstructSelectMuiltiPersonHelpActivity extends CommonBaseActivity 
     private List<DepartmentInfoBean> SearchDataDepartmentInfoList;//部门list
 
     /**
-     * Holds the most recently created instance. It is set in iniSource and returned by
-     * getInstance.
+     * Holds the most recently created instance. It is set in iniSource, returned by
+     * getInstance and cleared in onDestroy.
      */
     private static ConstructSelectMuiltiPersonHelpActivity instance;
     private Boolean netSuccessFul = true;//网络是否正常
@@ -459,7 +459,9 @@ public class ConstructSelectMuiltiPersonHelpActivity extends CommonBaseActivity 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
