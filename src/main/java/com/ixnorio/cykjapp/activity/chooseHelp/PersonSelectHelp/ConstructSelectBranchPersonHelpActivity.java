@@ -75,7 +75,7 @@ public class ConstructSelectBranchPersonHelpActivity extends CommonBaseActivity 
     private List<FindPageErpUserInfoBean.ListBean> findPageErpUserInfolist;
     private ArrayList<User> alphabeticalIndexlist;
     /**
-     * Holds the most recently created screen, set in iniSource and never cleared here.
+     * Holds the most recently created screen, set in iniSource and cleared in onDestroy.
      */
     private static ConstructSelectBranchPersonHelpActivity instance;
 
@@ -517,6 +517,9 @@ public class ConstructSelectBranchPersonHelpActivity extends CommonBaseActivity 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
