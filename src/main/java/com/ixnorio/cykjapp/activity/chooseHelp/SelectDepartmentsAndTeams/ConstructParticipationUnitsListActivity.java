@@ -44,7 +44,7 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
 
 
     /**
-     * Set in initDatas to the most recent instance and not cleared in this class.
+     * Set in initDatas to the most recent instance and cleared in onDestroy.
      */
     private static ConstructParticipationUnitsListActivity instance;
     private List<SimpleUnitInfoListBean> projectStatusBeanDateList;
@@ -89,6 +89,14 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
 
     public static ConstructParticipationUnitsListActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void initDatas() {
