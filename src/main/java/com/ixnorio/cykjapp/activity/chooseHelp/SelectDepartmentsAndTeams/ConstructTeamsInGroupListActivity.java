@@ -175,6 +175,9 @@ public class ConstructTeamsInGroupListActivity extends CommonBaseActivity {
         // Removes every sticky event, not only this screen's.
         EventBusUtil.getInstance().removeAllStickEvent();
         EventBusUtil.getInstance().unregisterEvent(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
