@@ -30,7 +30,7 @@ public class BuildNotificationReviewActivity extends Activity {
 
     private void initView() {
         // getInstance returns null until onCreate has run once, and afterwards the most recently
-        // created activity.
+        // created activity until it is destroyed.
         instance = this;
     }
 
@@ -42,6 +42,14 @@ public class BuildNotificationReviewActivity extends Activity {
         super.onNewIntent(intent);
         System.out.println(TAG+"onNewIntent: ");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
