@@ -58,7 +58,7 @@ public class ConsturctImCompanyInvstersDetailsActivity extends CommonBaseActivit
     @BindView(R.id.refuse_btn)
     Button refuseBtn;
     /**
-     * Set in initData to the most recently created screen and never cleared in this class.
+     * Set in initData to the most recently created screen and cleared in onDestroy.
      */
     private static ConsturctImCompanyInvstersDetailsActivity instance;
     private String invateId;
@@ -140,6 +140,14 @@ public class ConsturctImCompanyInvstersDetailsActivity extends CommonBaseActivit
 
     public static ConsturctImCompanyInvstersDetailsActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void onfinish() {
