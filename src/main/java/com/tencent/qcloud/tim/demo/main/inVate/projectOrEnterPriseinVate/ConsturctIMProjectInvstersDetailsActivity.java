@@ -58,7 +58,7 @@ public class ConsturctIMProjectInvstersDetailsActivity extends CommonBaseActivit
     @BindView(R.id.refuse_btn)
     Button refuseBtn;
     /**
-     * Set in initData to the most recently created screen and never cleared in this class.
+     * Set in initData to the most recently created screen and cleared in onDestroy.
      */
     private static ConsturctIMProjectInvstersDetailsActivity instance;
     private String invateId;
@@ -131,6 +131,14 @@ public class ConsturctIMProjectInvstersDetailsActivity extends CommonBaseActivit
 
     public static ConsturctIMProjectInvstersDetailsActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void onfinish() {
