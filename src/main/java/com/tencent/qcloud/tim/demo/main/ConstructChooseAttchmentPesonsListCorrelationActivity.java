@@ -41,7 +41,7 @@ public class ConstructChooseAttchmentPesonsListCorrelationActivity extends Commo
     TextView tvTitle;
     private int index = 0;
     /**
-     * Holds the most recently created instance, reachable through getInstance.
+     * Holds the most recently created instance, reachable through getInstance until onDestroy.
      */
     private static ConstructChooseAttchmentPesonsListCorrelationActivity instance;
     private String discussionGroupsTags = "";
@@ -173,5 +173,8 @@ public class ConstructChooseAttchmentPesonsListCorrelationActivity extends Commo
         CommonDataCacheManager.getInstance().setImProjectDepartmentsList("");
         CommonDataCacheManager.getInstance().setImAllProjectDepartmentsList("");
         CommonDataCacheManager.getInstance().setImInviteMembersList("");
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
