@@ -71,7 +71,7 @@ public class ConsturctToOrganizationInviteDepartAndRoleActivity extends CommonBa
     private GetpullErpUserInfo getpullErpUserInfo = new GetpullErpUserInfo();
     /**
      * Holds the most recently created instance so other screens can close it through
-     * getInstance().onfinish().
+     * getInstance().onfinish(). Cleared in onDestroy.
      */
     private static ConsturctToOrganizationInviteDepartAndRoleActivity instance;
     private Boolean inProjectIndex = false;
@@ -236,6 +236,9 @@ public class ConsturctToOrganizationInviteDepartAndRoleActivity extends CommonBa
         EventBusUtil.getInstance().unregisterEvent(this);
         // Resets the shared department id so the next screen does not inherit this selection.
         PrefPutDataSourceUtilits.putCurrentDepartemntId("");
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
