@@ -155,7 +155,7 @@ public class WorkerRecordsTest extends LabourTestSupport {
     }
 
     /** The enterprise blacklist entry 王二 with one violation, open at its criminal records. */
-    private static ConstructEnterPriseCriminalRecordsInBlackListActivity openWangErsRecords() {
+    private static ConstructLabourServiceDetailsInEnterPriseBlackActivity openWangErsDetails() {
         server.store.add("erpBlackList", rec("erpSn", "E9", "name", "王二", "cardNum", "110101198505050016",
                 "phone", "13955556666", "workTypeNum", "1010"), "id");
         server.store.add("violationRecord", rec("erpSn", "E9", "cardNum", "110101198505050016", "projectName", "旧项目",
@@ -165,7 +165,11 @@ public class WorkerRecordsTest extends LabourTestSupport {
         ConstructBlackListInEnterPriseActivity list = follow(modules, ConstructBlackListInEnterPriseActivity.class);
         waitFor("the blacklist", () -> shown(list).contains("王二"));
         clickInRow(list.findViewById(R.id.recycler_view), 0, R.id.rlayout_item_root);
-        ConstructLabourServiceDetailsInEnterPriseBlackActivity details = follow(list, ConstructLabourServiceDetailsInEnterPriseBlackActivity.class);
+        return follow(list, ConstructLabourServiceDetailsInEnterPriseBlackActivity.class);
+    }
+
+    private static ConstructEnterPriseCriminalRecordsInBlackListActivity openWangErsRecords() {
+        ConstructLabourServiceDetailsInEnterPriseBlackActivity details = openWangErsDetails();
         click(details, R.id.criminalrecords_layout);
         ConstructEnterPriseCriminalRecordsInBlackListActivity records = follow(details, ConstructEnterPriseCriminalRecordsInBlackListActivity.class);
         waitFor("the criminal records", () -> shown(records).toString().contains("偷盗工地材料"));
@@ -212,14 +216,7 @@ public class WorkerRecordsTest extends LabourTestSupport {
     /** 黑名单 of an enterprise: a name changed on the edit screen is the one the next edit starts from and keeps. */
     @Test
     public void aChangedNameIsKeptByTheNextEdit() {
-        server.store.add("erpBlackList", rec("erpSn", "E9", "name", "王二", "cardNum", "110101198505050016",
-                "phone", "13955556666", "workTypeNum", "1010"), "id");
-        ConstructCompanyCommonModulesActivity modules = openEnterprise();
-        tapModule(modules, "黑名单");
-        ConstructBlackListInEnterPriseActivity list = follow(modules, ConstructBlackListInEnterPriseActivity.class);
-        waitFor("the blacklist", () -> shown(list).contains("王二"));
-        clickInRow(list.findViewById(R.id.recycler_view), 0, R.id.rlayout_item_root);
-        ConstructLabourServiceDetailsInEnterPriseBlackActivity details = follow(list, ConstructLabourServiceDetailsInEnterPriseBlackActivity.class);
+        ConstructLabourServiceDetailsInEnterPriseBlackActivity details = openWangErsDetails();
         click(details, R.id.tv_title_right);
         ConsturctToEditBlackInEnterPriseActivity edit = follow(details, ConsturctToEditBlackInEnterPriseActivity.class);
         input(edit, R.id.rl_realname, "王三");
