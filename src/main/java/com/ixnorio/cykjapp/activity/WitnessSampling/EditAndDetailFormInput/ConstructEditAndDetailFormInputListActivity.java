@@ -229,10 +229,11 @@ public class ConstructEditAndDetailFormInputListActivity extends CommonBaseActiv
 
     @Override
     public void onFail(String Url, SimpleResponse response) {
-        // Runs for both the query and the submit, since the URL is not checked, and hides the list
-        // in either case.
-        recyclerView.setVisibility(View.GONE);
-        imgDefaultTip.setVisibility(View.VISIBLE);
+        // Runs for both the query and the submit; the list is hidden only when the query fails.
+        if(Url.contains(HttpEnvConfig.getHttpUrl("service-project/form/queryFormInputRecord"))) {
+            recyclerView.setVisibility(View.GONE);
+            imgDefaultTip.setVisibility(View.VISIBLE);
+        }
 
     }
 
@@ -243,9 +244,11 @@ public class ConstructEditAndDetailFormInputListActivity extends CommonBaseActiv
 
     @Override
     public void onError(String Url, Response response) {
-        recyclerView.loadMoreError(0, "加载出错");
-        recyclerView.setVisibility(View.GONE);
-        imgDefaultTip.setVisibility(View.VISIBLE);
+        if(Url.contains(HttpEnvConfig.getHttpUrl("service-project/form/queryFormInputRecord"))) {
+            recyclerView.loadMoreError(0, "加载出错");
+            recyclerView.setVisibility(View.GONE);
+            imgDefaultTip.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
