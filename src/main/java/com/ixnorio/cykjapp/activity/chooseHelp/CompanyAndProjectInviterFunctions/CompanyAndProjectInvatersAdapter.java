@@ -111,11 +111,11 @@ public class CompanyAndProjectInvatersAdapter extends RecyclerView.Adapter<Compa
 
     /**
      * A null dataList is ignored. Otherwise rows are appended in place to the current list, which
-     * is the constructor's list until refreshData swaps it.
+     * is the constructor's list (or an empty one if that was null) until refreshData swaps it.
      */
     public void addData(final List<QueryUserErpPullInfosBean.ListBean> dataList) {
         if (dataList != null) {
-            datas.addAll(dataList);
+            getData().addAll(dataList);
             notifyDataSetChanged();
         }
     }
@@ -132,12 +132,12 @@ public class CompanyAndProjectInvatersAdapter extends RecyclerView.Adapter<Compa
      * position must be a valid index, or List.remove throws.
      */
     public void deleteItem(int position) {
-        datas.remove(position);
+        getData().remove(position);
         notifyDataSetChanged();
     }
 
     public void clear() {
-        datas.clear();
+        getData().clear();
         notifyDataSetChanged();
     }
 
