@@ -1,5 +1,6 @@
 package com.ixnorio.cykjapp.activity.chooseHelp.CompanyAndProjectInviterFunctions;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -151,7 +152,7 @@ public class ConstructAllInvaterEnterPriseFragement extends CommonBaseFragment i
     public void operatePullErpUser(int status) {
         // This path keeps its leading slash, and onSuccess matches on the same string, so both
         // must change together.
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("/service-enterprise/operatePullErpUser?id=" + companyId + "&status=" + status + "&refuseReason=" + inputString),
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("/service-enterprise/operatePullErpUser?id=" + companyId + "&status=" + status + "&refuseReason=" + Uri.encode(inputString)),
                 null, ConstructAllInvaterEnterPriseFragement.this, getActivity(), true);
     }
 
