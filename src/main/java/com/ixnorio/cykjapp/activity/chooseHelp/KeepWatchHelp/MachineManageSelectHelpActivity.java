@@ -229,6 +229,9 @@ public class MachineManageSelectHelpActivity extends CommonBaseActivity implemen
 
     @Override
     public void onFail(String url, SimpleResponse errMsg) {
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/mechanicalTypeInfoList"))) {
+            return;
+        }
         // Reports no more data, so load-more stops. curPage is unchanged, so a pull-to-refresh
         // starts again from page 1.
         rcvList.loadMoreFinish(true, false);
@@ -253,6 +256,9 @@ public class MachineManageSelectHelpActivity extends CommonBaseActivity implemen
 
     @Override
     public void onError(String url, Response response) {
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/mechanicalTypeInfoList"))) {
+            return;
+        }
         // Unlike onFail, this marks load-more as errored instead of finished.
         rcvList.loadMoreError(0, "加载出错");
         if (isRefresh) {
