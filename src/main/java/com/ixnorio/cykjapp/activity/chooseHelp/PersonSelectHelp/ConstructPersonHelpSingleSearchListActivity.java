@@ -331,9 +331,9 @@ public class ConstructPersonHelpSingleSearchListActivity extends CommonBaseActiv
             // The checkbox ignores touches, so llCheckBox is the only place that toggles the
             // selection.
             holder.RoleCb.setClickable(false);
-            // A row shows as checked if either its flag is set or its userSn equals the stored
-            // selection.
-            holder.RoleCb.setChecked(datas.get(position).getChecked() || TextUtils.equals(AppUtility.getCurrentDepartmentIdInUserSign(), datas.get(position).getUserSn()));
+            // A row shows as checked when its flag is set. onSuccess sets the flag for the row
+            // matching the stored selection.
+            holder.RoleCb.setChecked(datas.get(position).getChecked());
 
             holder.llCheckBox.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -462,11 +462,11 @@ public class ConstructPersonHelpSingleSearchListActivity extends CommonBaseActiv
             return;
         }
         // A missing selection shows a toast naming the role from getSinglePeopleName.
-        if (AppUtility.isEmpty(adapter.getUserSnId())) {
+        if (AppUtility.isEmpty(adapter.getUserSnId()) || !getUserState()) {
             AppUtility.showVipInfoToast("请" + AppUtility.getSinglePeopleName());
             return;
         }
-        // When no row is checked, this is an empty bean, so userSn and nickName may be null.
+        // getUserState has found a checked row, so this is that row.
         FindPageErpUserInfoBean.ListBean findPageErpUserInfoBean = getFindPageErpUserInfoBean();
 
         // Colon-joined value: "0", then the project or company name, then userSn, then nickName.
