@@ -144,6 +144,7 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
                 // response handlers stop the spinner.
                 projectStatusBeanDateList.clear();
                 UnitInfoList.clear();
+                ConstructParticipationUnitsAdapter.refreshData(UnitInfoList);
                 isRefresh = true;
                 getProjectTypeData();
             }
