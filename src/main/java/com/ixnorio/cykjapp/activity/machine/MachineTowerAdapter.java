@@ -132,7 +132,7 @@ public class MachineTowerAdapter extends RecyclerView.Adapter<MachineTowerAdapte
         }
         // Appends in place to the current list, so a list passed to the constructor or to
         // refreshData is changed.
-        this.data.addAll(list);
+        getData().addAll(list);
         notifyDataSetChanged();
     }
     public List<QryMachineListResp.ListBean> getData() {
