@@ -343,6 +343,11 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
         qualifyReport = new AddMachineInfo.Request.ListFileBean();
         specialReport = new AddMachineInfo.Request.ListFileBean();
         manufactureReport = new AddMachineInfo.Request.ListFileBean();
+        initProductTimePicker(System.currentTimeMillis());
+        initLastTimePicker(System.currentTimeMillis());
+        initDeleteTimePicker(System.currentTimeMillis());
+        initPlayTimePicker(System.currentTimeMillis());
+        initEnterTimePicker(System.currentTimeMillis());
 
         edtMaintainFrequency.addTextChangedListener(new TextWatcher() {
             @Override
@@ -554,7 +559,7 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
                         }
                     }
                 }
-                // The pickers are built only here, after the detail has arrived. A null stored
+                // The pickers are rebuilt here, after the detail has arrived. A null stored
                 // date opens its picker on the current time.
                 initProductTimePicker(ObjectUtils.isEmpty(produceDate) ? System.currentTimeMillis() : produceDate);
                 initLastTimePicker(ObjectUtils.isEmpty(lastDate) ? System.currentTimeMillis() : lastDate);
@@ -705,7 +710,7 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
             case R.id.tv_product_date:
                 //点击日期
                 DateClike = 0;
-                // With an empty label, the picker built after the detail loaded is shown.
+                // With an empty label, the picker built in initData or after the detail loaded is shown.
                 // Otherwise it is rebuilt so that it opens on the stored date.
                 if (AppUtility.isEmpty(tvProductDate.getText().toString()))//日期为空
                     mProductDialogAll.show(getSupportFragmentManager(), TIMEPICKER_DIALOG_TAGALL);//没有时间显示当前时间
