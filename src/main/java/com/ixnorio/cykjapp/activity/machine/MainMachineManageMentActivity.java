@@ -349,6 +349,9 @@ public class MainMachineManageMentActivity extends CommonBaseActivity implements
 
     @Override
     public void onFail(String str, SimpleResponse data) {
+        if (!str.equals(HttpEnvConfig.getHttpUrl("service-project/device/pageQueryDevice"))) {
+            return;
+        }
         // Marks the list as empty with nothing more to load, so a failed request stops further
         // load-more calls.
         rcvList.loadMoreFinish(true, false);
@@ -369,6 +372,9 @@ public class MainMachineManageMentActivity extends CommonBaseActivity implements
 
     @Override
     public void onError(String str, Response response) {
+        if (!str.equals(HttpEnvConfig.getHttpUrl("service-project/device/pageQueryDevice"))) {
+            return;
+        }
         rcvList.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
