@@ -202,6 +202,7 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
                 // Replaces the list object rather than filling it. RefreshDate hands the new list
                 // to the adapter and treats a null parse result as empty.
                 CombiningDataTaskInfoList = JSON.parseArray(response, MachineTypeBean.class);
+                if (null == CombiningDataTaskInfoList) CombiningDataTaskInfoList = new ArrayList<>();
                 RefreshDate();
             } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo")) && isAddOrEdit == 0) {//新增
                 AppUtility.showVipInfoToast("新增成功!");
@@ -223,7 +224,7 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
             // matches none of the branches above.
             if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/delMechanicalTypeBy"))) {//删除
                 AppUtility.showVipInfoToast("操作成功!");
-                CombiningDataTaskInfoList.remove(position);
+                if (position >= 0 && position < CombiningDataTaskInfoList.size() && TextUtils.equals(delTaskId, CombiningDataTaskInfoList.get(position).getId())) CombiningDataTaskInfoList.remove(position);
                 for (int i = 0; i < CombiningDataTaskInfoList.size(); i++) {
                     if (TextUtils.equals(delTaskId, CombiningDataTaskInfoList.get(i).getId())) {
                         CombiningDataTaskInfoList.remove(i);
@@ -294,7 +295,7 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
                 CommonBimDialog.setLoadingDialogDismiss();
                 // Element 0 is the name and element 1 the maintenance flag. 0 maps to true, so
                 // "Crane:0" becomes name "Crane" with maintenance true.
-                String inputDetail[] = content.split(":");//格式：content:是否保养（保养传0）
+                String inputDetail[] = content.split(":(?=[^:]*$)");//格式：content:是否保养（保养传0）
                 inputContent = inputDetail[0];
                 int maintenance = AppUtility.getIntMoney(inputDetail[1]);
                 if (AppUtility.isEmpty(inputContent)) {
@@ -325,7 +326,7 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
             public void onSureWithContentClickListener(String content) {
                 CommonBimDialog.setLoadingDialogDismiss();
                 // Same "name:flag" format as the add dialog, with 0 meaning maintenance.
-                String inputDetail[] = content.split(":");//格式：content:是否保养（保养传0）
+                String inputDetail[] = content.split(":(?=[^:]*$)");//格式：content:是否保养（保养传0）
                 inputContent = inputDetail[0];
                 int maintenance = AppUtility.getIntMoney(inputDetail[1]);
                 if (AppUtility.isEmpty(inputContent)) {
