@@ -116,7 +116,7 @@ public class ConstructMeetingsInfoAdapter extends RecyclerView.Adapter<Construct
 
     public void addData(List<PageMeetingInfoListBean.ListBean> list) {
         if (list != null) {
-            datas.addAll(list);
+            getData().addAll(list);
             notifyDataSetChanged();
         }
     }
