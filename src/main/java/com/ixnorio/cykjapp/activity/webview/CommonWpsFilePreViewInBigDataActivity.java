@@ -109,9 +109,10 @@ public class CommonWpsFilePreViewInBigDataActivity extends CommonBaseActivity im
 
             @Override
             public void onDownloadFailed(Exception e) {
-                // A failed download only closes the loading dialog, and the viewer stays empty.
+                // A failed download closes the loading dialog and tells the user the file could not be loaded.
                 dialogCancle();
                 System.out.println("onDownloadFailed -- " + e);
+                AppUtility.showVipInfoToast("文件下载失败，请稍后重试");
             }
         });
     }
