@@ -97,13 +97,16 @@ public class ConstructBimMobileWebViewActivity extends CommonBaseActivity {
     public void onClick(View view){
         switch (view.getId()){
             case R.id.return_layout://返回
-                if (webView.canGoBack()) {
+                if (webView != null && webView.canGoBack()) {
                     webView.goBack();
                 } else {
                     finish();
                 }
                 break;
             case R.id.tv_title_right://构件设置
+                if (webView == null) {
+                    break;
+                }
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
@@ -115,7 +118,7 @@ public class ConstructBimMobileWebViewActivity extends CommonBaseActivity {
                                 // e.g. "\"&\"" becomes "&", which the page uses to mean no
                                 // component is selected.
                                 if (!AppUtility.isEmpty(value)&& !TextUtils.equals("&",value)&&!TextUtils.equals("&&&",value)) {
-                                    if (TextUtils.equals("&",value.substring(1,value.length()-1))){
+                                    if (TextUtils.equals("&",value.substring(1,value.length()-1))||TextUtils.equals("&&&",value.substring(1,value.length()-1))){
                                         AppUtility.showVipInfoToast("请选择构件");
                                     }else {
                                         // unescapeJava undoes the backslash escapes that the JSON
@@ -163,7 +166,7 @@ public class ConstructBimMobileWebViewActivity extends CommonBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back walks the page history first and leaves the activity only when there is none.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -180,6 +183,9 @@ public class ConstructBimMobileWebViewActivity extends CommonBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        if (webView == null) {
+            return;
+        }
         CommonWebViewUtil.getInstance().pauseWebView(webView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
