@@ -82,7 +82,7 @@ public class ConstructCadMobileWebViewActivity extends CommonBaseActivity {
     @OnClick(R.id.return_layout)
     public void onClick(View view) {
         if (view.getId() == R.id.return_layout) {
-            if (webView.canGoBack()) {
+            if (webView != null && webView.canGoBack()) {
                 webView.goBack();
             } else {
                 finish();
@@ -122,7 +122,7 @@ public class ConstructCadMobileWebViewActivity extends CommonBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -141,7 +141,7 @@ public class ConstructCadMobileWebViewActivity extends CommonBaseActivity {
         super.onPause();
         // Unlike the model screen, the WebView is not paused here; it is only moved to a software
         // layer.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && webView != null) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }
