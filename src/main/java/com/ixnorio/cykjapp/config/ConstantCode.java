@@ -190,7 +190,7 @@ public class ConstantCode {
     public final static String INDEX_MAIL="通讯录";
     public final static String INDEX_VIDEO_MONITOR="视频监控";
     public final static String INDEX_MONITOR_TILT_UP="TILT_UP";
-    public final static String INDEX_MONITOR_TILT_DOWN=" TILT_DOWN";
+    public final static String INDEX_MONITOR_TILT_DOWN="TILT_DOWN";
     public final static String INDEX_MONITOR_PAN_LEFT="PAN_LEFT";
     public final static String INDEX_MONITOR_PAN_RIGHT="PAN_RIGHT";
     /**通讯录**/
