@@ -70,6 +70,9 @@ public class DownloadUtil {
                 File file2 = new File(file, destFileName);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected HTTP status " + response.code());
+                    }
                     long total1 = response.body().contentLength();
                     // A file with the same name in that directory is overwritten.
                     fos = new FileOutputStream(file2);
@@ -78,7 +81,9 @@ public class DownloadUtil {
                         total += len;
                         // Percent computed in float, then truncated; for example, 1024 of 4096
                         // bytes gives 25.
-                        listener.onDownloading((int) (total * 1.0f / total1 * 100));
+                        if (total1 > 0) {
+                            listener.onDownloading((int) (total * 1.0f / total1 * 100));
+                        }
                     }
                     fos.flush();
                     // Reported only after the whole stream is written and flushed; a read or write
