@@ -67,6 +67,7 @@ public abstract class JsonCallback<T>  extends AbsCallback<T>{
             Log.d("JsonCallback", "HttpCode错误"+response.getException().getMessage());
         }else if(response.getException() instanceof TourismExcetion){
             int errorCode = ((TourismExcetion) response.getException()).getErrorBean().code;
+            Log.d("JsonCallback", "服务器错误码" + errorCode);
         }
 
     }
