@@ -33,6 +33,12 @@ public class JsonConvert<T> implements Converter<T> {
 
     @Override
     public T convertResponse(Response response) throws Throwable {
+        if (clazz == null && type != null) {
+            if (type instanceof ParameterizedType) {
+                return parseParameterizedType(response, (ParameterizedType) type);
+            }
+            return parseType(response, type);
+        }
         return parseClass(response, clazz);
     }
 
