@@ -457,8 +457,9 @@ public abstract class PLA_AbsListView extends PLA_AdapterView<ListAdapter> {
                     startDrag(y);
                 }
                 if (mIsBeingDragged) {
-                    scrollListBy((int) (mLastY - y));
-                    mLastY = y;
+                    int dy = (int) (mLastY - y);
+                    scrollListBy(dy);
+                    mLastY -= dy;
                 }
                 return true;
             }
