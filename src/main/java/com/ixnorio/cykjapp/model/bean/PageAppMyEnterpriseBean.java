@@ -30,7 +30,7 @@ public class PageAppMyEnterpriseBean implements Serializable {
     /**
      * Static nested class, so entries can be created without an enclosing PageAppMyEnterpriseBean.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String erpSn;
         private String erpName;
         private String logo;
