@@ -21,6 +21,10 @@ public class killSelfService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         // Delay in milliseconds for postDelayed. It is 1 when the "Delayed" extra is absent.
         stopDelayed = intent.getLongExtra("Delayed", 1);
         PackageName = intent.getStringExtra("PackageName");
