@@ -286,8 +286,8 @@ public class ArithUtils {
     }
 
     /**
-     * Same steps on a string. Input with no dot, or with a dot at index 0, returns 0, so "12"
-     * gives 0.
+     * Same steps on a string. Input with no dot is parsed as it is, so "12" gives 12; input with
+     * a dot at index 0 returns 0.
      */
     public static int subZeroAndDot2(String string) {
 
@@ -297,7 +297,7 @@ public class ArithUtils {
             string = string.replaceAll("[.]$", "");
             return Integer.parseInt(string);
         }
-        return 0;
+        return string.indexOf(".") < 0 ? Integer.parseInt(string) : 0;
     }
 
     /**
@@ -315,7 +315,7 @@ public class ArithUtils {
     }
 
     /**
-     * "7" returns "0" because it has no dot.
+     * "7" has no dot and returns "7".
      */
     public static String subZeroAndDot4(String string) {
         if (string.indexOf(".") > 0) {
@@ -324,7 +324,7 @@ public class ArithUtils {
             string = string.replaceAll("[.]$", "");
             return string;
         }
-        return "0";
+        return string.indexOf(".") < 0 ? string : "0";
     }
 
     /***
@@ -367,9 +367,9 @@ public class ArithUtils {
      */
     public static String formatSigle(String s) {
         s = AppUtility.isEmpty(s) ? "0" : s;
-        // new BigDecimal(double) keeps the double's exact binary value before rounding to one
+        // BigDecimal.valueOf(double) uses the double's shortest decimal form before rounding to one
         // place HALF_UP; "2.25" gives "2.3".
-        BigDecimal subBigDecimal = new BigDecimal(Double.parseDouble(s));
+        BigDecimal subBigDecimal = BigDecimal.valueOf(Double.parseDouble(s));
         subBigDecimal = subBigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
         return subBigDecimal.toString();
     }
