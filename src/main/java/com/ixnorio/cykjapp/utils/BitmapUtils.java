@@ -33,11 +33,12 @@ public class BitmapUtils {
 
         // Write failures are only printed, so the File is returned whether or not the image was
         // written.
+        FileOutputStream bos = null;
         try {
 
             // 创建输出流
 
-            FileOutputStream bos = new FileOutputStream(myCaptureFile);
+            bos = new FileOutputStream(myCaptureFile);
 
             // 压缩指定图片，这里指原图压缩
 
@@ -55,6 +56,14 @@ public class BitmapUtils {
 
             e.printStackTrace();
 
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return myCaptureFile;
     }
