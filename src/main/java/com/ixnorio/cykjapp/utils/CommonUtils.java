@@ -43,6 +43,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -187,10 +188,11 @@ public class CommonUtils {
         List<T> sum = null;
         try {
             // The result uses the first list's class, which needs a public no-arg constructor; if
-            // it has none, or no lists are passed, sum stays null.
+            // it has none, or no lists are passed, an ArrayList is used instead.
             sum = (List<T>) arrays[0].getClass().newInstance();
         } catch (Exception e) {
             e.printStackTrace();
+            sum = new ArrayList<>();
         }
         // Duplicate removal uses equals and keeps the first occurrence in input order; each
         // contains call scans the whole result.
@@ -586,8 +588,9 @@ public class CommonUtils {
         LogUtils.d("到了这里面");
         ToastUtil.toastShortMessage("到了这里面");
         if(!ObjectUtils.isEmpty(UserBeanCache.getInstance().getJsonCache()) && (UserBeanCache.getInstance().getJsonCache()).getIsLogin()){
-            if("6014,6206,6026".contains(code)){
+            if(Arrays.asList("6014", "6206", "6026").contains(code)){
                 Intent dockInSlideOutRight1 = new Intent(MyApplication.getInstance(), ConstructCommonErrTipsActivity.class);
+                dockInSlideOutRight1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DemoLog.i("dev", "您的帐号异地登录1");
                 dockInSlideOutRight1.putExtra("imResultTips", "您的帐号异地登录");
                 MyApplication.getInstance().startActivity(dockInSlideOutRight1);
@@ -682,6 +685,9 @@ public class CommonUtils {
         // For a one-character element, strips it repeatedly from both ends: ",,a,," with "," gives
         // "a".
         do{
+            if (source.isEmpty() || source.equals(element)) {
+                return "";
+            }
             source = source.substring(source.indexOf(element) == 0 ? 1 : 0, source.lastIndexOf(element) + 1 == source.length() ? source.lastIndexOf(element) : source.length());
             beginIndexFlag = (source.indexOf(element) == 0);
             endIndexFlag = (source.lastIndexOf(element) + 1 == source.length());
