@@ -24,7 +24,7 @@ public class DownFileCallloadingUtil {
         // A path that is empty, or that contains the text "null" (for example a concatenated
         // null), shows the default drawable instead of a request.
         String httpPath = HttpEnvConfig.getHttpUrl(imgPath);
-        if (!imgPath.contains("null") && !AppUtility.isEmpty(imgPath)) {
+        if (imgPath != null && !imgPath.contains("null") && !AppUtility.isEmpty(imgPath)) {
             // The request carries AppUtility's lazy headers, and the default image is passed as
             // the placeholder.
             GlideLoadUtils.getInstance().LoadFillCommonPic(activity,
