@@ -13,13 +13,12 @@ public class FileJugeTypeUtils {
      * @return 不是压缩文件返回1，是压缩文件返回-1
      */
     public static int jugeCompressedFile(String paramString) {
-        // The keywords match anywhere in the lowercased path, not only at its end, so a folder
-        // named "zip" makes any file inside it count as compressed.
+        // The keywords match only as the extension at the end of the lowercased path.
         String tempStr=paramString.toLowerCase();
-        int rarIndex=tempStr.indexOf("rar");
-        int zipIndex=tempStr.indexOf("zip");
-        int gzipIndex=tempStr.indexOf("gzip");
-        int zIndex=tempStr.indexOf("7z");
+        int rarIndex=tempStr.endsWith(".rar")?0:-1;
+        int zipIndex=tempStr.endsWith(".zip")?0:-1;
+        int gzipIndex=tempStr.endsWith(".gzip")?0:-1;
+        int zIndex=tempStr.endsWith(".7z")?0:-1;
         if (rarIndex==-1&&zipIndex==-1&&gzipIndex==-1&&zIndex==-1)
         {
             return 1;
