@@ -63,9 +63,13 @@ public class FileUtils {
 
             } else if (isDownloadsDocument(uri)) {
                 // DownloadsProvider
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
-                // Long.valueOf on the line before throws NumberFormatException when the Downloads
-                // id is not numeric.
+                Uri contentUri;
+                try {
+                    contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
+                } catch (NumberFormatException e) {
+                    return "";
+                }
+                // A Downloads id that is not numeric cannot be resolved, so it returns "".
                 data = getDataColumn(context, contentUri, null, null);
             } else if (isMediaDocument(uri)) {
                 // MediaProvider
@@ -74,7 +78,7 @@ public class FileUtils {
                     return "";
                 }
                 String fileType = split[0];
-                // A type other than image, video or audio leaves contentUri null before the query.
+                // A type other than image, video or audio leaves contentUri null, so it returns "".
                 Uri contentUri = null;
                 if ("image".equals(fileType)) {
                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -82,6 +86,9 @@ public class FileUtils {
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if ("audio".equals(fileType)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                if (contentUri == null) {
+                    return "";
                 }
                 data = getDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
             }
@@ -222,7 +229,9 @@ public class FileUtils {
             LogUtils.d("路径" + dir.substring(0, dir.lastIndexOf("/")) + "/" + name);
         }
         try {
-            file.renameTo(new File(newPath));
+            if (!file.renameTo(new File(newPath))) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -253,15 +262,23 @@ public class FileUtils {
     public static File saveBitmapFile(Bitmap mBitmap, Context context) {
         // The name is fixed, so each call overwrites the previous uCrop.jpg.
         File mPath = new File(context.getExternalCacheDir(), "uCrop.jpg");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(mPath));
+            bos = new BufferedOutputStream(new FileOutputStream(mPath));
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);  //将bitmap 图片写入到文件里面
             bos.flush();
             bos.close();
         } catch (IOException e) {
-            // The same File is returned after an IOException, so it may be missing or partly
+            // null is returned after an IOException, since the file may be missing or partly
             // written.
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            return null;
         }
         return mPath;
     }
@@ -333,6 +350,9 @@ public class FileUtils {
             // 读文件，获取bitmap
             BitmapFactory.Options options = new BitmapFactory.Options();
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+            if (bitmap == null) {
+                return file;
+            }
             String width = String.valueOf(options.outWidth);
             String height = String.valueOf(options.outHeight);
             // The first pass already shrinks each side by a factor of 1.1: 4000x3000 becomes about
@@ -361,14 +381,27 @@ public class FileUtils {
                 tmpBitMap = generateScaledBmp(tmpBitMap, bmpWidth, bmpHeight, baos, 100);// 以质量100压缩为JPEG
             }
 
+            File tmpFile = new File(file.getAbsolutePath() + ".tmp");
+            FileOutputStream fos = null;
             try {
                 // The original file is overwritten with JPEG bytes, whatever format it had before.
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(tmpFile);
                 fos.write(baos.toByteArray());
                 fos.flush();
                 fos.close();
+                fos = null;
+                if (!tmpFile.renameTo(file)) {
+                    tmpFile.delete();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                tmpFile.delete();
             }
         }
         LogUtils.d(String.format("compressBmpFileToTargetSize end file.length():%d", file.length()));
