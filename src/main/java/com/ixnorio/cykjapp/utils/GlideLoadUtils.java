@@ -109,9 +109,10 @@ public class GlideLoadUtils {
     public void LoadFillCommonPic(Activity activity, String uuid, ImageView imgShow, int id, View loadView) {
         if (!activity.isDestroyed()) {
             // Any uuid containing "null", such as one built from a null value, shows the default
-            // drawable without a request. loadView is not hidden on this path.
-            if (uuid.contains("null") || AppUtility.isEmpty(uuid)) {
+            // drawable without a request. loadView is hidden on this path as well.
+            if (uuid == null || uuid.contains("null") || AppUtility.isEmpty(uuid)) {
                 imgShow.setImageDrawable(CommonUtils.getDrawable(activity, id));
+                loadView.setVisibility(View.GONE);
             } else {
                 Glide.with(activity)
                         .load(new GlideUrl(ImgviewJpgByUuid + uuid, AppUtility.getLazyHeaders()))
