@@ -106,11 +106,11 @@ public class GyMqttCallback implements MqttCallback {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        new Thread() {
+        Thread probe = new Thread() {
             @Override
             public void run() {
                 try {
-                    client = new Socket("tcp://mqtt.broker.example", 9002);
+                    client = new Socket("mqtt.broker.example", 9002);
                     addr = client.getInetAddress();
 
                     System.out.println("端口已开放");
@@ -123,7 +123,13 @@ public class GyMqttCallback implements MqttCallback {
                     System.out.println("端口未开放");
                 }
             }
-        }.start();
+        };
+        probe.start();
+        try {
+            probe.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
 
         return isConnect;
     }
