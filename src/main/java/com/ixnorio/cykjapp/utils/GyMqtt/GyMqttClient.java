@@ -140,8 +140,15 @@ public class GyMqttClient {
         }
         try {
             if (mqttClient.isConnected()) {
-                mqttClient.disconnect();
+                try {
+                    mqttClient.disconnect();
+                } catch (MqttException e) {
+                    mqttClient.disconnectForcibly();
+                }
             }
+        } catch (MqttException ignored) {
+        }
+        try {
             mqttClient.close();
         } catch (MqttException ignored) {
         }
