@@ -1,7 +1,6 @@
 package com.ixnorio.cykjapp.utils;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 
 import com.apkfuns.logutils.LogUtils;
@@ -40,9 +39,10 @@ import org.json.JSONObject;
 public class HttpUtils {
     public static final String TAG = "UploadHelper";
 
-    // Every client built here shares this one cache directory on external storage, with a 10 MiB
-    // size limit.
-    private static final File cacheFile = new File(Environment.getExternalStorageDirectory(), "/cache");// 缓存目录
+    // Every client built here shares this one Cache instance in the app-private cache directory,
+    // with a 10 MiB size limit.
+    private static final File cacheFile = new File(MyApplication.getContext().getCacheDir(), "cache");// 缓存目录
+    private static final Cache cache = new Cache(cacheFile, 10 * 1024 * 1024);
     public static final MediaType JSONType = MediaType.parse("application/json; charset=utf-8"); // mediaType
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
@@ -223,7 +223,7 @@ public class HttpUtils {
     // null; other exceptions propagate.
     public static String upload(File file, String urlPath) throws Exception {
         String jsonString;
-        OkHttpClient client = new OkHttpClient.Builder().retryOnConnectionFailure(true).cache(new Cache(cacheFile, 10 * 1024 * 1024)).addInterceptor(getIns()).build();
+        OkHttpClient client = new OkHttpClient.Builder().retryOnConnectionFailure(true).cache(cache).addInterceptor(getIns()).build();
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.toString(), fileBody)
@@ -355,12 +355,12 @@ public class HttpUtils {
         }
     }
 
-    // Builds a new client, with its own connection pool, on every call; all of them point at the
-    // shared cache directory.
+    // Builds a new client, with its own connection pool, on every call; all of them use the
+    // shared Cache instance.
     public static OkHttpClient getOkHttpClientBuild() {
         OkHttpClient client = new OkHttpClient.Builder()//构建okhttpclient
                 .retryOnConnectionFailure(true)
-                .cache(new Cache(cacheFile, 10 * 1024 * 1024))
+                .cache(cache)
                 .addInterceptor(getIns())
                 .build();
         return client;
