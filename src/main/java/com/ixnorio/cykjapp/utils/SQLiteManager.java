@@ -61,7 +61,8 @@ public class SQLiteManager {
 
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			db.execSQL("DROP TABLE IF EXIT notes");
+			db.execSQL("DROP TABLE IF EXISTS " + USER_TABLE_NAME);
+			db.execSQL("DROP TABLE IF EXISTS " + RECORD_TABLE_NAME);
 			onCreate(db);
 		}
 	}
