@@ -11,7 +11,7 @@ public class StringMethodUtils {
     public static boolean isMobile(String mobiles) {
         // Eleven digits in total: a three-digit prefix followed by eight digits, e.g.
         // "13800000000". A null input throws.
-        Pattern p = Pattern.compile("^((13[0-9])|(14[5,7])|(15[0-3,5-9])|(17[0,3,5-8])|(18[0-9])|166|198|199|(147))\\d{8}$",Pattern.CASE_INSENSITIVE);
+        Pattern p = Pattern.compile("^((13[0-9])|(14[57])|(15[0-35-9])|(17[035-8])|(18[0-9])|166|198|199|(147))\\d{8}$",Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }
