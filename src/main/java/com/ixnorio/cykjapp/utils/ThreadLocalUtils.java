@@ -38,8 +38,8 @@ public class ThreadLocalUtils {
     private static PromptDialog promptDialog;
 
     /**
-     * Only Logout assigns this, so ResultLoginOut works with whatever activity the last Logout
-     * call stored, or null if Logout has not run yet.
+     * Logout sets this and ResultLoginOut clears it after use, so ResultLoginOut works with the
+     * activity stored by the pending Logout call, or null if none is pending.
      */
     private static Activity mactivity ;
 
@@ -60,6 +60,7 @@ public class ThreadLocalUtils {
      * */
     public static void ResultLoginOut(){
         CommonUtils.removeBadgeCount(mactivity);
+        mactivity = null;
     }
 
     /**
