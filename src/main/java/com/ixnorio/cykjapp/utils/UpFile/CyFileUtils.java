@@ -17,6 +17,7 @@ import com.ixnorio.cykjapp.utils.PicMD5Util;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.nio.channels.FileChannel;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -96,10 +97,11 @@ public class CyFileUtils {
                         LogUtils.d(number+"次数"+pos1+"--"+pos2+"总长度"+fileSize);
 
                         try {
-                            // The target is the storage root plus the original file name. An
+                            // The target is the storage root plus the file MD5 and chunk number. An
                             // IOException for one chunk is only printed, and the loop goes on to
                             // the next chunk.
-                            File chunkFile = chunkFile(file.toPath(), pos1, pos2, parentPath.getAbsolutePath() + File.separator + fileName);
+                            String encodedName = URLEncoder.encode(fileName, "UTF-8");
+                            File chunkFile = chunkFile(file.toPath(), pos1, pos2, parentPath.getAbsolutePath() + File.separator + md5 + "_" + number);
                             //分片文件进行分片校验
                             String checkChunkUrl = HttpEnvConfig.getHttpUrl("service-file"+CHECK_CHUNK_REQUEST+"?chunkNo="+number+"&chunkSize="+FileUtil.size(chunkFile)+"&md5="+md5);
                             // The upload starts only after the check request succeeds; the check
@@ -114,7 +116,7 @@ public class CyFileUtils {
                                 public void onSuccess(String tag, String result) {
                                     //进行文件上传
                                     String uploadChunkUrl = HttpEnvConfig.getHttpUrl("zuul/service-file"+UPLOAD_CHUNK_REQUEST+
-                                            "?chunkNo="+number+"&chunkSize="+FileUtil.size(chunkFile)+"&md5="+md5+"&fileName="+FileUtil.getName(chunkFile));
+                                            "?chunkNo="+number+"&chunkSize="+FileUtil.size(chunkFile)+"&md5="+md5+"&fileName="+encodedName);
                                     // This call uses the "zuul/" prefixed path, unlike the
                                     // quick-upload and check calls.
                                     HttpUtils.uploadSingleFile(uploadChunkUrl,null,chunkFile, new HttpUtilsInterface() {
@@ -145,19 +147,19 @@ public class CyFileUtils {
 
                                         @Override
                                         public void onAfter(String tag) {
-
+                                            FileUtil.del(chunkFile);
                                         }
                                     },mactivity,false);
                                 }
 
                                 @Override
                                 public void onError(String tag, Response<String> response) {
-
+                                    FileUtil.del(chunkFile);
                                 }
 
                                 @Override
                                 public void onFail(String tag, SimpleResponse<String> response) {
-
+                                    FileUtil.del(chunkFile);
                                 }
 
                                 @Override
