@@ -10,7 +10,7 @@ public class ResponseResult<T> {
      */
     public static JSONObject parseResult(String responseStr) throws ResultException {
         JSONObject jsonObject = JSON.parseObject(responseStr);
-        if(jsonObject.getInteger("code")== 200) {
+        if(jsonObject != null && Integer.valueOf(200).equals(jsonObject.getInteger("code"))) {
             return jsonObject;
         } else{
             return null;
