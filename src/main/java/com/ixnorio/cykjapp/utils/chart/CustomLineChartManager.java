@@ -510,11 +510,12 @@ public class CustomLineChartManager {
         // 每一个LineDataSet代表一条线
         LineDataSet set = new LineDataSet(entries, name);
         initLineDataSet(set, color, LineDataSet.Mode.LINEAR);
-        // The chart must already hold data from a show method; this adds a line to it and does not
-        // reset the axes.
+        // The chart must already hold data from a show method; this adds a line to it and
+        // recalculates the axis range from the combined data.
         LineData data = lineChart.getLineData();
 
         data.addDataSet(set);
+        lineChart.notifyDataSetChanged();
         lineChart.invalidate();
     }
 
