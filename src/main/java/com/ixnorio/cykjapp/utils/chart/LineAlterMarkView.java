@@ -71,6 +71,9 @@ public class LineAlterMarkView extends MarkerView {
             LineData lineData = lineChart.getLineData();
             List<ILineDataSet> dataSets = lineData.getDataSets();
             for (int i = 0; i < dataSets.size(); i++) {
+                if (i != 0) {
+                    break;
+                }
                 LineDataSet dataSet = (LineDataSet) dataSets.get(i);
                 //        获取Y轴的内容
                 float yValue = dataSet.getValues().get((int) e.getX()).getY();
