@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.zentarix.common.config.HttpEnvConfig;
@@ -74,17 +75,25 @@ public class upGradeCheckHelperUtils {
             String curr = getVersionName.trim().replace(".", "");
             Log.v("info", "sver=" + sver + ">>>>curr=" + curr);
             Boolean tf = false;
-            if (sver.length() > curr.length()) {
+            if (compareVersion(s1, getVersionName) > 0) {
                 tf =true;
-            } else if (sver.length() == curr.length()) {
-                if (Integer.parseInt(sver) > Integer.parseInt(curr)) {
-                   tf =true;
-                }
             }
             if (tf) {
                 showUpdateDialog( updateCheckInfoBean);
             }
         }
+    }
+    private static int compareVersion(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) {
+                return p > q ? 1 : -1;
+            }
+        }
+        return 0;
     }
     private static void showUpdateDialog(final UpdateCheckInfoBean updateCheckInfoBean){
         dialog = new Dialog(mActivitys, R.style.CommonErrTips);
@@ -165,9 +174,17 @@ mActivitys.finish();
 
             @Override
             public void onDownloadFailed(Exception e) {
-                if (dialog != null && dialog.isShowing() & mActivitys != null && !mActivitys.isFinishing()) {
-                    dialog.dismiss();
-                }
+                Log.e("info", "onDownloadFailed", e);
+                mActivitys.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (dialog != null && dialog.isShowing() & mActivitys != null && !mActivitys.isFinishing()) {
+                            Toast.makeText(mActivitys, "下载失败，请重试", Toast.LENGTH_SHORT).show();
+                            npbProgress.setVisibility(View.GONE);
+                            dialog.findViewById(R.id.btn_update).setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
                 System.out.println("onDownloadFailed -- ");
             }
         });
