@@ -1,8 +1,11 @@
 package com.ixnorio.cykjapp.utils.webview;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -248,6 +251,19 @@ public class CommonWebViewUtil {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String str) {
             if (TextUtils.isEmpty(str)) {
+                return true;
+            }
+
+            String scheme = Uri.parse(str).getScheme();
+            if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)
+                    && !"file".equalsIgnoreCase(scheme)) {
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    webView.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.d(TAG, "no handler for " + scheme);
+                }
                 return true;
             }
 
