@@ -24,13 +24,18 @@ public class PermissionActivity extends Activity {
     /** 回调可能持有调用方界面，不能放进 Intent 序列化，故经静态字段交接 */
     static PermissionCallback pendingCallback;
 
+    private static final String STATE_REQUESTED = "requested";
+
     private PermissionCallback callback;
     private String[] permissions;
+    /** 是否已向系统发起申请（用于重建后决定是否再弹说明框） */
+    private boolean requested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callback = pendingCallback;
+        Object retained = getLastNonConfigurationInstance();
+        callback = retained != null ? (PermissionCallback) retained : pendingCallback;
         pendingCallback = null;
         permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
         if (permissions == null || permissions.length == 0) {
@@ -38,13 +43,29 @@ public class PermissionActivity extends Activity {
             return;
         }
         if (savedInstanceState != null) {
+            requested = savedInstanceState.getBoolean(STATE_REQUESTED);
+            if (!requested && getIntent().getBooleanExtra(EXTRA_EXPLAIN, false)) {
+                showExplainDialog();
+            }
             return;
         }
         if (getIntent().getBooleanExtra(EXTRA_EXPLAIN, false)) {
             showExplainDialog();
         } else {
+            requested = true;
             ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_REQUESTED, requested);
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return callback;
     }
 
     private void showExplainDialog() {
@@ -59,6 +80,7 @@ public class PermissionActivity extends Activity {
                 .setPositiveButton("下一步", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
+                        requested = true;
                         ActivityCompat.requestPermissions(PermissionActivity.this, permissions, REQUEST_CODE);
                     }
                 })
