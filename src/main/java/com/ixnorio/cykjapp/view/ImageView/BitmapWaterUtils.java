@@ -115,12 +115,17 @@ public class BitmapWaterUtils {
                 }
             }
         }
+        boolean inPublicDir = dir.equals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
+            if (!inPublicDir) {
+                MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
+            }
         } catch (Exception ignored) {
             // 媒体库不可写时文件仍在
         }
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        if (inPublicDir) {
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        }
         return file;
     }
 }
