@@ -29,6 +29,7 @@ public class PullToZoomScrollViewEx extends ScrollView {
     private int headerHeight;
     private float lastY;
     private boolean zooming;
+    private ValueAnimator springAnimator;
 
     public PullToZoomScrollViewEx(Context context) {
         this(context, null);
@@ -86,7 +87,8 @@ public class PullToZoomScrollViewEx extends ScrollView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        if (!zooming && headerContainer.getHeight() > 0) {
+        if (!zooming && (springAnimator == null || !springAnimator.isRunning())
+                && headerContainer.getHeight() > 0) {
             headerHeight = headerContainer.getHeight();
         }
     }
@@ -158,6 +160,7 @@ public class PullToZoomScrollViewEx extends ScrollView {
                 setHeaderHeight((Integer) animation.getAnimatedValue());
             }
         });
+        springAnimator = animator;
         animator.start();
         zooming = false;
     }
