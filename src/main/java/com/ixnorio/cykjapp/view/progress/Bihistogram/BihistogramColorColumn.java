@@ -96,8 +96,8 @@ public abstract class BihistogramColorColumn extends View {
         // 数值比柱宽还宽时竖着写在柱顶上方，免得被相邻的柱子裁掉
         float textWidth = textPaint.measureText(labelText(value));
         boolean upright = textWidth > right - left;
-        // 所有柱子都给数值留出最大值那么高的位置，柱高才与 value/max 成比例
-        float maxTextWidth = textPaint.measureText(labelText(max));
+        // 所有柱子都按不超过最大值的数值中最宽的写法留出位置，柱高才与 value/max 成比例
+        float maxTextWidth = textPaint.measureText(String.format(java.util.Locale.US, "%.1f", max));
         float textHeight = maxTextWidth > right - left ? maxTextWidth : fm.descent - fm.ascent;
         float top = getPaddingTop() + textHeight + 2 * d;
         float available = Math.max(0f, bottom - top);
