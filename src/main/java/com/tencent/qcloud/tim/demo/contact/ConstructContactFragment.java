@@ -72,7 +72,7 @@ public class ConstructContactFragment extends AnotherBaseFragment {
         mFragment.add(new ConstructMyAllEnterPriseInImFunctionFragement());
         mTitle.add("我的项目");
         mFragment.add(new ConstructMyProjectInImFunctionFragement());
-        mViewpager.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        mViewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragment.get(position);
