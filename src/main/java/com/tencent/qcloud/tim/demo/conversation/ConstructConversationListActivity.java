@@ -59,6 +59,7 @@ public class ConstructConversationListActivity extends BaseActivity {
     private List<PopMenuAction> mConversationPopActions = new ArrayList<>();
     private TopRightMenu mTopRightMenu;
     private List<MenuItem> menuItems = new ArrayList<>();
+    private final Handler mPopDismissHandler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -257,11 +258,12 @@ public class ConstructConversationListActivity extends BaseActivity {
         mConversationPopWindow = PopWindowUtil.popupWindow(contentView, (int) x, (int) y);
         mConversationPopWindow.setAnimationStyle(R.style.dialogScaleAnim);
         // The popup closes itself after 5000 ms even if nothing is chosen.
-        Handler handler = new Handler();
+        Handler handler = mPopDismissHandler;
+        final PopupWindow popWindow = mConversationPopWindow;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                mConversationPopWindow.dismiss();
+                popWindow.dismiss();
             }
         };
         handler.postDelayed(runnable, 5000);
@@ -332,6 +334,7 @@ public class ConstructConversationListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPopDismissHandler.removeCallbacksAndMessages(null);
         EventBusUtil.getInstance().unregisterEvent(this);
     }
 
