@@ -183,6 +183,8 @@ public class ConstructImEnterprisePersonSearchListActivity extends CommonBaseAct
                     } else {
                         if (AppUtility.isEmpty(searchContent)) {
                             edtClear.setText("");
+                            recyclerView.setVisibility(View.VISIBLE);
+                            nodataLayout.setVisibility(View.GONE);
                             adapter.refreshData(findPageErpUserInfolist);
                         } else {
                             /**
