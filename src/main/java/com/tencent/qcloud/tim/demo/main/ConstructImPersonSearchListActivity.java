@@ -189,6 +189,8 @@ public class ConstructImPersonSearchListActivity extends CommonBaseActivity {
                         // again.
                         if (AppUtility.isEmpty(seach)) {
                             edtClear.setText("");
+                            recyclerView.setVisibility(View.VISIBLE);
+                            nodataLayout.setVisibility(View.GONE);
                             adapter.refreshData(findPageErpUserInfolist);
                         } else {
                             String smallString;
