@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Project tab of the IM contact picker; it loads its data once, on the first time it becomes
- * visible after the view is prepared.
+ * Project tab of the IM contact picker; it loads its data on the first time it becomes
+ * visible after the view is prepared, and again whenever its view is recreated.
  */
 public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment implements HttpUtilsInterface {
     Unbinder unbinder;
@@ -70,6 +70,9 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
         unbinder = ButterKnife.bind(this, view);
 
         initResource();
+        if (!isFirst) {
+            initDatas();
+        }
         return view;
     }
 
