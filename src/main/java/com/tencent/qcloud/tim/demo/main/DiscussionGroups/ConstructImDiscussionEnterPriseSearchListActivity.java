@@ -231,6 +231,8 @@ public class ConstructImDiscussionEnterPriseSearchListActivity extends CommonBas
                     } else {
                         if (AppUtility.isEmpty(search_advisory)) {
                             edtClear.setText("");
+                            recyclerView.setVisibility(View.VISIBLE);
+                            nodataLayout.setVisibility(View.GONE);
                             adapter.refreshData(findPageErpUserInfolist);
                         } else {
                             SearchDataDepartmentInfoList.clear();
