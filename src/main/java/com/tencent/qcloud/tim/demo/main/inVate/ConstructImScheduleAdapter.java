@@ -142,7 +142,7 @@ public class ConstructImScheduleAdapter extends RecyclerView.Adapter<ConstructIm
             String imQuestionLocation = ObjectUtils.getImQuestionLocation(imQueryMsgInfoBean.getExtra());
             String imQuestionDeadLine = ObjectUtils.getImQuestionDeadLine(imQueryMsgInfoBean.getExtra());
             if ( AppUtility.isEmpty(content)){
-                viewHolder.tvChatContent.setText("“" + user + "”" + imQueryMsgInfoBean.getAction() + content);
+                viewHolder.tvChatContent.setText("“" + user + "”" + imQueryMsgInfoBean.getAction());
             }else {
                 viewHolder.tvChatContent.setText("“" + user + "”" + imQueryMsgInfoBean.getAction() +content
                         .replace("${location}", "“" + imQuestionLocation + "”")
@@ -158,7 +158,7 @@ public class ConstructImScheduleAdapter extends RecyclerView.Adapter<ConstructIm
             // user.
             String imMachineNextDate = ObjectUtils.getImMachineNextDate(imQueryMsgInfoBean.getExtra());
             if ( AppUtility.isEmpty(content)){
-                viewHolder.tvChatContent.setText("“" + imQueryMsgInfoBean.getSubject() + "”" + content);
+                viewHolder.tvChatContent.setText("“" + imQueryMsgInfoBean.getSubject() + "”");
             }else {
                 viewHolder.tvChatContent.setText("“" + imQueryMsgInfoBean.getSubject() + "”" + content
                         .replace("${nextDate}", "“" + imMachineNextDate + "”")
