@@ -248,8 +248,10 @@ public class ConstructProAndEnterPriseInvitationListActivity extends CommonBaseA
 
     @Override
     public void onError(String id, Response<String> response) {
-        // Also reached when the msgReaded call fails, so that failure alone hides the list and
-        // shows the empty state.
+        // Also reached when the msgReaded call fails; that failure leaves the list as it is.
+        if (id != null && id.contains(HttpEnvConfig.getHttpUrl("service-msg/msg/msgReaded"))) {
+            return;
+        }
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
@@ -260,6 +262,9 @@ public class ConstructProAndEnterPriseInvitationListActivity extends CommonBaseA
 
     @Override
     public void onFail(String id, SimpleResponse<String> simpleResponse) {
+        if (id != null && id.contains(HttpEnvConfig.getHttpUrl("service-msg/msg/msgReaded"))) {
+            return;
+        }
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
         }
