@@ -72,7 +72,7 @@ public class CM1804
 
 	public int getAlarm() {
 		try {
-			mAdapter.getAlarm1804();
+			return mAdapter.getAlarm1804();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
