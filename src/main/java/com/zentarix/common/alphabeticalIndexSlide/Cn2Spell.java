@@ -105,7 +105,9 @@ public class Cn2Spell
                 try {
                     // Whole syllables are joined with no separator and no tone marks, and only the
                     // first reading of each character is used.
-                    sb.append(PinyinHelper.toHanyuPinyinStringArray(charArray[i], defaultFormat)[0]);
+                    // A character with no reading is kept as it is.
+                    String[] pyStrings = PinyinHelper.toHanyuPinyinStringArray(charArray[i], defaultFormat);
+                    sb.append(pyStrings != null ? pyStrings[0] : String.valueOf(charArray[i]));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
