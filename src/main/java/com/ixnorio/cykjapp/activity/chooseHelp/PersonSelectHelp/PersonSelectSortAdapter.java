@@ -152,11 +152,9 @@ public class PersonSelectSortAdapter extends BaseAdapter {
         viewHolder.checkBoxLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // The userSn is stored only when a row goes from unchecked to checked. Unchecking
-               // leaves the last stored value in place.
-               if (!list.get(position).getChecked()){
-                   PrefPutDataSourceUtilits.putCurrentDepartmentIdInUserSign(list.get(position).getUserSn());
-               }
+               // The userSn is stored when a row goes from unchecked to checked, and cleared when
+               // the row is unchecked.
+               PrefPutDataSourceUtilits.putCurrentDepartmentIdInUserSign(list.get(position).getChecked() ? "" : list.get(position).getUserSn());
                 updateSingleStatus(position,!list.get(position).getChecked());
             }
         });
