@@ -190,10 +190,15 @@ public class PeoplePickersTest extends PickerTestSupport {
         assertNull(find(search, "王五"));
         click(search, R.id.cancle_txt);
         waitToast("请选择负责人");
-        tapInRow(search, "李四", R.id.ll_checkBox);
         // the caller's subscription (the open login screen also takes CommonEvents and clears them)
         Catch caller = new Catch();
         EventBus.getDefault().register(caller);
+        // ticked, then unticked again: nobody is handed back
+        tapInRow(search, "李四", R.id.ll_checkBox);
+        tapInRow(search, "李四", R.id.ll_checkBox);
+        click(search, R.id.cancle_txt);
+        assertNull("an unticked member handed back", caller.last);
+        tapInRow(search, "李四", R.id.ll_checkBox);
         click(search, R.id.cancle_txt);
         EventBus.getDefault().unregister(caller);
 
