@@ -98,6 +98,13 @@ public class TypesTest extends QualityTestSupport {
         click(list, R.id.btn_delete);
         click(ShadowDialog.getLatestDialog(), R.id.btn_showhint);
         waitFor("the type deleted", () -> server.store.all("mechanicalType").size() == 1 && !texts(list).contains("履带吊"));
+
+        // a name with a colon is kept whole
+        click(list, R.id.tv_title_right);
+        click(ShadowDialog.getLatestDialog(), R.id.radio_general);
+        answerDialog("塔吊:QTZ80");
+        waitFor("the type added", () -> "新增成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the name cut at its colon", server.store.findOne("mechanicalType", "name", "塔吊:QTZ80") != null && texts(list).contains("塔吊:QTZ80"));
     }
 
     /** Types the text into the input dialog the screen opened and confirms it. */
