@@ -114,4 +114,22 @@ public class InvitationsTest extends AppTestSupport {
         assertEquals("工期冲突", toSecond.getString("refuseReason"));
         assertEquals(0, server.store.find("member", r -> "P7".equals(r.getString("projectSn"))).size());
     }
+
+    @Test
+    public void refusingAnEnterpriseInvitationSendsTheWholeReason() {
+        EnterpriseJoinAndCreateTest.addNewcomer("13900000004", "20000005");
+        JSONObject pull = invite("20000005", "E9", "");
+        ConsturctLoginTabActivity login = login("13900000004", PASSWORD);
+        follow(login, ConsturctIndexEmptyTabActivity.class);
+        ConstructEnterpriseAndProjectInvitersActivity inv = start(ConstructEnterpriseAndProjectInvitersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConstructEnterpriseAndProjectInvitersActivity.class));
+        waitFor("the invitation", () -> find(inv, "演示建设集团") != null);
+        tapInRow(inv, "演示建设集团", R.id.tv_refused);
+        android.app.Dialog reason = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) reason.findViewById(R.id.et_user_input)).setText("工期冲突&路远");
+        reason.findViewById(R.id.btn_go_makesure).performClick();
+        waitFor("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, pull.getIntValue("status"));
+        assertEquals("工期冲突&路远", pull.getString("refuseReason"));
+    }
 }
