@@ -157,10 +157,10 @@ public class TowerCraneWorkCycleInfosTwoBean implements Serializable {
         /**
          * Declares no fields, so an entry holds no data of its own.
          */
-        public static class PzAlarmsBean {
+        public static class PzAlarmsBean implements Serializable {
         }
 
-        public static class XwAlarmsBean {
+        public static class XwAlarmsBean implements Serializable {
         }
     }
 }
