@@ -88,7 +88,7 @@ public class VideoAndDustTest extends HardwareTestSupport {
     public void dustMonitorsAndTheirNewestReading() {
         seed("dustDevice", "projectSn", "P9", "dustName", "东区扬尘仪", "deviceAddr", "D-01", "address", "东区", "status", 1, "userId", "u1");
         seed("dustReading", "deviceAddr", "D-01", "time", now(-3 * 60000), "tsp", "80", "noise", "60", "humidity", "40", "temperature", "20", "windSpeed", "2");
-        seed("dustReading", "deviceAddr", "D-01", "time", now(-60000), "tsp", "95.5", "noise", "66", "humidity", "41", "temperature", "21", "windSpeed", "3");
+        seed("dustReading", "deviceAddr", "D-01", "time", now(-60000), "tsp", "95.5", "noise", "66", "humidity", "41", "temperature", "21", "windSpeed", "1.15");
 
         ConstructDustMonitoringIndexListActivity list = openModule("扬尘监测", ConstructDustMonitoringIndexListActivity.class);
         waitFor("the monitors", () -> texts(list).contains("东区扬尘仪"));
@@ -96,6 +96,8 @@ public class VideoAndDustTest extends HardwareTestSupport {
         ConstructDustMonitorDetailActivity detail = follow(list, ConstructDustMonitorDetailActivity.class);
         waitFor("the newest reading", () -> texts(detail).toString().contains("95.5"));
         assertTrue(texts(detail).toString(), texts(detail).contains("设备编号：D-01"));
+        // a reading shows to one place, rounded half up: 1.15 is 1.2, not 1.1
+        assertEquals("1.2", ((android.widget.TextView) detail.findViewById(R.id.tv_windspeed)).getText().toString());
     }
 
     /** 喷淋控制 from the monitors' screen: tapping a closed channel turns its spraying on. */
