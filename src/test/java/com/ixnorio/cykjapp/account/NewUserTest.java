@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -101,6 +102,19 @@ public class NewUserTest extends AccountTestBase {
         assertEquals(1, sessions(NEW_PHONE));
         AuthenticationTest.settle();
         assertFalse(ShadowToast.showedToast("验证码错误!"));
+    }
+
+    /** The login screen offers the seed's newer release; when its download fails, it says so and offers 更新 again. */
+    @Test
+    public void aFailedUpdateDownloadIsToldAndTheUpdateOfferedAgain() {
+        start(ConsturctLoginTabActivity.class);
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.btn_update).performClick();
+        waitFor("the failed download", () -> ShadowToast.showedToast("下载失败，请重试"));
+        assertTrue(update.isShowing());
+        assertEquals(View.VISIBLE, update.findViewById(R.id.btn_update).getVisibility());
     }
 
     /** The login screen's SMS tab (its fields have the password tab's ids). */
