@@ -77,6 +77,9 @@ public class ImPeopleTest extends ImTestSupport {
         search(search, "赵");
         assertEquals(View.VISIBLE, search.findViewById(R.id.nodata_layout).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.recycler_view).getVisibility());
+        search(search, ""); // a blank search shows everyone again
+        assertEquals(View.VISIBLE, search.findViewById(R.id.recycler_view).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.nodata_layout).getVisibility());
         search(search, "\uD83D\uDE00");
         assertEquals("请输入汉字、数字、字符", ShadowToast.getTextOfLatestToast());
     }
@@ -101,5 +104,10 @@ public class ImPeopleTest extends ImTestSupport {
         search(search, "王");
         waitForText(search, "王六");
         assertTrue(!texts(search).contains("李四"));
+        search(search, "赵");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.nodata_layout).getVisibility());
+        search(search, ""); // a blank search shows everyone again
+        assertEquals(View.VISIBLE, search.findViewById(R.id.recycler_view).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.nodata_layout).getVisibility());
     }
 }
