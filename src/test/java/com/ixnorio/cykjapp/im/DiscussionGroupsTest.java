@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,6 +65,13 @@ public class DiscussionGroupsTest extends ImTestSupport {
         assertFalse(search.isFinishing());
 
         EditText edit = search.findViewById(R.id.edt_clear);
+        edit.setText("赵");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.nodata_layout).getVisibility());
+        edit.setText(""); // a blank search shows everyone again
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.recycler_view).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.nodata_layout).getVisibility());
         edit.setText("李");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
