@@ -1,9 +1,11 @@
 package com.ixnorio.cykjapp.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -65,5 +68,19 @@ public class GroupChatTest extends ImTestSupport {
         String name = chatInfo.getChatName();
         assertTrue(name, name.contains("王五") && name.contains("李四") && name.contains("张三"));
         waitForText(list, name);
+
+        // a long press shows the pin/delete popup for five seconds; closed and pressed again three
+        // seconds on, the new popup stays its own five seconds
+        View row = (View) findText(list.getWindow().getDecorView(), name).getParent().getParent();
+        row.performLongClick();
+        PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        first.dismiss();
+        row.performLongClick();
+        PopupWindow second = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(second != first && second.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(second.isShowing());
     }
 }
