@@ -671,6 +671,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getLabelInfoList/"))) {
             if (info != null) {
                 AllBeanDateList = JSON.parseArray(info, AppLabelInfoBean.class);
+                UnitInfoBeanDateList.clear();
                 for (AppLabelInfoBean bean : AllBeanDateList) {
                     // With no labelId this is the top level, and only labels whose parentId is "0"
                     // are kept. Otherwise only direct children of labelId are kept.
@@ -694,6 +695,9 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
                     if (UnitInfoBeanDateList == null || UnitInfoBeanDateList.size() <= 0) {
                         recyclerView.setVisibility(View.GONE);
                         imgDefaultTip.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerView.setVisibility(View.VISIBLE);
+                        imgDefaultTip.setVisibility(View.GONE);
                     }
                 } else {
                     //加载 表格列表数据
