@@ -1,5 +1,6 @@
 package com.ixnorio.cykjapp.activity.chooseHelp.CompanyAndProjectInviterFunctions;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -157,7 +158,7 @@ public class ConstructAllInvatersProjectListsFragement extends CommonBaseFragmen
     public void operatePullErpUser(int type) {
         // status is 1 from the agree callback and 0 from the refuse dialog. The id and reason come
         // from fields set just before the call.
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("/service-project/operatePullProjectUser?id=" + companyId + "&status=" + type + "&refuseReason=" + inputString), null, this, getActivity(), true);
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("/service-project/operatePullProjectUser?id=" + companyId + "&status=" + type + "&refuseReason=" + Uri.encode(inputString)), null, this, getActivity(), true);
     }
 
     /**
