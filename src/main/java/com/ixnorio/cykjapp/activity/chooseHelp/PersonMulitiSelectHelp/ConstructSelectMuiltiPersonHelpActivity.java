@@ -357,7 +357,7 @@ public class ConstructSelectMuiltiPersonHelpActivity extends CommonBaseActivity 
             case R.id.tv_title_right:
                 // An empty adapter ignores the tap. A selection is required before anything is
                 // sent.
-                if (adapter.isEmpty()) {
+                if (adapter == null || adapter.isEmpty()) {
                     return;
                 }
                 if (AppUtility.isEmpty(adapter.getUserSnId())) {
