@@ -388,7 +388,7 @@ public class ConstructSelectBranchPersonHelpActivity extends CommonBaseActivity 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_title_right:
-                if (adapter.isEmpty()) {
+                if (adapter == null || adapter.isEmpty()) {
                     return;
                 }
                 // A person must be picked. Otherwise a toast asks for one and the screen stays
