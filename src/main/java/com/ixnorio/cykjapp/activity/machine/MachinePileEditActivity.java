@@ -477,6 +477,9 @@ public class MachinePileEditActivity extends CommonBaseActivity implements HttpU
             case R.id.img_name_arrow5:
                 DateClike = 0;
                 if (AppUtility.isEmpty(tvProductDate.getText().toString())) {
+                    if (mProductDialogAll == null) {
+                        initProductTimePicker(System.currentTimeMillis());
+                    }
                     mProductDialogAll.show(getSupportFragmentManager(), "all");
                 } else {
                     produceDate = ObjectUtils.isEmpty(produceDate) ? System.currentTimeMillis() : produceDate;
@@ -488,6 +491,9 @@ public class MachinePileEditActivity extends CommonBaseActivity implements HttpU
             case R.id.img_name_arrow71:
                 DateClike = 3;
                 if (AppUtility.isEmpty(tvInstallData.getText().toString())) {
+                    if (mEnterDialogAll == null) {
+                        initEnterTimePicker(System.currentTimeMillis());
+                    }
                     mEnterDialogAll.show(getSupportFragmentManager(), "all");
                 } else {
                     enterdate = ObjectUtils.isEmpty(enterdate) ? System.currentTimeMillis() : enterdate;
