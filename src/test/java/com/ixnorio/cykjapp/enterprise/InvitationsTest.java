@@ -86,8 +86,16 @@ public class InvitationsTest extends AppTestSupport {
         other.put("logo", "");
         other.put("superUserSn", "20000001");
         server.store.add("project", other, "projectSn");
+        JSONObject third = new JSONObject(true);
+        third.put("projectSn", "P8");
+        third.put("erpSn", "E9");
+        third.put("projectName", "三号项目");
+        third.put("logo", "");
+        third.put("superUserSn", "20000001");
+        server.store.add("project", third, "projectSn");
         JSONObject toDemo = invite("20000005", "E9", "P9");
         JSONObject toSecond = invite("20000005", "E9", "P7");
+        JSONObject toThird = invite("20000005", "E9", "P8");
 
         ConsturctLoginTabActivity login = login("13900000004", PASSWORD);
         follow(login, ConsturctIndexEmptyTabActivity.class);
@@ -113,6 +121,16 @@ public class InvitationsTest extends AppTestSupport {
         assertEquals(2, toSecond.getIntValue("status"));
         assertEquals("工期冲突", toSecond.getString("refuseReason"));
         assertEquals(0, server.store.find("member", r -> "P7".equals(r.getString("projectSn"))).size());
+
+        // a reason with & and = reaches the server whole
+        ShadowToast.reset();
+        tapInRow(inv, "三号项目", R.id.tv_refused);
+        reason = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) reason.findViewById(R.id.et_user_input)).setText("工期冲突 & 人手=0");
+        reason.findViewById(R.id.btn_go_makesure).performClick();
+        waitFor("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the list reloads empty", () -> laidOut(inv) && find(inv, "三号项目") == null);
+        assertEquals("工期冲突 & 人手=0", toThird.getString("refuseReason"));
     }
 
     @Test
