@@ -135,6 +135,23 @@ public class MachinesTest extends QualityTestSupport {
     }
 
     @Test
+    public void aPileDriverDeletedMeanwhileStillOpensTheDatePicker() {
+        JSONObject pile = device("2号打桩机", "ZJ-02", pileType, false, 0, 1);
+        MainMachineManageMentActivity list = openMachines();
+        waitFor("the pile in the list", () -> texts(list).contains("2号打桩机"));
+        tapRow(list, "2号打桩机");
+        MachinePileInfoDetailActivity detail = follow(list, MachinePileInfoDetailActivity.class);
+        waitFor("the pile details", () -> texts(detail).contains("ZJ-02"));
+        // a colleague deletes the machine, so the edit form's load fails
+        server.store.remove("device", "id", pile.getString("id"));
+        click(detail, R.id.img_title_right);
+        MachinePileEditActivity edit = follow(detail, MachinePileEditActivity.class);
+        waitFor("the load failed", () -> "设备不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(edit, R.id.tv_product_date);
+        waitFor("the date picker", () -> edit.getSupportFragmentManager().findFragmentByTag("all") != null);
+    }
+
+    @Test
     public void aTowerCraneShowsItsDetailsAndTakesAMaintenanceRecord() {
         JSONObject tower = device("2号塔吊", "TD-02", towerType, true, System.currentTimeMillis() - 3 * DAY, 2);
         MainMachineManageMentActivity list = openMachines();
