@@ -178,6 +178,7 @@ public class PeoplePickersTest extends PickerTestSupport {
         Intent intent = new Intent();
         intent.putExtras(new android.os.Bundle()); // no one chosen yet: an empty bundle, the organisation's root
         ConstructSelectBranchPersonHelpActivity picker = open(ConstructSelectBranchPersonHelpActivity.class, intent);
+        click(picker, R.id.tv_title_right); // 确定 before the list came: nothing happens
         waitFor("the project's departments", () -> find(picker, "工程部") != null);
         click(picker, R.id.search_layout);
         ConstructPersonHelpSingleSearchListActivity search = follow(picker, ConstructPersonHelpSingleSearchListActivity.class);
