@@ -1186,9 +1186,9 @@ public class ConstructMeetingShowAndEditDetailActivity extends CommonBaseActivit
     public Boolean getJudgeDeleteFileBean(List<AddAndEditMeetingInfo.Request.AddMeetingFilesBean> newCyFileInfosBeanList, MeetingDetailInfoResBean.MeetingFileInfosBean oldCyFileInfosBean){
         Boolean isNewAdd = true;
         for(AddAndEditMeetingInfo.Request.AddMeetingFilesBean newCyFileInfosBean :newCyFileInfosBeanList){
-             // Returns false as soon as a current entry has the same id as the old file or has an
-             // empty id. Returns true only when neither is found.
-             if(TextUtils.equals(newCyFileInfosBean.getId(),oldCyFileInfosBean.getId()) || AppUtility.isEmpty(newCyFileInfosBean.getId())){
+             // Returns false as soon as a current entry with a non-empty id has the same id as the
+             // old file. Returns true only when none is found.
+             if(!AppUtility.isEmpty(newCyFileInfosBean.getId()) && TextUtils.equals(newCyFileInfosBean.getId(),oldCyFileInfosBean.getId())){
                  return false;
              }
         }
