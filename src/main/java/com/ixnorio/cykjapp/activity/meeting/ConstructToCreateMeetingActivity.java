@@ -409,10 +409,12 @@ public class ConstructToCreateMeetingActivity extends CommonBaseActivity impleme
         }
         addAndEditMeetingInfo.request.projectSn = AppUtility.getInnerProjectId();
 
-        // The description is set only when it is not blank. Otherwise the reused request object
-        // keeps whatever value it already had.
+        // The description is set only when it is not blank. Otherwise it is cleared on the reused
+        // request object.
         if (!AppUtility.isEmpty(tvDescribe.getText().toString().trim())) {
             addAndEditMeetingInfo.request.represent = tvDescribe.getText().toString().trim();
+        } else {
+            addAndEditMeetingInfo.request.represent = null;
         }
         addAndEditMeetingInfo.request.startTime = date;
         if (!AppUtility.isEmpty(tvState.getText().toString().trim())) {
