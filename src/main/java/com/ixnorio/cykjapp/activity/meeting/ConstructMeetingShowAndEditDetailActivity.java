@@ -499,6 +499,8 @@ public class ConstructMeetingShowAndEditDetailActivity extends CommonBaseActivit
         }
         if (!AppUtility.isEmpty(tvDescribe.getText().toString().trim())) {
             addAndEditMeetingInfo.request.represent = tvDescribe.getText().toString().trim();
+        } else {
+            addAndEditMeetingInfo.request.represent = null;
         }
         addAndEditMeetingInfo.request.startTime = stringToDate;
         if (!AppUtility.isEmpty(tvState.getText().toString().trim())) {
