@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -26,9 +29,12 @@ import com.zentarix.common.alphabeticalIndexSlide.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +148,8 @@ public class MeetingsTest extends CollabTestSupport {
         m.put("state", 0);
         m.put("users", com.alibaba.fastjson.JSON.parseArray(
                 "[{\"type\":0,\"userSn\":\"20000001\",\"userName\":\"王五\"},{\"type\":1,\"userSn\":\"20000002\",\"userName\":\"李四\"}]"));
-        m.put("files", new com.alibaba.fastjson.JSONArray());
+        m.put("files", com.alibaba.fastjson.JSON.parseArray(
+                "[{\"id\":\"mf1\",\"type\":0,\"fileUuid\":\"u-old\",\"fileMd5\":\"x\",\"fileName\":\"旧议程.png\",\"fileSize\":3}]"));
         server.store.add("meeting", m, "id");
 
         ConstructMeetingMainActivity main = openEnterpriseModule("会议管理", ConstructMeetingMainActivity.class);
@@ -157,9 +164,26 @@ public class MeetingsTest extends CollabTestSupport {
         click(detail, R.id.tv_title_right);
         assertEquals("完成", ((android.widget.TextView) detail.findViewById(R.id.tv_title_right)).getText().toString());
         input(detail, R.id.rl_address, "三号会议室");
+        // and the files: the old one removed and a new picture uploaded in the same edit
+        tapItem(find(detail, "旧议程.png"));
+        dialogClick(R.id.Layout_delete);
+        click(detail, R.id.preparedata_layout);
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agenda.png");
+        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(detail).receiveResult(pick, 12, new Intent().putExtra("output", Uri.fromFile(png)));
+        dialogInput("新议程", R.id.btn_go_makesure);
+        advance(1600); // the picture is compressed on a delayed post, then uploaded
+        waitFor("the new file listed", () -> texts(detail).contains("新议程.png") && !texts(detail).contains("旧议程.png"));
         Thread.sleep(1100); // the edit button ignores a second tap within a second
         click(detail, R.id.tv_title_right);
         waitFor("the place changed", () -> "三号会议室".equals(m.getString("address")));
+        assertEquals(1, m.getJSONArray("files").size());
+        assertEquals("新议程.png", m.getJSONArray("files").getJSONObject(0).getString("fileName"));
         waitFor("the details closed", detail::isFinishing);
         assertEquals(0, m.getIntValue("state"));
 
