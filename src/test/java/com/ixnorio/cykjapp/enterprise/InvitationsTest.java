@@ -76,23 +76,32 @@ public class InvitationsTest extends AppTestSupport {
         return pull;
     }
 
+    static void addProject(String projectSn, String name) {
+        JSONObject project = new JSONObject(true);
+        project.put("projectSn", projectSn);
+        project.put("erpSn", "E9");
+        project.put("projectName", name);
+        project.put("logo", "");
+        project.put("superUserSn", "20000001");
+        server.store.add("project", project, "projectSn");
+    }
+
+    /** Taps 拒绝 in the named row: refusing asks for a reason first, then the server answers 操作成功. */
+    static void refuse(android.app.Activity inv, String name, String reasonText) {
+        ShadowToast.reset();
+        tapInRow(inv, name, R.id.tv_refused);
+        android.app.Dialog reason = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no reason dialog", reason);
+        ((android.widget.EditText) reason.findViewById(R.id.et_user_input)).setText(reasonText);
+        reason.findViewById(R.id.btn_go_makesure).performClick();
+        waitFor("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void projectInvitationsAreAcceptedOrRefusedWithAReason() {
         EnterpriseJoinAndCreateTest.addNewcomer("13900000004", "20000005");
-        JSONObject other = new JSONObject(true);
-        other.put("projectSn", "P7");
-        other.put("erpSn", "E9");
-        other.put("projectName", "二号项目");
-        other.put("logo", "");
-        other.put("superUserSn", "20000001");
-        server.store.add("project", other, "projectSn");
-        JSONObject third = new JSONObject(true);
-        third.put("projectSn", "P8");
-        third.put("erpSn", "E9");
-        third.put("projectName", "三号项目");
-        third.put("logo", "");
-        third.put("superUserSn", "20000001");
-        server.store.add("project", third, "projectSn");
+        addProject("P7", "二号项目");
+        addProject("P8", "三号项目");
         JSONObject toDemo = invite("20000005", "E9", "P9");
         JSONObject toSecond = invite("20000005", "E9", "P7");
         JSONObject toThird = invite("20000005", "E9", "P8");
@@ -111,24 +120,14 @@ public class InvitationsTest extends AppTestSupport {
                 && "P9".equals(r.getString("projectSn")) && "20000005".equals(r.getString("userSn"))).get(0));
 
         // refusing asks for a reason first
-        tapInRow(inv, "二号项目", R.id.tv_refused);
-        android.app.Dialog reason = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull("no reason dialog", reason);
-        ((android.widget.EditText) reason.findViewById(R.id.et_user_input)).setText("工期冲突");
-        reason.findViewById(R.id.btn_go_makesure).performClick();
-        waitFor("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        refuse(inv, "二号项目", "工期冲突");
         waitFor("the list reloads empty", () -> laidOut(inv) && find(inv, "二号项目") == null);
         assertEquals(2, toSecond.getIntValue("status"));
         assertEquals("工期冲突", toSecond.getString("refuseReason"));
         assertEquals(0, server.store.find("member", r -> "P7".equals(r.getString("projectSn"))).size());
 
         // a reason with & and = reaches the server whole
-        ShadowToast.reset();
-        tapInRow(inv, "三号项目", R.id.tv_refused);
-        reason = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) reason.findViewById(R.id.et_user_input)).setText("工期冲突 & 人手=0");
-        reason.findViewById(R.id.btn_go_makesure).performClick();
-        waitFor("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        refuse(inv, "三号项目", "工期冲突 & 人手=0");
         waitFor("the list reloads empty", () -> laidOut(inv) && find(inv, "三号项目") == null);
         assertEquals("工期冲突 & 人手=0", toThird.getString("refuseReason"));
     }
@@ -142,11 +141,7 @@ public class InvitationsTest extends AppTestSupport {
         ConstructEnterpriseAndProjectInvitersActivity inv = start(ConstructEnterpriseAndProjectInvitersActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConstructEnterpriseAndProjectInvitersActivity.class));
         waitFor("the invitation", () -> find(inv, "演示建设集团") != null);
-        tapInRow(inv, "演示建设集团", R.id.tv_refused);
-        android.app.Dialog reason = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) reason.findViewById(R.id.et_user_input)).setText("工期冲突&路远");
-        reason.findViewById(R.id.btn_go_makesure).performClick();
-        waitFor("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        refuse(inv, "演示建设集团", "工期冲突&路远");
         assertEquals(2, pull.getIntValue("status"));
         assertEquals("工期冲突&路远", pull.getString("refuseReason"));
     }
