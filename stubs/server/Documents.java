@@ -160,7 +160,7 @@ public final class Documents {
         return uuid;
     }
 
-    /** downloadFile?fileInfoId=<uuid> (also downloadFileBy/<uuid>): the bytes held. */
+    /** downloadFile?fileInfoId=<uuid> (also downloadFileBy/<uuid> and downloadFileBy?fileInfoId=): the bytes held. */
     static Object download(Req req) {
         String uuid = req.tail != null ? req.tail : req.str("fileInfoId");
         if (uuid.isEmpty()) uuid = req.str("uuid");

@@ -337,6 +337,7 @@ public final class StubServer {
         row("service-file/uploadFileChunk", Documents::uploadChunk);
         open("service-file/downloadFile", Documents::download); // the preview pages load it by address
         open("service-file/pass/downloadFileBy/", Documents::download);
+        open("service-file/pass/downloadFileBy", Documents::download); // the big-document screen asks ?fileInfoId=
         row("service-file/getFileInfo", Documents::fileInfo);
         row("service-wps/docFile/getWpsInfo", Documents::wpsInfo);
         row("service-model/pageModelToApp", Documents::pageModels);

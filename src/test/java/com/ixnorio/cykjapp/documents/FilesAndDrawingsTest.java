@@ -1,6 +1,7 @@
 package com.ixnorio.cykjapp.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import com.ixnorio.cykjapp.activity.DrawingExaminations.CloudDiskAndCad.Construc
 import com.ixnorio.cykjapp.activity.DrawingExaminations.CloudDiskAndCad.ConstructlabelInfoListAccountActivity;
 import com.ixnorio.cykjapp.activity.TaskCollaboration.ConstructTaskSelectPicActivity;
 import com.ixnorio.cykjapp.activity.webview.CommonWpsFilePreViewActivity;
+import com.ixnorio.cykjapp.activity.webview.CommonWpsFilePreViewInBigDataActivity;
+import com.ixnorio.cykjapp.config.ConstantConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +39,17 @@ import java.io.FileOutputStream;
 public class FilesAndDrawingsTest extends DocsTestSupport {
 
     private ConstructCloudDiskAndCadListActivity openFolder() {
+        return openFolder(5);
+    }
+
+    /** 资料管理 → 施工方案, which holds 总平面图.pdf (5 bytes held, listed as fileSize) and the folder 二层. */
+    private ConstructCloudDiskAndCadListActivity openFolder(long fileSize) {
         JSONObject top = record("label", "labelName", "施工方案", "type", "0", "parentId", "0", "projectSn", "P9");
         record("label", "labelName", "二层", "type", "0", "parentId", top.getString("id"), "projectSn", "P9");
         record("label", "labelName", "图纸目录", "type", "1", "parentId", "0", "projectSn", "P9");
         server.store.add("blob", JSONObject.parseObject("{\"fileUuid\":\"u1\",\"md5\":\"x\",\"fileSize\":5,\"fileName\":\"总平面图.pdf\",\"data\":\"aGVsbG8=\"}"), "fileUuid");
         record("file", "type", "0", "labelId", top.getString("id"), "projectSn", "P9", "fileName", "总平面图.pdf",
-                "fileUuid", "u1", "fileSize", 5, "realName", "王五");
+                "fileUuid", "u1", "fileSize", fileSize, "realName", "王五");
 
         ConstructProjectCommonModulesActivity home = openProject();
         tapModule(home, "资料管理");
@@ -102,6 +110,21 @@ public class FilesAndDrawingsTest extends DocsTestSupport {
                     && shadowOf(web).getLastLoadedUrl().contains("downloadFile%3FfileInfoId%3Du1");
         });
         assertPageShows(shadowOf(findWeb(preview.getWindow().getDecorView())).getLastLoadedUrl(), "wpsUrl");
+    }
+
+    /** A document over 20 MB is not opened as a web page: the app downloads it and shows it in its PDF view. */
+    @Test
+    public void aDocumentOver20MbIsDownloadedForThePdfView() throws Exception {
+        ConstructCloudDiskAndCadListActivity folder = openFolder(30L * 1024 * 1024);
+        View pdf = ((android.support.v7.widget.RecyclerView) folder.findViewById(R.id.recycler_fileview))
+                .findContainingItemView(viewWithText(folder.getWindow().getDecorView(), "总平面图.pdf"));
+        pdf.findViewById(R.id.rlayout_item_root).performClick();
+        CommonWpsFilePreViewActivity preview = follow(folder, CommonWpsFilePreViewActivity.class);
+        follow(preview, CommonWpsFilePreViewInBigDataActivity.class);
+        File saved = new File(ConstantConfig.PIC_GuYinCACHE_PATH, "ixnorio.pdf");
+        waitFor("the downloaded document", () -> saved.length() == 5);
+        assertEquals("hello", new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
+        assertFalse(ShadowToast.showedToast("文件下载失败，请稍后重试"));
     }
 
     @Test
