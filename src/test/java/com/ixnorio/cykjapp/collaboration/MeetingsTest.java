@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -29,12 +28,10 @@ import com.zentarix.common.alphabeticalIndexSlide.User;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,12 +166,7 @@ public class MeetingsTest extends CollabTestSupport {
         dialogClick(R.id.Layout_delete);
         click(detail, R.id.preparedata_layout);
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agenda.png");
-        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = pngFile("agenda.png", Color.BLUE);
         shadowOf(detail).receiveResult(pick, 12, new Intent().putExtra("output", Uri.fromFile(png)));
         dialogInput("新议程", R.id.btn_go_makesure);
         advance(1600); // the picture is compressed on a delayed post, then uploaded

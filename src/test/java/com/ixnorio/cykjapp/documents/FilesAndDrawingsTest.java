@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -27,12 +26,10 @@ import com.ixnorio.cykjapp.config.ConstantConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** 资料管理: folders and files, upload a picture, delete a file, preview a document. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +68,7 @@ public class FilesAndDrawingsTest extends DocsTestSupport {
         click(folder, R.id.addcoordination);
         Intent pick = shadowOf(folder).getNextStartedActivity();
         assertEquals(ConstructTaskSelectPicActivity.class.getName(), pick.getComponent().getClassName());
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        Bitmap bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = pngFile("photo.png", Color.RED);
         shadowOf(folder).receiveResult(pick, 12, new Intent().putExtra("output", Uri.fromFile(png)));
         Dialog naming = ShadowDialog.getLatestDialog();
         ((EditText) naming.findViewById(R.id.et_user_input)).setText("");
