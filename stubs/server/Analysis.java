@@ -1,4 +1,4 @@
-/* Stand-in for the app's backend (not served): the analysis part (issue 17) -- the figures of the
+/* Stand-in for the app's backend (not served): the analysis part -- the figures of the
  * enterprise dashboard, computed from the records the store holds (the enterprise's projects).
  * Written from the project's callers. */
 package server;

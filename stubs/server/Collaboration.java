@@ -1,5 +1,5 @@
 /* Stand-in for the app's backend (not served): the collaboration handlers — meetings and their
- * types, tasks and their types (issue 15). Each record belongs to the enterprise (path
+ * types, tasks and their types. Each record belongs to the enterprise (path
  * service-enterprise/..., field erpSn) or to a project (path service-project/..., field projectSn)
  * that the request names; lists only show the records of that scope. Reply shapes follow the beans
  * the callers parse: QryMeetingTypeListResp, MeetingsTypeInfoBean, PageMeetingInfoListBean,

@@ -1,4 +1,4 @@
-/* Stand-in for the app's backend (not served): the documents part (issue 16) -- folders (labels)
+/* Stand-in for the app's backend (not served): the documents part -- folders (labels)
  * and files of the cloud disk, CAD drawings and schedule plans, file upload (quick upload by md5,
  * chunk check, the chunk itself as multipart) and download, the WPS preview address, BIM models,
  * forms and their records, 4D plans and tasks, contract ledgers. Everything is answered from the

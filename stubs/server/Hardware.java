@@ -1,4 +1,4 @@
-/* Stand-in for the app's backend (not served): the site hardware paths (issue 13) — cameras and
+/* Stand-in for the app's backend (not served): the site hardware paths — cameras and
  * their snapshots, dust monitors with their readings, spray channels, thresholds and timed
  * spraying, tower cranes, vehicle passages and vehicles, lifts and unloading platforms. The devices
  * reach the app only through the backend, so the records kept here are the devices' readings

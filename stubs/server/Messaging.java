@@ -1,4 +1,4 @@
-/* Stand-in for the app's backend (not served): messaging and notifications (issue 18). The IM address
+/* Stand-in for the app's backend (not served): messaging and notifications. The IM address
  * books (getEnterpriseOrg / getProjectOrg: the caller's enterprises and projects with their departments
  * and the members in each, as ImPersonOrgBean / ImPersonProjectOrgBean), built from the records
  * "enterprise", "project", "member", "department" and "user" that Accounts and Enterprises keep.

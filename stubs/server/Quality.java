@@ -1,4 +1,4 @@
-/* Stand-in for the app's backend (not served): the quality and safety part (issue 14) -
+/* Stand-in for the app's backend (not served): the quality and safety part -
  * rectification issues (create, page by state, details, action timeline, handle, delete), the
  * quality and safety question trees, and the single-chunk file upload the issue screens use.
  * Records live in the Store: "issuse" (one issue with its users, questions, files and actions),

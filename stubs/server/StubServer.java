@@ -92,7 +92,7 @@ public final class StubServer {
     }
 
     static {
-        // ---- account: register, login, SMS codes, password, user info, logout (issue 8) ----
+        // ---- account: register, login, SMS codes, password, user info, logout ----
         open("service-passcard/pass/validateRegisterPhone", Accounts::validateRegisterPhone);
         open("service-passcard/pass/sendRegisterPhoneCode", Accounts::sendPhoneCode);
         open("service-passcard/pass/sendLoginPhoneCode", Accounts::sendPhoneCode);
@@ -110,7 +110,7 @@ public final class StubServer {
         row("service-passcard/editUserAvatarUuidBy", Accounts::editUserAvatar);
         row("service-passcard/mqtt/subscribe", Generic.add("mqttSubscription", "id"));
         open("service-product/pass/upgradeCheck", Accounts::upgradeCheck);
-        // ---- auth codes, my enterprises and projects, create enterprise / project (issue 8) ----
+        // ---- auth codes, my enterprises and projects, create enterprise / project ----
         row("service-core/authCode/getBaseAuthCodeInfo", Accounts::baseAuthCodes);
         row("service-enterprise/getUserAuthCode", Accounts::enterpriseAuthCodes);
         row("service-project/getUserAuthCode", Accounts::projectAuthCodes);
@@ -124,12 +124,12 @@ public final class StubServer {
         row("service-enterprise/getErpInfoBy/", Generic.get("enterprise", "erpSn"));
         row("service-project/getProjectInfoBy/", Generic.get("project", "projectSn"));
 
-        // ---- account and personal centre (issue 9) ----
+        // ---- account and personal centre ----
         row("service-passcard/ocrIdCardBy", AccountCentre::ocrIdCardBy);
         row("service-passcard/pass/scanLoginQrCode", AccountCentre::scanLoginQrCode);
 
 
-        // ---- enterprises and projects (issue 10) ----
+        // ---- enterprises and projects ----
         row("service-enterprise/getErpUserApplyStatus", Enterprises::erpApplyStatus);
         row("service-enterprise/applyForErp/", Enterprises::applyForErp);
         row("service-project/getProjectUserApplyStatus", Enterprises::projectApplyStatus);
@@ -152,7 +152,7 @@ public final class StubServer {
         row("service-project/getAllWorkType", Enterprises::workTypes);
 
 
-        // ---- personnel (issue 11) ----
+        // ---- personnel ----
         row("service-enterprise/getDepartmentInfoList/", Personnel::departmentList);
         row("service-project/getDepartmentInfoList/", Personnel::departmentList);
         row("service-enterprise/addDepartment", Personnel::addDepartment);
@@ -181,7 +181,7 @@ public final class StubServer {
         row("service-project/getAttendanceInfoListBy", Personnel::attendanceMonth);
 
 
-        // ---- labour (issue 12) ----
+        // ---- labour ----
         row("service-project/worker/findPageWorkerInfos", Generic.page("worker"));
         row("service-project/worker/findWorkerBy", Labour::findWorker);
         row("service-project/worker/findWorkerIdCardBy", Labour::findWorker);
@@ -211,7 +211,7 @@ public final class StubServer {
         row("service-project/getEducationType", Labour::educationTypes);
 
 
-        // ---- site hardware (issue 13) ----
+        // ---- site hardware ----
         row("service-project/getCameraBriefInfo", Hardware::cameraBriefInfo);
         row("service-project/getCameraRT", Hardware::cameraRT);
         row("service-project/queryCameraPhotoInfo", Hardware::cameraPhotos);
@@ -249,7 +249,7 @@ public final class StubServer {
         row("service-towercrane/unloadPlatform/pageUnloadPlatformData", Hardware.readings("unloadData", "timeDate"));
 
 
-        // ---- quality and safety (issue 14) ----
+        // ---- quality and safety ----
         row("service-project/issuse/createIssuse", Quality::createIssuse);
         row("service-project/issuse/pageQueryIssuse4AppInfo", Quality::pageIssuse);
         row("service-project/issuse/getIssuseInfo", Quality::issuseInfo);
@@ -285,7 +285,7 @@ public final class StubServer {
         row("service-project/getPetrolDetailInfo", Quality::petrolInfo);
 
 
-        // ---- collaboration (issue 15) ----
+        // ---- collaboration ----
         row("service-enterprise/meeting/pageMeetingType", Collaboration::pageMeetingTypes);
         row("service-enterprise/meeting/findAllMeetingType", Collaboration::allMeetingTypes);
         row("service-enterprise/meeting/editMeetingType", Collaboration::editMeetingType);
@@ -323,7 +323,7 @@ public final class StubServer {
         row("service-passcard/getUserSnAvatarUuidMapBy", Collaboration::avatarMap);
 
 
-        // ---- documents (issue 16) ----
+        // ---- documents ----
         row("service-project/getAppLabelInfoListBy/", Documents::labels);
         row("service-enterprise/getAppLabelInfoListBy/", Documents::labels);
         row("service-project/pageProjectFile", Documents::pageFiles);
@@ -361,7 +361,7 @@ public final class StubServer {
         row("service-project/getContractPayIncomeStaticInfo", Documents::payIncomeStatic);
 
 
-        // ---- analysis (issue 17) ----
+        // ---- analysis ----
         row("service-enterprise/getErpKanBanDataBy/", Analysis::erpKanban);
         row("service-project/issuse/statistic/count", Analysis::issueCount);
         row("service-project/issuse/statistic/issuseDailyTrend", Analysis::issueTrend);
@@ -387,7 +387,7 @@ public final class StubServer {
         row("service-project/viewboard/dailyWorkAttendanceInfo", Analysis::dailyAttendance);
 
 
-        // ---- messaging and notifications (issue 18) ----
+        // ---- messaging and notifications ----
         row("service-enterprise/getEnterpriseOrg", Messaging::enterpriseOrg);
         row("service-project/getProjectOrg", Messaging::projectOrg);
         row("service-msg/msg/queryMsgInfo", Messaging::queryMsgInfo);
@@ -396,16 +396,16 @@ public final class StubServer {
         row("service-enterprise/getErpPullUserInfoById", Messaging::pullUserInfo);
         row("service-project/getProjectPullUserInfoById", Messaging::pullUserInfo);
 
-        // ---- dictionaries the module screens load: worker types, special work types, car types (issue 24) ----
+        // ---- dictionaries the module screens load: worker types, special work types, car types ----
         row("service-project/getWorkerType", Enterprises::workerTypes);
         row("service-project/getSpecialWorkType", Enterprises::specialWorkTypes);
         row("service-project/getCarTypes", Enterprises::carTypes);
 
-        // ---- site: the pages the web views open (issue 26) ----
+        // ---- site: the pages the web views open ----
         open("smart-site/", Site::page);
         open("model-engine/", Site::page);
 
-        // ---- QR codes of enterprises and projects (issue 35) ----
+        // ---- QR codes of enterprises and projects ----
         row("service-enterprise/getQRcodeBuff/", Enterprises.qrCode("enterprise"));
         row("service-project/getQRcodeBuff/", Enterprises.qrCode("project"));
 

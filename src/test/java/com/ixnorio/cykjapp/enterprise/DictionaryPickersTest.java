@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The list pickers (issue 10, pickers): each lists its dictionary and hands the tapped row back to its caller. */
+/** The list pickers: each lists its dictionary and hands the tapped row back to its caller. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryPickersTest extends PickerTestSupport {
 

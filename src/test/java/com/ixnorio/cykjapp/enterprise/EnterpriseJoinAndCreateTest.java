@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Creating an enterprise and joining one (issue 10, jobs 1 and 2); an administrator answers the application from its 申请 message. */
+/** Creating an enterprise and joining one; an administrator answers the application from its 申请 message. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseJoinAndCreateTest extends AppTestSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Invitations received for enterprises (issue 10, job 7). */
+/** Invitations received for enterprises. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationsTest extends AppTestSupport {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The pickers of people, roles, units and teams (issue 10, pickers): what the server holds, handed back to the caller. */
+/** The pickers of people, roles, units and teams: what the server holds, handed back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PeoplePickersTest extends PickerTestSupport {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Creating a project with its pickers (issue 10, job 3). */
+/** Creating a project with its pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectCreateTest extends AppTestSupport {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Applying to join a project, and the 项目信息 / 企业信息 modules (issue 10, jobs 4 to 6). */
+/** Applying to join a project, and the 项目信息 / 企业信息 modules. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectJoinAndInfoTest extends AppTestSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The type dictionaries the module screens load (issue 24): what the stand-in keeps is what the filters offer and the details name. */
+/** The type dictionaries the module screens load: what the stand-in keeps is what the filters offer and the details name. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeDictionariesTest extends LabourTestSupport {
 
