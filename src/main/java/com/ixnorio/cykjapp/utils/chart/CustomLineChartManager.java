@@ -216,7 +216,7 @@ public class CustomLineChartManager {
             ReportTrendBean dataBean = dataBeanList.get(i);
             // The raw value goes through CommonUtils before parsing; a result that is not a float
             // throws NumberFormatException.
-            Entry entry = new Entry(i, (float) (Float.parseFloat(CommonUtils.getQuestionAnalysisData(dataBean.getValue()))));
+            Entry entry = new Entry(i, Float.parseFloat(CommonUtils.getQuestionAnalysisData(dataBean.getValue())));
             entries.add(entry);
         }
         // 设置X轴的刻度数
@@ -376,7 +376,7 @@ public class CustomLineChartManager {
         for (int i = 0; i < dataBeanList.size(); i++) {
             ReportTrendBean dataBean = dataBeanList.get(i);
             // The value is parsed with no empty check, so an empty value throws here.
-            Entry entry = new Entry(i, (float) (Float.parseFloat(dataBean.getValue())));
+            Entry entry = new Entry(i, Float.parseFloat(dataBean.getValue()));
             entries.add(entry);
         }
         // 设置X轴的刻度数
