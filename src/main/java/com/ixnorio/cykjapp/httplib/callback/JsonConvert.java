@@ -96,7 +96,7 @@ public class JsonConvert<T> implements Converter<T> {
             // With Void the result is simpleResponse.toString(), a String rather than a
             // SimpleResponse.
             if (typeArgument == Void.class) {//无数据类型,表示没有data数据的情况（以  new SimpleResponse<Void>() 方式传递的泛型）
-                SimpleResponse simpleResponse = (SimpleResponse) Convert.fromJson(body.string(),SimpleResponse.class);
+                SimpleResponse simpleResponse = Convert.fromJson(body.string(),SimpleResponse.class);
                 response.close();
                 returnData = (T) simpleResponse.toString();
             } else {                          //有数据类型，表示有data
