@@ -153,7 +153,7 @@ public class AnimationUtil {
         // Rotates from 0 to 15 degrees about the view's centre, at 0.5 of its own width and
         // height.
         Animation translateAnimation = new RotateAnimation(0, 15,
-                Animation.RELATIVE_TO_SELF,(float) 0.5,Animation.RELATIVE_TO_SELF,(float) 0.5f);
+                Animation.RELATIVE_TO_SELF,(float) 0.5,Animation.RELATIVE_TO_SELF,0.5f);
         // CycleInterpolator follows a sine, so the angle swings between +15 and -15 degrees.
         // counts is how many full swings fit in the 3000 ms; for example, 3 gives one swing per
         // second.
@@ -395,7 +395,7 @@ public class AnimationUtil {
 
 
         SwitchAnimationUtil animationUtil = new SwitchAnimationUtil();
-        int  delaytimeMillis = (int) (1200);
+        int  delaytimeMillis = 1200;
         animationUtil.startAnimationWithTime(view,Constants.HORIZION_LEFT,delaytimeMillis);
     }
 
