@@ -176,9 +176,9 @@ public class AnimationUtil {
         Animator reveal;
         Resources res = view.getResources();
         DisplayMetrics metrics = res.getDisplayMetrics();
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this converts 24dp to pixels; for example, it
+        // This converts 24dp to pixels; for example, it
         // gives 72 px at density 3.
-        float padding = TypedValue.applyDimension(1, 24,
+        float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
                 metrics);
         // The circle grows from a point 24dp in from the right edge at mid-height, out to a radius
         // equal to the larger side.
