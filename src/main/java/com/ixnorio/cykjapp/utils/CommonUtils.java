@@ -65,7 +65,7 @@ public class CommonUtils {
     public static void setStatusBarFullTransparent(Activity mActivity) {
         // FLAG_TRANSLUCENT_STATUS must be cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS added, or
         // setStatusBarColor has no effect; the layout flags let content draw under the bar.
-        if (Build.VERSION.SDK_INT >= 21) {//21表示5.0 5.0以上，支持setStatusBarColor方法，提供强大的沉浸式状态栏效果
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//21表示5.0 5.0以上，支持setStatusBarColor方法，提供强大的沉浸式状态栏效果
             Window window = mActivity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //设置系统UI的显示方式
@@ -74,7 +74,7 @@ public class CommonUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);//设置状态栏透明色
 
-        } else if (Build.VERSION.SDK_INT >= 19) {//大于19，系统XML文件添加属性,表示打开了状态栏透明开关
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//大于19，系统XML文件添加属性,表示打开了状态栏透明开关
             mActivity.getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -93,12 +93,12 @@ public class CommonUtils {
     //获取颜色
     public static int getColor(@NonNull Context context, @ColorRes int id) {
         // On API 23 and up the colour is resolved against the context theme.
-        return Build.VERSION.SDK_INT >= 23 ? context.getResources().getColor(id, context.getTheme())
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context.getResources().getColor(id, context.getTheme())
                 : context.getResources().getColor(id);
     }
     //获取Drawable
     public static Drawable getDrawable(@NonNull Context context, @DrawableRes  int id) {
-        return Build.VERSION.SDK_INT >= 23 ? context.getResources().getDrawable(id, context.getTheme())
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context.getResources().getDrawable(id, context.getTheme())
                 : context.getResources().getDrawable(id);
     }
 
