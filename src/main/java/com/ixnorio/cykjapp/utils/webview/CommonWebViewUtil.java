@@ -160,7 +160,7 @@ public class CommonWebViewUtil {
      * 同步 Cookies 到 WebView 中，多个 Cookies 以分号分隔.
      */
     public void syncWebCookie(Context context, String url, String cookie) {
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
         CookieManager cookieManager = CookieManager.getInstance();
@@ -171,7 +171,7 @@ public class CommonWebViewUtil {
         for (String arrCooky : arrCookies) {
             cookieManager.setCookie(url, arrCooky);
         }
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
             CookieSyncManager.getInstance().sync();
