@@ -44,7 +44,7 @@ public class FileUtils {
         // 1. 兼容分为API19以上（包括api 19）和以下的版本
         // 2. 19以上的版本又分为是否是Document类型的uri
         // 3. 19以下的版本和Document类型的uri，分别按不同方法处理
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
             // Document ids have the form "type:rest", and split(":") separates the two parts.
             String wholeID = DocumentsContract.getDocumentId(uri);
 
