@@ -46,7 +46,7 @@ public class KeyBoardHelper {
      * 不准弹出键盘
      */
     public void disableShowSoftInput(EditText editText) {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.setInputType(InputType.TYPE_NULL);
         } else {
             try {
