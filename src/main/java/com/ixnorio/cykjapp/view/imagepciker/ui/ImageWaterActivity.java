@@ -114,7 +114,7 @@ public class ImageWaterActivity extends ImageBaseActivity implements View.OnClic
         Intent intent = new Intent();
         intent.putExtra("extra_result_items", mImageItems);
         // The list goes back under key extra_result_items with result code 1004.
-        setResult(1004, intent);
+        setResult(ImagePicker.RESULT_CODE_ITEMS, intent);
         finish();
     }
 
@@ -127,7 +127,7 @@ public class ImageWaterActivity extends ImageBaseActivity implements View.OnClic
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_back) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         } else if (id == R.id.btn_ok) {
             // Only when the PDATAKE extra is "1" does OK save a copy to the crop cache and return
