@@ -344,18 +344,18 @@ public class CommonBimDialog {
                 // The text is trimmed first, so a whitespace-only name counts as empty. Empty or
                 // emoji input shows a toast and returns, leaving the dialog open with the typed
                 // text in place.
-                String aaa = et_user_input.getText().toString().trim();
-                if (AppUtility.isEmpty(aaa)) {
+                String inputText = et_user_input.getText().toString().trim();
+                if (AppUtility.isEmpty(inputText)) {
                     AppUtility.showVipInfoToast("图片命名不能为空!");
 
                     return;
                 }
-                if(AppUtility.isEmoji(aaa)){
+                if(AppUtility.isEmoji(inputText)){
                     AppUtility.showVipInfoToast("输入不符合规范");
                     return;
                 }
                 // The listener is reached only after both checks pass.
-                onDatumDialogClickListener.onSureWithContentClickListener(aaa
+                onDatumDialogClickListener.onSureWithContentClickListener(inputText
 
                 );
 
@@ -603,10 +603,10 @@ public class CommonBimDialog {
             @Override
             public void onClick(View v) {
                 KeyBoardHelper.closehideSoftInput(et_user_input, context);
-                String aaa = et_user_input.getText().toString().trim();
+                String inputText = et_user_input.getText().toString().trim();
                 // There is no empty check here, so a blank or whitespace-only entry reaches the
                 // listener as "".
-                onDatumDialogClickListener.onSureWithContentClickListener(aaa
+                onDatumDialogClickListener.onSureWithContentClickListener(inputText
 
                         );
             }
@@ -771,8 +771,8 @@ public class CommonBimDialog {
                     AppUtility.showVipInfoToast("请选择维保类型");
                     return;
                 }
-                String aaa = et_user_input.getText().toString().trim();
-                onDatumDialogClickListener.onSureWithContentClickListener(aaa + ":" + num_checked
+                String inputText = et_user_input.getText().toString().trim();
+                onDatumDialogClickListener.onSureWithContentClickListener(inputText + ":" + num_checked
 
                         );
             }
@@ -824,8 +824,8 @@ public class CommonBimDialog {
             @Override
             public void onClick(View v) {
                 KeyBoardHelper.closehideSoftInput(et_user_input, context);
-                String aaa = et_user_input.getText().toString().trim();
-                onDatumDialogClickListener.onSureWithContentClickListener(aaa
+                String inputText = et_user_input.getText().toString().trim();
+                onDatumDialogClickListener.onSureWithContentClickListener(inputText
 
                         );
             }
