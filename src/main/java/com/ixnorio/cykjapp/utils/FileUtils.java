@@ -153,21 +153,21 @@ public class FileUtils {
      * @return 扩展名，为空或无扩展名时返回空串
      */
     public static String getFileType(String paramString) {
-        String str1 = "";
+        String extension = "";
         if (TextUtils.isEmpty(paramString)){
             Log.d("print", "paramString---->null");
-            return str1;
+            return extension;
         }
        Log.d("print", "paramString:" + paramString);
         // The text after the last dot is used: "a.tar.gz" gives "gz", and "name." gives "".
         int i = paramString.lastIndexOf('.');
         if (i <= -1){
             Log.d("print", "i <= -1");
-            return str1;
+            return extension;
         }
-        str1 = paramString.substring(i + 1);
-        Log.d("print", "paramString.substring(i + 1)------>" + str1);
-        return str1;
+        extension = paramString.substring(i + 1);
+        Log.d("print", "paramString.substring(i + 1)------>" + extension);
+        return extension;
     }
 
     /**
