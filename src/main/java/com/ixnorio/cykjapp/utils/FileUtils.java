@@ -236,8 +236,7 @@ public class FileUtils {
             e.printStackTrace();
             return null;
         }
-        String cc = (dir.substring(0, dir.lastIndexOf("/")) + "/" + name);
-        return cc;
+        return dir.substring(0, dir.lastIndexOf("/")) + "/" + name;
     }
 
     public static String IMFileName(String dir, String name) {
