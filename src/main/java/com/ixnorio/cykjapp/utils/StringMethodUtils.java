@@ -112,8 +112,7 @@ public class StringMethodUtils {
         // Returns the text after the last dot, e.g. "a.b.pdf" gives "pdf". With no dot the index
         // is -1, so the whole string is returned.
         int last = str.lastIndexOf(".");
-        String temp = str.substring(last + 1);
-        return temp;
+        return str.substring(last + 1);
     }
     public static float MaxValue(float a, float b, float c) {
         float max = a > b ? a : b;
