@@ -68,14 +68,14 @@ public class upGradeCheckHelperUtils {
     }
 
     public static  void UpdateCheckInfoBeanSetting(UpdateCheckInfoBean updateCheckInfoBean) {
-        String s1 = updateCheckInfoBean.getLatestVersion();//线上的
-        String getVersionName = CommonUtils.getVersionName(mActivitys);
-        if (s1.contains(".")) {
-            String sver = s1.trim().replace(".", "");//线上的
-            String curr = getVersionName.trim().replace(".", "");
+        String latestVersion = updateCheckInfoBean.getLatestVersion();//线上的
+        String currentVersion = CommonUtils.getVersionName(mActivitys);
+        if (latestVersion.contains(".")) {
+            String sver = latestVersion.trim().replace(".", "");//线上的
+            String curr = currentVersion.trim().replace(".", "");
             Log.v("info", "sver=" + sver + ">>>>curr=" + curr);
             Boolean tf = false;
-            if (compareVersion(s1, getVersionName) > 0) {
+            if (compareVersion(latestVersion, currentVersion) > 0) {
                 tf =true;
             }
             if (tf) {
