@@ -376,8 +376,7 @@ public class ArithUtils {
 
     public static String format2(String pattern, double doubleNumber) {
         DecimalFormat df = new DecimalFormat(pattern);
-        String str = df.format(doubleNumber);
-        return str;
+        return df.format(doubleNumber);
     }
 
     /***
