@@ -449,8 +449,7 @@ public class CommonUtils {
         // Always two decimals with the default HALF_EVEN rounding: "5" gives "5.00", "3.456" gives
         // "3.46", empty gives "0.00"; non-numeric text throws.
         DecimalFormat df = new DecimalFormat("#0.00");//设置保留位数
-        String decimalFormat =  df.format(Double.parseDouble(ratio));
-        return decimalFormat;
+        return df.format(Double.parseDouble(ratio));
     }
 
     /***
@@ -652,8 +651,7 @@ public class CommonUtils {
         String regEx="[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%\u2026\u2026&*（）——+|{}【】‘；：”“’。，、？]";    //要过滤掉的字符
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
-        String trim = m.replaceAll("").trim();
-        return trim;
+        return m.replaceAll("").trim();
     }
 
     public static  String stringSplitScanLoginQrCode(String str) {
