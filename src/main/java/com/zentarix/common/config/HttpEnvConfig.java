@@ -93,8 +93,7 @@ public class HttpEnvConfig {
     private static String emqDomain = "";
 
     public static String getHttpUrl(String preUrl) {
-        String result = System.getProperty("cykj.server", apiDomain) + preUrl;
-        return result;
+        return System.getProperty("cykj.server", apiDomain) + preUrl;
     }
 
     /**
