@@ -46,11 +46,11 @@ public class ThreadLocalUtils {
     /**
      * 退出登录操作
      * */
-    public static void Logout(Activity context, Boolean truetathe){
+    public static void Logout(Activity context, Boolean isClearData){
         // Stored before exiting so ResultLoginOut can reach this activity after the asynchronous
         // logout replies.
         mactivity = context ;
-        CommonUtils.ExitApp(false,truetathe);
+        CommonUtils.ExitApp(false,isClearData);
         //退出IM登录
         IMLogOut();
     }
