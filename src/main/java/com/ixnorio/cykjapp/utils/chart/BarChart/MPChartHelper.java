@@ -205,10 +205,10 @@ public class MPChartHelper {
             String xs = result.split("\\.")[1];// 获得小数部分
             // 去掉小数部分末尾的0
             for (int j = xs.length(); j > 0; j--) {
-                String sss = xs.substring(j - 1, j);
-                if (!sss.equals("0")) {
-                    int ll = j - 1 + 1;
-                    xs = xs.substring(0, ll);
+                String digit = xs.substring(j - 1, j);
+                if (!digit.equals("0")) {
+                    int keptLength = j - 1 + 1;
+                    xs = xs.substring(0, keptLength);
                     return hj + "." + xs;
                 }
             }
