@@ -99,7 +99,7 @@ public class ConstructBimModelAdapter extends RecyclerView.Adapter<ConstructBimM
                if (onClickListener != null) {
                    // Passes the position captured when the row was bound, together with that
                    // item's id.
-                   onClickListener.onDeleteClick(position, ((QueryPageMpdelListBean.ListBean) datas.get(position)).getId());
+                   onClickListener.onDeleteClick(position, datas.get(position).getId());
                }
            }
        });
@@ -108,36 +108,36 @@ public class ConstructBimModelAdapter extends RecyclerView.Adapter<ConstructBimM
            @Override
            public void onClick(View view) {
                // Clicks with a flag other than 0 or 1 do nothing.
-               if((((QueryPageMpdelListBean.ListBean) datas.get(position)).getFlag())==0){
+               if((datas.get(position).getFlag())==0){
                    Bundle bundle=new Bundle();
-                   bundle.putSerializable("BimName", ((QueryPageMpdelListBean.ListBean) datas.get(position)).getName());
-                   bundle.putString("labelId",((QueryPageMpdelListBean.ListBean) datas.get(position)).getId());
+                   bundle.putSerializable("BimName", datas.get(position).getName());
+                   bundle.putString("labelId",datas.get(position).getId());
                    // Opening a folder passes its name as "BimName" and its id as "labelId". Type 0
                    // opens the model list and any other type opens the chooser list.
                    IntentUtil.get().goActivity(mContext, type==0?ConstructBimModelListActivity.class: ConstructChooseBimModelListActivity.class,bundle);
-               }else if((((QueryPageMpdelListBean.ListBean) datas.get(position)).getFlag())==1){
+               }else if((datas.get(position).getFlag())==1){
                    // Both branches open the model web view. They differ only in moduleType (0 or
                    // 1) and in the type query value (0 or 4).
                    if(type==0){
                        Intent intent = new Intent(mContext, ConstructBimMobileWebViewActivity.class);//查看模型数据
                        Bundle bundle = new Bundle();
                        bundle.putInt("moduleType", 0);
-                       bundle.putString("moduleName",((QueryPageMpdelListBean.ListBean) datas.get(position)).getName());
-                       bundle.putString("moduleId",((QueryPageMpdelListBean.ListBean) datas.get(position)).getId());
+                       bundle.putString("moduleName",datas.get(position).getName());
+                       bundle.putString("moduleId",datas.get(position).getId());
                        // Name and server address go through EncodeServiceid before being put in
                        // the query. The id and the login token are appended as they are.
-                       bundle.putString("url",  HttpEnvConfig.getBimUrl()+"modelId="+((QueryPageMpdelListBean.ListBean) datas.get(position)).getId()+"&modelName="+AppUtility.EncodeServiceid(((QueryPageMpdelListBean.ListBean) datas.get(position)).getName())+"&ModelUrl="+ AppUtility.EncodeServiceid(((QueryPageMpdelListBean.ListBean) datas.get(position)).getServerAddress())+"&type="+0+"&token="+AppUtility.getBuildLoginToken());
+                       bundle.putString("url",  HttpEnvConfig.getBimUrl()+"modelId="+datas.get(position).getId()+"&modelName="+AppUtility.EncodeServiceid(datas.get(position).getName())+"&ModelUrl="+ AppUtility.EncodeServiceid(datas.get(position).getServerAddress())+"&type="+0+"&token="+AppUtility.getBuildLoginToken());
                        intent.putExtra("params", bundle);
                        mContext.startActivity(intent);
                    }else{
                        Intent intent = new Intent(mContext, ConstructBimMobileWebViewActivity.class);//查看模型数据
                        Bundle bundle = new Bundle();
                        bundle.putInt("moduleType", 1);
-                       bundle.putString("moduleName",((QueryPageMpdelListBean.ListBean) datas.get(position)).getName());
-                       bundle.putString("moduleId",((QueryPageMpdelListBean.ListBean) datas.get(position)).getId());
-                       bundle.putString("url",  HttpEnvConfig.getBimUrl()+"modelId="+((QueryPageMpdelListBean.ListBean) datas.get(position)).getId()
-                               +"&modelName="+AppUtility.EncodeServiceid(((QueryPageMpdelListBean.ListBean) datas.get(position)).getName())
-                               +"&ModelUrl="+ AppUtility.EncodeServiceid(((QueryPageMpdelListBean.ListBean) datas.get(position)).getServerAddress())
+                       bundle.putString("moduleName",datas.get(position).getName());
+                       bundle.putString("moduleId",datas.get(position).getId());
+                       bundle.putString("url",  HttpEnvConfig.getBimUrl()+"modelId="+datas.get(position).getId()
+                               +"&modelName="+AppUtility.EncodeServiceid(datas.get(position).getName())
+                               +"&ModelUrl="+ AppUtility.EncodeServiceid(datas.get(position).getServerAddress())
                                +"&type="+4+"&token="+AppUtility.getBuildLoginToken());
                        intent.putExtra("params", bundle);
                        mContext.startActivity(intent);
