@@ -485,11 +485,11 @@ public class ConstructContractInfoTreeNodeListActivity extends CommonBaseActivit
         searchData = new ArrayList<>();
         data = new ArrayList<>();
 
-        ((GetContractInfoTreeNodeRequest.Request) listRequest.request).projectSn = AppUtility.getInnerProjectId();
-        ((GetContractInfoTreeNodeRequest.Request) listRequest.request).type = type;
-        ((GetContractInfoTreeNodeRequest.Request) listRequest.request).groupId = groupId;
+        listRequest.request.projectSn = AppUtility.getInnerProjectId();
+        listRequest.request.type = type;
+        listRequest.request.groupId = groupId;
         // The same request object is reused; all three fields are overwritten on every call.
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/getContractInfoTreeNode"), ((GetContractInfoTreeNodeRequest.Request) listRequest.request).toMap(), this, this);
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/getContractInfoTreeNode"), listRequest.request.toMap(), this, this);
     }
 
     // 开始和结束日期初始化
