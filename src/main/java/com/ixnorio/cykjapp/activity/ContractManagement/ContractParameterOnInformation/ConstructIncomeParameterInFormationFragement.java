@@ -176,10 +176,10 @@ public class ConstructIncomeParameterInFormationFragement extends CommonBaseFrag
      * the whole list again, and onSuccess replaces the list with it.
      */
     private void getListInfo() {
-        ((GetContractInfoInfoGroupAppRequest.Request) listRequest.request).projectSn = AppUtility.getInnerProjectId();
-        ((GetContractInfoInfoGroupAppRequest.Request) listRequest.request).showAmount = true;
-        ((GetContractInfoInfoGroupAppRequest.Request) listRequest.request).type = 0;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/getContractInfoInfoGroupAppList"), ((GetContractInfoInfoGroupAppRequest.Request) listRequest.request).toMap(), this, getActivity());
+        listRequest.request.projectSn = AppUtility.getInnerProjectId();
+        listRequest.request.showAmount = true;
+        listRequest.request.type = 0;
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/getContractInfoInfoGroupAppList"), listRequest.request.toMap(), this, getActivity());
     }
 
     @Override
