@@ -393,11 +393,11 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
         String searchKey = edtClear.getText().toString().trim();
         // Requests page pageNo with Constants.ROWS rows per page.
         pageParam mPageParam = new pageParam(pageNo, Constants.ROWS);
-        ((QueryPlanInfoRecordRequest.Request) listRequest.request).pageParam = mPageParam;
-        ((QueryPlanInfoRecordRequest.Request) listRequest.request).projectSn = AppUtility.getInnerProjectId();
-        ((QueryPlanInfoRecordRequest.Request) listRequest.request).searchKey = searchKey;
-        ((QueryPlanInfoRecordRequest.Request) listRequest.request).labelId = labelId;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/plan/pageQueryPlanInfo"), ((QueryPlanInfoRecordRequest.Request) listRequest.request).toMap(), this, this, true);
+        listRequest.request.pageParam = mPageParam;
+        listRequest.request.projectSn = AppUtility.getInnerProjectId();
+        listRequest.request.searchKey = searchKey;
+        listRequest.request.labelId = labelId;
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/plan/pageQueryPlanInfo"), listRequest.request.toMap(), this, this, true);
     }
 
     //删除记录
