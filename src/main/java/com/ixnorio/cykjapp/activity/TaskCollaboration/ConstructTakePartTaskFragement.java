@@ -535,7 +535,7 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
         }
         String searchContent = edtClear.getText().toString().trim();
         pageParam pageParam = new pageParam(pageNo, Constants.ROWS);
-        QueryfindPageTaskInfoRequest.Request request = (QueryfindPageTaskInfoRequest.Request) listDataRequest.request;
+        QueryfindPageTaskInfoRequest.Request request = listDataRequest.request;
         request.pageParam = pageParam;
         request.erpSn = AppUtility.getInnerCommantId();
         request.searchKey = searchContent;
