@@ -486,8 +486,8 @@ public class ConstructTaskDetailsActivity extends CommonBaseActivity implements 
         // The request object and fileLists are reused across calls, so fileLists is cleared first.
         // Remark is written for every type; type 3 sends an empty remark.
         fileLists.clear();
-        ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).taskId = PageTaskId;
-        ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).type = taskState;
+        addTaskCollaborationsInfo.request.taskId = PageTaskId;
+        addTaskCollaborationsInfo.request.type = taskState;
         //上传文件数据集合处理
       if(taskState == 1){
           // Attachments are sent only when completing.
@@ -501,12 +501,12 @@ public class ConstructTaskDetailsActivity extends CommonBaseActivity implements 
               }
           }
       }
-        ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).taskFileParamList = fileLists;
+        addTaskCollaborationsInfo.request.taskFileParamList = fileLists;
         //状态问题
-        if(taskState == 1)  ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).remark  = edtRemarkGvAdd.getText().toString().trim();
-        else if (taskState == 2)  ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).remark  = rejectReason;//驳回问题
-        else ((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).remark  = "";
-          HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(dealTaskDetailByIdUrl),((DealTaskCollaborationsInfo.Request) addTaskCollaborationsInfo.request).toMap(),
+        if(taskState == 1)  addTaskCollaborationsInfo.request.remark  = edtRemarkGvAdd.getText().toString().trim();
+        else if (taskState == 2)  addTaskCollaborationsInfo.request.remark  = rejectReason;//驳回问题
+        else addTaskCollaborationsInfo.request.remark  = "";
+          HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(dealTaskDetailByIdUrl),addTaskCollaborationsInfo.request.toMap(),
                   ConstructTaskDetailsActivity.this, this, true);
     }
     @Override
