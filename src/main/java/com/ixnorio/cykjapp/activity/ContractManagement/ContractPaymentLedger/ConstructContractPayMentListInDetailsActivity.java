@@ -108,10 +108,10 @@ public class ConstructContractPayMentListInDetailsActivity extends CommonBaseAct
         tvMoney.setText(AppUtility.isEmpty(listBean.getTotalAmount()) ? "0元" : CommonUtils.getEmptyPersonData(listBean.getTotalAmount()) + "元");
         tvSubmoney.setText(AppUtility.isEmpty(listBean.getTotalSupplementAmount()) ? "0元" : CommonUtils.getEmptyPersonData(listBean.getTotalSupplementAmount()) + "元");
 
-        String one = AppUtility.isEmpty(listBean.getTotalAmount()) ? "0" : listBean.getTotalAmount();
-        String two = AppUtility.isEmpty(listBean.getTotalSupplementAmount()) ? "0" : listBean.getTotalSupplementAmount();
-        String three = ArithUtils.add2(one, two);
-        tvAllmoney.setText(AppUtility.isEmpty(three) ? "0元" : CommonUtils.getEmptyPersonData(three) + "元");
+        String contractAmount = AppUtility.isEmpty(listBean.getTotalAmount()) ? "0" : listBean.getTotalAmount();
+        String supplementAmount = AppUtility.isEmpty(listBean.getTotalSupplementAmount()) ? "0" : listBean.getTotalSupplementAmount();
+        String allAmount = ArithUtils.add2(contractAmount, supplementAmount);
+        tvAllmoney.setText(AppUtility.isEmpty(allAmount) ? "0元" : CommonUtils.getEmptyPersonData(allAmount) + "元");
 
         String cansuminglestrng = "0";
         String submatchamountsinglestrng = "0";
@@ -172,12 +172,12 @@ public class ConstructContractPayMentListInDetailsActivity extends CommonBaseAct
         }
 
 
-        // three is contract amount plus supplement. For example, 1000 + 200 gives 1200, and an
+        // allAmount is contract amount plus supplement. For example, 1000 + 200 gives 1200, and an
         // actual sum of 300 gives 25.
-        if (AppUtility.isZero(three)) {
+        if (AppUtility.isZero(allAmount)) {
             tvTotalzhifujinerzanbi.setText("0.00%");
         } else {
-            String alltails = ArithUtils.mul(ArithUtils.div(String.valueOf(submatchamountsinglestrng), String.valueOf(three), 4), "100", 2);
+            String alltails = ArithUtils.mul(ArithUtils.div(String.valueOf(submatchamountsinglestrng), String.valueOf(allAmount), 4), "100", 2);
             tvTotalzhifujinerzanbi.setText(alltails + "%");
         }
 
