@@ -137,16 +137,16 @@ public class ConstructContractPayMentListInDetailsActivity extends CommonBaseAct
         if (!ObjectUtils.isEmpty(nodeAllDatasList)) {
             for (ContractPayIncomeInfoInNodeBean beins : nodeAllDatasList) {
                 String bansecondid = beins.getId();
-                String stringascan = AppUtility.isEmpty(beins.getCompNum()) ? "0" : beins.getCompNum();
-                cansuminglestrng = ArithUtils.add2(cansuminglestrng, stringascan);
+                String compNum = AppUtility.isEmpty(beins.getCompNum()) ? "0" : beins.getCompNum();
+                cansuminglestrng = ArithUtils.add2(cansuminglestrng, compNum);
                 for (ContractPayIncomeInfoInNodeBean basebeans : datas) {
                     if (AppUtility.isNotEmpty(basebeans.getParentId())) {
                         if (TextUtils.equals(bansecondid, basebeans.getParentId())) {
-                            String str = AppUtility.isEmpty(basebeans.getActualNum()) ? "0" : basebeans.getActualNum();
-                            submatchamountsinglestrng = ArithUtils.add2(submatchamountsinglestrng, str);
+                            String actualNum = AppUtility.isEmpty(basebeans.getActualNum()) ? "0" : basebeans.getActualNum();
+                            submatchamountsinglestrng = ArithUtils.add2(submatchamountsinglestrng, actualNum);
 
-                            String ras = AppUtility.isEmpty(basebeans.getHandleNum()) ? "0" : basebeans.getHandleNum();
-                            _ratesinglestrng = ArithUtils.add2(_ratesinglestrng, ras);
+                            String handleNum = AppUtility.isEmpty(basebeans.getHandleNum()) ? "0" : basebeans.getHandleNum();
+                            _ratesinglestrng = ArithUtils.add2(_ratesinglestrng, handleNum);
 
                         }
                     }
