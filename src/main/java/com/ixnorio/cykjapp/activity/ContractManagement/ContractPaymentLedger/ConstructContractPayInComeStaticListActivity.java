@@ -387,13 +387,13 @@ public class ConstructContractPayInComeStaticListActivity extends CommonBaseActi
     private Long endTimeLong;
 
     public void setTime() {
-        Calendar gg = Calendar.getInstance();
-        startYear = gg.get(gg.YEAR);
-        endYear = gg.get(gg.YEAR);
-        startMonthOfYear = gg.get(gg.MONTH);
-        endMonthOfYear = gg.get(gg.MONTH);
-        startDayOfMonth = gg.get(gg.DATE);
-        endDayOfMonth = gg.get(gg.DATE);
+        Calendar calendar = Calendar.getInstance();
+        startYear = calendar.get(calendar.YEAR);
+        endYear = calendar.get(calendar.YEAR);
+        startMonthOfYear = calendar.get(calendar.MONTH);
+        endMonthOfYear = calendar.get(calendar.MONTH);
+        startDayOfMonth = calendar.get(calendar.DATE);
+        endDayOfMonth = calendar.get(calendar.DATE);
     }
     /**
      * 0 means no date range chosen. 1 is set only after a valid range is picked.
