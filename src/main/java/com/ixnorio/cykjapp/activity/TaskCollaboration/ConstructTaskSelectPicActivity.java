@@ -171,7 +171,7 @@ public class ConstructTaskSelectPicActivity extends Activity implements View.OnC
         Intent intent;
         // Below API 19 any image provider is offered through GET_CONTENT; from 19 on, the pick is
         // made straight from MediaStore images.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
         } else {
