@@ -420,27 +420,27 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
                                                           int endDayOfMonth) {
                                         // DatePicker months are 0-based, so 1 is added for
                                         // display. Month index 2 with day 5 becomes "…-3-5".
-                                        String sb = String.valueOf(startYear) +
+                                        String startDateStr = String.valueOf(startYear) +
                                                 "-" +
                                                 (startMonthOfYear + 1) +
                                                 "-" +
                                                 startDayOfMonth;
-                                        String eb = String.valueOf(endYear) +
+                                        String endDateStr = String.valueOf(endYear) +
                                                 "-" +
                                                 (endMonthOfYear + 1) +
                                                 "-" +
                                                 endDayOfMonth;
 
-                                        String startss = String.valueOf(startYear)+ "-" +
+                                        String startTimeStr = String.valueOf(startYear)+ "-" +
                                                 (startMonthOfYear + 1)+ "-" +
                                                 startDayOfMonth + " 00:00:00:000";
-                                        String endss = String.valueOf(endYear)+ "-" +
+                                        String endTimeStr = String.valueOf(endYear)+ "-" +
                                                 (endMonthOfYear + 1)+ "-" +
                                                 endDayOfMonth + " 00:00:00:000";
 
 
-                                        Date startTime = AppUtility.StringtoDateMillisecond(startss);
-                                        Date endTime = AppUtility.StringtoDateMillisecond(endss);
+                                        Date startTime = AppUtility.StringtoDateMillisecond(startTimeStr);
+                                        Date endTime = AppUtility.StringtoDateMillisecond(endTimeStr);
 
                                         //日期添加 一天
                                         Calendar calendar = Calendar.getInstance();
@@ -454,7 +454,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
                                         // start and end days pass. Only a result of 1 (end earlier
                                         // than start) is rejected, and then none of the stored
                                         // picker fields or range values change.
-                                        int ret = AppUtility.getTimeCompareSize(sb, eb);
+                                        int ret = AppUtility.getTimeCompareSize(startDateStr, endDateStr);
                                         if (ret == 1) {//结束时间小于开始时间的时候
                                             AppUtility.showVipInfoToast("结束时间小于开始时间 请重新选择!");
                                         } else {
@@ -468,12 +468,12 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
                                             startTimeLong = AppUtility.dateToLong(startTime);
                                             endTimeLong = AppUtility.dateToLong(endTime);
 
-                                            String startssb = String.format("%d-%d-%d",
+                                            String startDateText = String.format("%d-%d-%d",
                                                     startYear, (startMonthOfYear + 1), startDayOfMonth);
-                                            String endssb = String.format("%d-%d-%d",
+                                            String endDateText = String.format("%d-%d-%d",
                                                     endYear, (endMonthOfYear + 1), endDayOfMonth);
-                                            formInputIndexScreenDialog.starttimeTxt.setText(startssb);
-                                            formInputIndexScreenDialog.endtimeTxt.setText(endssb);
+                                            formInputIndexScreenDialog.starttimeTxt.setText(startDateText);
+                                            formInputIndexScreenDialog.endtimeTxt.setText(endDateText);
                                             formInputIndexScreenDialog.starttimeTxt.setBackground(CommonUtils.getDrawable(ConstructFormInputIndexListActivity.this, R.drawable.filter_flower_mornitor_checkedbg));
                                             formInputIndexScreenDialog.endtimeTxt.setBackground(CommonUtils.getDrawable(ConstructFormInputIndexListActivity.this, R.drawable.filter_flower_mornitor_checkedbg));
                                             timeTagNum = 1;
