@@ -263,10 +263,10 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
                     IntentUtil.get().goActivity(ConstructFormInputIndexListActivity.this, ConstructEditAndDetailFormInputListActivity.class, bundle);
                 } else {
                     //进入pdf页面预览
-                    CyFileInfo cbean = new CyFileInfo();
-                    cbean.setFileUuid(bean.getFormUuid());
-                    cbean.setFileName(pageName);
-                    FileCommonPreViewUtils.setPreView(ConstructFormInputIndexListActivity.this, cbean, 0);
+                    CyFileInfo fileInfo = new CyFileInfo();
+                    fileInfo.setFileUuid(bean.getFormUuid());
+                    fileInfo.setFileName(pageName);
+                    FileCommonPreViewUtils.setPreView(ConstructFormInputIndexListActivity.this, fileInfo, 0);
 
                 }
 
@@ -283,12 +283,12 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
                 if (FileJugeTypeUtils.jugeOnPdf(pageName) == -1) {
 
 
-                    QueryPageFileListBean.ListBean zbean = new QueryPageFileListBean.ListBean();
-                    zbean.setId(bean.getId());
-                    zbean.setFileName(pageName);
-                    zbean.setFileUuid(bean.getFormUuid());
+                    QueryPageFileListBean.ListBean fileBean = new QueryPageFileListBean.ListBean();
+                    fileBean.setId(bean.getId());
+                    fileBean.setFileName(pageName);
+                    fileBean.setFileUuid(bean.getFormUuid());
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("CloudDiskBeans", zbean);
+                    bundle.putSerializable("CloudDiskBeans", fileBean);
                     bundle.putString("WpsName", pageName);
                     // The module value passed to the preview screen is kept as is.
                     bundle.putInt("WpsModule", 5);
@@ -296,10 +296,10 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
 
                 } else {
                     //进入pdf预览页面
-                    CyFileInfo cbean = new CyFileInfo();
-                    cbean.setFileUuid(bean.getFormUuid());
-                    cbean.setFileName(pageName);
-                    FileCommonPreViewUtils.setPreView(ConstructFormInputIndexListActivity.this, cbean, 0);
+                    CyFileInfo fileInfo = new CyFileInfo();
+                    fileInfo.setFileUuid(bean.getFormUuid());
+                    fileInfo.setFileName(pageName);
+                    FileCommonPreViewUtils.setPreView(ConstructFormInputIndexListActivity.this, fileInfo, 0);
 
                 }
 
@@ -719,13 +719,13 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
 
                 PageFormInputInfoListBean bean = JSON.parseObject(info, PageFormInputInfoListBean.class);
 
-                List<PageFormInputInfoListBean.ListBean> ctems = bean.getList();
+                List<PageFormInputInfoListBean.ListBean> inputList = bean.getList();
 
-                footAdapter.refreshData(ctems);
+                footAdapter.refreshData(inputList);
 
                 // Forms sit in the footer of the same list. So the no-data view shows only when
                 // both the label rows and the form rows are empty.
-                if ((UnitInfoBeanDateList != null && UnitInfoBeanDateList.size() > 0) || (ctems != null && ctems.size() > 0)) {
+                if ((UnitInfoBeanDateList != null && UnitInfoBeanDateList.size() > 0) || (inputList != null && inputList.size() > 0)) {
                     recyclerView.setVisibility(View.VISIBLE);
                     imgDefaultTip.setVisibility(View.GONE);
                 } else {
