@@ -388,7 +388,7 @@ public class ConstructContractInfoTreeNodeListActivity extends CommonBaseActivit
                             // The end moves to the next midnight so signing dates during the whole
                             // end day fall before it.
                             c.add(Calendar.DATE, 1);
-                            Date d = c.getTime();
+                            Date afterEndDate = c.getTime();
                             // A result of 1 means start is after end. The same start and end day
                             // is accepted.
                             int MonthCompare = AppUtility.getTimeCompareSize(startDate, endDate);// 开始时间是否大于结束时间
@@ -411,7 +411,7 @@ public class ConstructContractInfoTreeNodeListActivity extends CommonBaseActivit
 
 
                             startTimeLong = AppUtility.dateToLong(startDates);
-                            endTimeLong = AppUtility.dateToLong(d);
+                            endTimeLong = AppUtility.dateToLong(afterEndDate);
 
                             String starttime = String.format("%d-%d-%d", startYear, startMonthOfYear + 1, startDayOfMonth);
                             String endtime = String.format("%d-%d-%d", endYear, endMonthOfYear + 1, endDayOfMonth);
