@@ -114,13 +114,13 @@ public class ConstructContractInfoTreeNodeListInDetailsActivity extends CommonBa
             // Each attachment becomes a CyFileInfo for the shared attachment adapter. Order
             // follows the contract's file list.
             for (int j = 0; j < mSysFileInfoList0.size(); j++) {
-                CyFileInfo cb = new CyFileInfo();
+                CyFileInfo fileInfo = new CyFileInfo();
                 ContractInfoTreeNodeBean.FileInfoListBean mSysFileInfo = mSysFileInfoList0.get(j);
-                cb.setFileUuid(mSysFileInfo.getFileUuid());
-                cb.setFileName(mSysFileInfo.getFileName());
+                fileInfo.setFileUuid(mSysFileInfo.getFileUuid());
+                fileInfo.setFileName(mSysFileInfo.getFileName());
                 // The doc id is filled with the same file UUID as fileUuid.
-                cb.setDocId(mSysFileInfo.getFileUuid());
-                buildAttachmentResultlist.add(cb);
+                fileInfo.setDocId(mSysFileInfo.getFileUuid());
+                buildAttachmentResultlist.add(fileInfo);
             }
         }
         // The "no attachments" text is visible only while the list is empty. Any attachment hides
