@@ -150,8 +150,8 @@ public class ConstructPayOutComeStaticInFormationFragement extends CommonBaseFra
                 // Filtering runs only on the search key, not on every keystroke.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtility.hintKeyBoard(getActivity());
-                    String s=edtClear.getText().toString().trim();
-                    if(AppUtility.isEmoji(s)){
+                    String keyword=edtClear.getText().toString().trim();
+                    if(AppUtility.isEmoji(keyword)){
                         AppUtility.showVipInfoToast("请输入汉字、数字、字符");
                     }else{
                         // This filters the full server list held in data, not what is currently
@@ -163,8 +163,8 @@ public class ConstructPayOutComeStaticInFormationFragement extends CommonBaseFra
                                 // The match is a case-sensitive substring test. Groups with an
                                 // empty name never match. An empty query keeps every named group.
                                 if(AppUtility.isNotEmpty(item.getGroupName())){
-                                    String state=item.getGroupName();
-                                    if(state.contains(s)){
+                                    String groupName=item.getGroupName();
+                                    if(groupName.contains(keyword)){
                                         newData.add(item);
                                     }
                                 }
