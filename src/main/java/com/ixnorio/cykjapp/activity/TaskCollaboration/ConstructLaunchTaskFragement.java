@@ -204,12 +204,12 @@ public class ConstructLaunchTaskFragement extends CommonBaseFragment implements 
     /**
      * 删除弹窗
      */
-    private void showDelDialog(String id0) {
+    private void showDelDialog(String taskId) {
         new CommonBimDialog(getActivity(), "", getResources().getString(R.string.del_tips)).setOnButtonClick(new OnDialogClickListener() {
             @Override
             public void onSureClickListener() {
                 CommonBimDialog.setLoadingDialogDismiss();
-                delEvidentialRequest(id0);
+                delEvidentialRequest(taskId);
             }
 
             @Override
