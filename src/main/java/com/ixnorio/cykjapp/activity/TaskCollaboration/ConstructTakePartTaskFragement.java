@@ -371,10 +371,10 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
                             if (selectPosSet.isEmpty()) {
                                 priorityId = "";
                             } else {
-                                List<Integer> list0 = new ArrayList<>(selectPosSet);
+                                List<Integer> selectedPositions = new ArrayList<>(selectPosSet);
                                 // Only the first element of the selection set is used, so each
                                 // flow layout is treated as single-choice.
-                                priorityId = String.valueOf(findPageTaskIndexScreenDialog.priorityFlowListBeans.get(list0.get(0)).getStatus());
+                                priorityId = String.valueOf(findPageTaskIndexScreenDialog.priorityFlowListBeans.get(selectedPositions.get(0)).getStatus());
                             }
                         }
                     }
@@ -386,8 +386,8 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
                             if (selectPosSet.isEmpty()) {
                                 taskTypeId = "";
                             } else {
-                                List<Integer> list0 = new ArrayList<>(selectPosSet);
-                                taskTypeId = findPageTaskIndexScreenDialog.taskTypeFlowListBeans.get(list0.get(0)).getId();
+                                List<Integer> selectedPositions = new ArrayList<>(selectPosSet);
+                                taskTypeId = findPageTaskIndexScreenDialog.taskTypeFlowListBeans.get(selectedPositions.get(0)).getId();
                             }
                         }
                     }
@@ -399,8 +399,8 @@ public class ConstructTakePartTaskFragement extends CommonBaseFragment implement
                             if (selectPosSet.isEmpty()) {
                                 taskState = "";
                             } else {
-                                List<Integer> list0 = new ArrayList<>(selectPosSet);
-                                taskState = String.valueOf(findPageTaskIndexScreenDialog.taskStateFlowListBeans.get(list0.get(0)).getStatus());
+                                List<Integer> selectedPositions = new ArrayList<>(selectPosSet);
+                                taskState = String.valueOf(findPageTaskIndexScreenDialog.taskStateFlowListBeans.get(selectedPositions.get(0)).getStatus());
                             }
                         }
                     }
