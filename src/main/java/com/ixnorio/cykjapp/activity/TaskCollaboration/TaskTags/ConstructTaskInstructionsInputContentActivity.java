@@ -75,22 +75,22 @@ public class ConstructTaskInstructionsInputContentActivity extends CommonBaseAct
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String strs = charSequence.toString();
+                String text = charSequence.toString();
                 // Pasting past the limit, e.g. 230 characters, keeps only the first 200. The
                 // setText below re-enters this method with length 200, which takes the else
                 // branch, so it does not loop.
-                if (strs.length() > maxlength) {
+                if (text.length() > maxlength) {
                     AppUtility.showVipToast("内容不能高于" + maxlength + "个字符");
-                    strs = strs.substring(0, maxlength);
-                    edtRemarkGvAdd.setText(strs);
+                    text = text.substring(0, maxlength);
+                    edtRemarkGvAdd.setText(text);
                     // Replacing the text moves the cursor, so put it back at the end of the kept
                     // text.
-                    edtRemarkGvAdd.setSelection(strs.length());
+                    edtRemarkGvAdd.setSelection(text.length());
 
-                    String textnum = String.format(getResources().getString(R.string.string_sub), strs.length(), maxlength);
+                    String textnum = String.format(getResources().getString(R.string.string_sub), text.length(), maxlength);
                     tv_number.setText(textnum);
                 } else {
-                    String textnum = String.format(getResources().getString(R.string.string_sub), strs.length(), maxlength);
+                    String textnum = String.format(getResources().getString(R.string.string_sub), text.length(), maxlength);
                     tv_number.setText(textnum);
                 }
             }
