@@ -304,8 +304,7 @@ public class ConstructPreparationInMeetingFragement extends CommonBaseFragment i
 
     @OnClick({R.id.btn_save_gv_m})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.btn_save_gv_m) {
+        if (view.getId() == R.id.btn_save_gv_m) {
             AppUtility.hintKeyBoard(getActivity());
             // The filter dialog is built once and reused. Its preset dates are filled only on
             // first creation, so later openings keep the range last picked. Its listeners are
