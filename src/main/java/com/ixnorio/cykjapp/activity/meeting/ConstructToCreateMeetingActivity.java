@@ -841,8 +841,8 @@ public class ConstructToCreateMeetingActivity extends CommonBaseActivity impleme
 
         // A -1 from jugeOnPdf opens the WPS preview, with module 3 inside a project and 2
         // otherwise. Any other value uses the generic previewer.
-        int module = FileJugeTypeUtils.jugeOnPdf(fileName);
-        if (module == -1) {
+        int fileType = FileJugeTypeUtils.jugeOnPdf(fileName);
+        if (fileType == -1) {
             QueryPageFileListBean.ListBean listBean = new QueryPageFileListBean.ListBean();
             listBean.setId(fileId);
             listBean.setFileName(fileName);
@@ -853,11 +853,11 @@ public class ConstructToCreateMeetingActivity extends CommonBaseActivity impleme
             bundle.putInt("WpsModule", AppUtility.inProjectIndexState() ? 3 : 2);
             IntentUtil.get().goActivity(ConstructToCreateMeetingActivity.this, CommonWpsFilePreViewActivity.class, bundle);
         } else {
-            CyFileInfo info1 = new CyFileInfo();
-            info1.setFileSize(filesize);
-            info1.setFileUuid(fileUuid);
-            info1.setFileName(fileName);
-            FileCommonPreViewUtils.setPreView(this, info1, 0);
+            CyFileInfo fileInfo = new CyFileInfo();
+            fileInfo.setFileSize(filesize);
+            fileInfo.setFileUuid(fileUuid);
+            fileInfo.setFileName(fileName);
+            FileCommonPreViewUtils.setPreView(this, fileInfo, 0);
         }
     }
 
