@@ -66,7 +66,7 @@ public class ConstructlabelInfoListAccountActivity extends CommonBaseActivity im
     private String getAppLabelInfoListUrl = "";
 
 
-    private ConstructLabelInfoAdapter constructSafeAccountAdapter;
+    private ConstructLabelInfoAdapter labelInfoAdapter;
     private boolean isRefresh;
 
     private List<AppLabelInfoBean> UnitInfoBeanDateList;
@@ -97,7 +97,7 @@ public class ConstructlabelInfoListAccountActivity extends CommonBaseActivity im
 
     public void initDatas() {
         UnitInfoBeanDateList = new ArrayList<>();
-        constructSafeAccountAdapter = new ConstructLabelInfoAdapter(this, UnitInfoBeanDateList);
+        labelInfoAdapter = new ConstructLabelInfoAdapter(this, UnitInfoBeanDateList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.common_huise), DisplayUtils.getScreenWidth(this), 1));
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
@@ -110,19 +110,19 @@ public class ConstructlabelInfoListAccountActivity extends CommonBaseActivity im
                     Bundle bundle = new Bundle();
                     // Reads from the adapter's own data, which refreshData replaces on each
                     // successful load.
-                    bundle.putString("labelId", constructSafeAccountAdapter.getData().get(adapterPosition).getId());
-                    bundle.putString("lableTitle", constructSafeAccountAdapter.getData().get(adapterPosition).getLabelName());
+                    bundle.putString("labelId", labelInfoAdapter.getData().get(adapterPosition).getId());
+                    bundle.putString("lableTitle", labelInfoAdapter.getData().get(adapterPosition).getLabelName());
                     IntentUtil.get().goActivity(ConstructlabelInfoListAccountActivity.this, ConstructProgressSimulationIn4DListActivity.class, bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", type);
-                    bundle.putString("labelId", constructSafeAccountAdapter.getData().get(adapterPosition).getId());
-                    bundle.putString("labelName", constructSafeAccountAdapter.getData().get(adapterPosition).getLabelName());
+                    bundle.putString("labelId", labelInfoAdapter.getData().get(adapterPosition).getId());
+                    bundle.putString("labelName", labelInfoAdapter.getData().get(adapterPosition).getLabelName());
                     IntentUtil.get().goActivity(ConstructlabelInfoListAccountActivity.this, ConstructCloudDiskAndCadListActivity.class, bundle);
                 }
             }
         });
-        recyclerView.setAdapter(constructSafeAccountAdapter);
+        recyclerView.setAdapter(labelInfoAdapter);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -217,7 +217,7 @@ public class ConstructlabelInfoListAccountActivity extends CommonBaseActivity im
                 recyclerView.setVisibility(View.GONE);
                 imgDefaultTip.setVisibility(View.VISIBLE);
             }
-            constructSafeAccountAdapter.refreshData(UnitInfoBeanDateList);
+            labelInfoAdapter.refreshData(UnitInfoBeanDateList);
             if (isRefresh) {
                 refreshLayout.setRefreshing(false);
             }
