@@ -100,7 +100,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
 
     private FormInputIndexScreenDialog formInputIndexScreenDialog;
     private QueryPageFormInputRequest listRequest = new QueryPageFormInputRequest();
-    private ConstructLabelFormInputAdapter constructSafeAccountAdapter;
+    private ConstructLabelFormInputAdapter labelFormInputAdapter;
     private List<AppLabelInfoBean> UnitInfoBeanDateList;
     private List<AppLabelInfoBean> AllBeanDateList;
     //删除数据
@@ -190,7 +190,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
         UnitInfoBeanDateList = new ArrayList<AppLabelInfoBean>();
         AllBeanDateList = new ArrayList<AppLabelInfoBean>();
 
-        constructSafeAccountAdapter = new ConstructLabelFormInputAdapter(this, UnitInfoBeanDateList, AllBeanDateList);
+        labelFormInputAdapter = new ConstructLabelFormInputAdapter(this, UnitInfoBeanDateList, AllBeanDateList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
         recyclerView.addItemDecoration(new DefaultItemDecoration(
                 ContextCompat.getColor(this, R.color.common_huise), DisplayUtils.getScreenWidth(this), 1));// 添加分割线。
@@ -316,7 +316,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
 
                 // This ignores taps while no labels are loaded. Position indexes
                 // UnitInfoBeanDateList, which is the list the adapter was given.
-                if (ObjectUtils.isEmpty(constructSafeAccountAdapter.getData())) {
+                if (ObjectUtils.isEmpty(labelFormInputAdapter.getData())) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -332,7 +332,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
             }
         });
 
-        recyclerView.setAdapter(constructSafeAccountAdapter);
+        recyclerView.setAdapter(labelFormInputAdapter);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -704,7 +704,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
                     getFootListInfo();
                 }
 
-                constructSafeAccountAdapter.refreshData(UnitInfoBeanDateList, AllBeanDateList);
+                labelFormInputAdapter.refreshData(UnitInfoBeanDateList, AllBeanDateList);
 
                 // The spinner is stopped only when a swipe, search or filter started the load.
                 if (isRefresh) {
