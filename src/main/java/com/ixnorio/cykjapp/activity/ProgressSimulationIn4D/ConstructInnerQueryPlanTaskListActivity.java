@@ -48,7 +48,7 @@ public class  ConstructInnerQueryPlanTaskListActivity extends CommonBaseActivity
     @BindView(R.id.nodata_layout)
     RelativeLayout imgDefaultTip;
     private List<AppQueryPlanTaskBean>UnitInfoBeanDateList;
-    private PagePlanTaskIn4DManagementAdapter constructSafeAccountAdapter;
+    private PagePlanTaskIn4DManagementAdapter planTaskAdapter;
     private boolean isRefresh;
 
 
@@ -70,7 +70,7 @@ public class  ConstructInnerQueryPlanTaskListActivity extends CommonBaseActivity
     public void initDatas() {
         //初始化任务列表
         UnitInfoBeanDateList=new ArrayList<>();
-        constructSafeAccountAdapter = new PagePlanTaskIn4DManagementAdapter(this, UnitInfoBeanDateList);
+        planTaskAdapter = new PagePlanTaskIn4DManagementAdapter(this, UnitInfoBeanDateList);
         // 设置RecyclerView属性
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Divider drawn between rows: its width is the full screen width and its height is 20.
@@ -86,12 +86,12 @@ public class  ConstructInnerQueryPlanTaskListActivity extends CommonBaseActivity
                 bundle.putString("planId", planId);
                 // Index into the adapter's own data, not UnitInfoBeanDateList. That field is
                 // replaced on each response, while the adapter shows the ordered DateTaskList.
-                bundle.putString("taskId", constructSafeAccountAdapter.getData().get(adapterPosition).getTaskId());
-                bundle.putString("planTitle", constructSafeAccountAdapter.getData().get(adapterPosition).getTaskName());
+                bundle.putString("taskId", planTaskAdapter.getData().get(adapterPosition).getTaskId());
+                bundle.putString("planTitle", planTaskAdapter.getData().get(adapterPosition).getTaskName());
                 IntentUtil.get().goActivity(ConstructInnerQueryPlanTaskListActivity.this, ConstructQueryPlanLoadingMessageActivity.class, bundle);
             }
         });
-        recyclerView.setAdapter(constructSafeAccountAdapter);
+        recyclerView.setAdapter(planTaskAdapter);
         // 设置监听器
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -160,7 +160,7 @@ public class  ConstructInnerQueryPlanTaskListActivity extends CommonBaseActivity
                 imgDefaultTip.setVisibility(View.VISIBLE);
                 // With no child tasks, the adapter still gets the empty list, so rows from an
                 // earlier load are cleared.
-                constructSafeAccountAdapter.refreshData(DateTaskList);
+                planTaskAdapter.refreshData(DateTaskList);
             }
 
             // Stop the spinner only when a pull-to-refresh started this load.
@@ -220,7 +220,7 @@ public class  ConstructInnerQueryPlanTaskListActivity extends CommonBaseActivity
     public void getTaskDateList(List<AppQueryPlanTaskBean>UnitInfoBeanDateList,List<AppQueryPlanTaskBean>DateTaskList,String taskId){
         int taskNext = isTaskNext(UnitInfoBeanDateList, taskId);
         if (taskNext==-1){
-            constructSafeAccountAdapter.refreshData(DateTaskList);
+            planTaskAdapter.refreshData(DateTaskList);
         }else {
             DateTaskList.add(UnitInfoBeanDateList.get(taskNext));
             getTaskDateList(UnitInfoBeanDateList,DateTaskList,UnitInfoBeanDateList.get(taskNext).getTaskNext());

@@ -66,7 +66,7 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
     private PageQueryPlanInfoListBean.ListBean planInfoBean;
 
 
-    private PagePlanTaskIn4DManagementAdapter constructSafeAccountAdapter;
+    private PagePlanTaskIn4DManagementAdapter planTaskAdapter;
     private boolean isRefresh;
     private List<AppQueryPlanTaskBean> UnitInfoBeanDateList;
 
@@ -84,7 +84,7 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
 
     public void initDatas() {
         UnitInfoBeanDateList = new ArrayList<>();
-        constructSafeAccountAdapter = new PagePlanTaskIn4DManagementAdapter(this, UnitInfoBeanDateList);
+        planTaskAdapter = new PagePlanTaskIn4DManagementAdapter(this, UnitInfoBeanDateList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));//添加布局管理器
         //分割线，自定义分割线
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.qianhuise), DisplayUtils.getScreenWidth(this), 1));
@@ -110,12 +110,12 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
             public void onItemClick(View view, int adapterPosition) {
                 Bundle bundle=new Bundle();
                 bundle.putString("planId",planInfoBean.getId());
-                bundle.putString("taskId",constructSafeAccountAdapter.getData().get(adapterPosition).getTaskId());
-                bundle.putString("planTitle",constructSafeAccountAdapter.getData().get(adapterPosition).getTaskName());
+                bundle.putString("taskId",planTaskAdapter.getData().get(adapterPosition).getTaskId());
+                bundle.putString("planTitle",planTaskAdapter.getData().get(adapterPosition).getTaskName());
                 IntentUtil.get().goActivity(ConstructQueryPlanTaskActivity.this,ConstructQueryPlanLoadingMessageActivity.class,bundle);
             }
         });
-        recyclerView.setAdapter(constructSafeAccountAdapter);
+        recyclerView.setAdapter(planTaskAdapter);
         /**下拉刷新*/
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -187,7 +187,7 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
                 getTaskDateList(taskData,resultAppQueryPlanTaskBeanList,taskNext);
             }else{
                 // With no top-level tasks, the list is cleared to empty.
-                constructSafeAccountAdapter.refreshData(resultAppQueryPlanTaskBeanList);
+                planTaskAdapter.refreshData(resultAppQueryPlanTaskBeanList);
             }
             // The no-data layout depends on every parsed task, not only top-level ones. A response
             // holding only child tasks therefore hides it while the list stays empty.
@@ -277,7 +277,7 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
         // is never reached and the recursion does not end.
         int nextPosition=isTaskNext(dataList,taskId);
         if(nextPosition==-1){
-            constructSafeAccountAdapter.refreshData(taskDataList);
+            planTaskAdapter.refreshData(taskDataList);
         }else{
             taskDataList.add(dataList.get(nextPosition));
             getTaskDateList(dataList,taskDataList,dataList.get(nextPosition).getTaskNext());
