@@ -61,7 +61,7 @@ public class ConstructMeetingTypeListActivity extends CommonBaseActivity impleme
     private QryPageMeetingTypeList listRequest = new QryPageMeetingTypeList();
     private GetAddAndEditMeetingInfo postAddmeetingnfo = new GetAddAndEditMeetingInfo();
     private GetAddAndEditMeetingInfo postEditmeetingInfo = new GetAddAndEditMeetingInfo();
-    private ConstructMeetingTypeManagerAdapter departmentInfoAdapter;
+    private ConstructMeetingTypeManagerAdapter meetingTypeAdapter;
     /**
      * notmeetingtypeIntent decides the mode: empty means management, non-empty means picker.
      */
@@ -106,12 +106,12 @@ public class ConstructMeetingTypeListActivity extends CommonBaseActivity impleme
         makesureTxt.setText(getResources().getString(R.string.tips_add));
         // The add button appears only in management mode.
         makesureTxt.setVisibility(AppUtility.isEmpty(notmeetingtypeIntent)?View.VISIBLE:View.GONE);
-        departmentInfoAdapter = new ConstructMeetingTypeManagerAdapter(ConstructMeetingTypeListActivity.this, meetingTypeDataInfoList,AppUtility.isEmpty(notmeetingtypeIntent)?"":notmeetingtypeIntent);
+        meetingTypeAdapter = new ConstructMeetingTypeManagerAdapter(ConstructMeetingTypeListActivity.this, meetingTypeDataInfoList,AppUtility.isEmpty(notmeetingtypeIntent)?"":notmeetingtypeIntent);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.qianhuise), DisplayUtils.getScreenWidth(ConstructMeetingTypeListActivity.this), 1));
-        recyclerView.setAdapter(departmentInfoAdapter);//设置适配器
+        recyclerView.setAdapter(meetingTypeAdapter);//设置适配器
 
-        departmentInfoAdapter.setOnDeleteClickLisener(new ConstructMeetingTypeManagerAdapter.OnDelClickListener() {
+        meetingTypeAdapter.setOnDeleteClickLisener(new ConstructMeetingTypeManagerAdapter.OnDelClickListener() {
             @Override
             public void onDeleteClick(int positon,String meetingId) {
                 if (PermissionJugeUtils.jugeNewAuthCodes(16, 2, inProjectIndex ? 1 : 0)) {
@@ -124,7 +124,7 @@ public class ConstructMeetingTypeListActivity extends CommonBaseActivity impleme
             }
         });
 
-        departmentInfoAdapter.setOnResetClickLisener(new ConstructMeetingTypeManagerAdapter.OnResetClickListener() {
+        meetingTypeAdapter.setOnResetClickLisener(new ConstructMeetingTypeManagerAdapter.OnResetClickListener() {
             @Override
             public void onResetClick(int positon,String resetId ,String resetName) {
                 if (PermissionJugeUtils.jugeNewAuthCodes(16, 1, inProjectIndex ? 1 : 0)) {
@@ -135,7 +135,7 @@ public class ConstructMeetingTypeListActivity extends CommonBaseActivity impleme
             }
         });
 
-        departmentInfoAdapter.setOnItemClickLisener(new ConstructMeetingTypeManagerAdapter.OnItemListener() {
+        meetingTypeAdapter.setOnItemClickLisener(new ConstructMeetingTypeManagerAdapter.OnItemListener() {
             @Override
             public void onItemClick(QryMeetingTypeListResp.ListBean listBean) {
                 // Management mode ignores row taps. Picker mode hands back the whole bean.
@@ -236,7 +236,7 @@ public class ConstructMeetingTypeListActivity extends CommonBaseActivity impleme
                 isRefresh = true;//添加操作
                 getmeetingData();
             } else {
-                departmentInfoAdapter.updateSingleStatus(resetPosition, inputContent);//修改操作
+                meetingTypeAdapter.updateSingleStatus(resetPosition, inputContent);//修改操作
             }
         }
     }
@@ -253,7 +253,7 @@ public class ConstructMeetingTypeListActivity extends CommonBaseActivity impleme
             recyclerView.setVisibility(View.GONE);
             imgDefaultTip.setVisibility(View.VISIBLE);
         }
-        departmentInfoAdapter.refreshData(meetingTypeDataInfoList);
+        meetingTypeAdapter.refreshData(meetingTypeDataInfoList);
         // isRefresh is never cleared. After the first pull-to-refresh, every later response also
         // stops the spinner.
         if (isRefresh) {
