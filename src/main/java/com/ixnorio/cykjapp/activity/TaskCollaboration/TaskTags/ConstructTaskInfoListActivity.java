@@ -55,7 +55,7 @@ public class ConstructTaskInfoListActivity extends CommonBaseActivity implements
     TextView TitleTxt;
     @BindView(R.id.tv_title_right)
     TextView makesureTxt;
-    private ConstructTaskInfoManagerAdapter departmentInfoAdapter;
+    private ConstructTaskInfoManagerAdapter taskInfoAdapter;
     private List<TaskTypeInfoBean> CombiningDataTaskInfoList;
     /**
      * inputContent holds the edited name until the edit succeeds. position and delTaskId, and
@@ -113,11 +113,11 @@ public class ConstructTaskInfoListActivity extends CommonBaseActivity implements
         makesureTxt.setText(getResources().getString(R.string.tips_add));
         makesureTxt.setVisibility(AppUtility.isEmpty(nottasktypeIntent)?View.VISIBLE:View.GONE);
         // The adapter gets "" rather than null when no extra was passed.
-        departmentInfoAdapter = new ConstructTaskInfoManagerAdapter(this, CombiningDataTaskInfoList,AppUtility.isEmpty(nottasktypeIntent)?"":nottasktypeIntent);
+        taskInfoAdapter = new ConstructTaskInfoManagerAdapter(this, CombiningDataTaskInfoList,AppUtility.isEmpty(nottasktypeIntent)?"":nottasktypeIntent);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.qianhuise), DisplayUtils.getScreenWidth(this), 1));
-        recyclerView.setAdapter(departmentInfoAdapter);
-        departmentInfoAdapter.setOnDeleteClickLisener(new ConstructTaskInfoManagerAdapter.OnDelClickListener() {
+        recyclerView.setAdapter(taskInfoAdapter);
+        taskInfoAdapter.setOnDeleteClickLisener(new ConstructTaskInfoManagerAdapter.OnDelClickListener() {
             @Override
             public void onDeleteClick(int index, String id) {
                 // Delete checks permission (4, 2), while add and edit check (4, 1). The last
@@ -132,7 +132,7 @@ public class ConstructTaskInfoListActivity extends CommonBaseActivity implements
                 }
             }
         });
-        departmentInfoAdapter.setOnResetClickLisener(new ConstructTaskInfoManagerAdapter.OnResetClickListener() {
+        taskInfoAdapter.setOnResetClickLisener(new ConstructTaskInfoManagerAdapter.OnResetClickListener() {
             @Override
             public void onResetClick(int index, String id, String name) {
                 if (PermissionJugeUtils.jugeNewAuthCodes(4, 1,inProjectIndex?1:0)) {
@@ -144,7 +144,7 @@ public class ConstructTaskInfoListActivity extends CommonBaseActivity implements
                 }
             }
         });
-        departmentInfoAdapter.setOnItemClickLisener(new ConstructTaskInfoManagerAdapter.OnItemListener() {
+        taskInfoAdapter.setOnItemClickLisener(new ConstructTaskInfoManagerAdapter.OnItemListener() {
             @Override
             public void onItemClick(TaskTypeInfoBean bean) {
                 // Outside picker mode a row tap does nothing.
@@ -252,7 +252,7 @@ public class ConstructTaskInfoListActivity extends CommonBaseActivity implements
             } else if (url.contains(HttpEnvConfig.getHttpUrl(getEditTaskUrl))) {
                 AppUtility.showVipInfoToast("操作成功!");
                 // Updates only the edited row in place, using the name kept in inputContent.
-                departmentInfoAdapter.updateSingleStatus(resetPosition, inputContent);
+                taskInfoAdapter.updateSingleStatus(resetPosition, inputContent);
             }
         }
     }
@@ -268,7 +268,7 @@ public class ConstructTaskInfoListActivity extends CommonBaseActivity implements
             recyclerView.setVisibility(View.GONE);
             imgDefaultTip.setVisibility(View.VISIBLE);
         }
-        departmentInfoAdapter.refreshData(CombiningDataTaskInfoList);
+        taskInfoAdapter.refreshData(CombiningDataTaskInfoList);
         if(isRefresh){
             refreshLayout.setRefreshing(false);
         }
