@@ -63,7 +63,7 @@ public class ConstructContractPayNodeInDetailsActivity extends CommonBaseActivit
     private ContractPayIncomeInfoInNodeBean listBean;
     private List<ContractPayIncomeInfoInNodeBean> datas;
     private List<ContractPayIncomeInfoInNodeBean> projectStatusBeanDateList;
-    private ConstructPayMentPaymentTypeAdapter constructprojectStatusAdapter;
+    private ConstructPayMentPaymentTypeAdapter paymentTypeAdapter;
 
 
     @Override
@@ -133,7 +133,7 @@ public class ConstructContractPayNodeInDetailsActivity extends CommonBaseActivit
 
         // The payment type section is hidden when this node has no child entries.
         paymenttypeLayout.setVisibility(ObjectUtils.isEmpty(projectStatusBeanDateList) ? View.GONE : View.VISIBLE);
-        constructprojectStatusAdapter = new ConstructPayMentPaymentTypeAdapter(this, projectStatusBeanDateList);
+        paymentTypeAdapter = new ConstructPayMentPaymentTypeAdapter(this, projectStatusBeanDateList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -146,7 +146,7 @@ public class ConstructContractPayNodeInDetailsActivity extends CommonBaseActivit
             }
         });
 
-        recyclerView.setAdapter(constructprojectStatusAdapter);
+        recyclerView.setAdapter(paymentTypeAdapter);
 
     }
 
