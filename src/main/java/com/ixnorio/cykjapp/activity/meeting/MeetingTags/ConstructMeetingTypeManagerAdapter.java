@@ -29,7 +29,7 @@ import java.util.List;
  * updateSingleStatus also change the caller's list.
  */
 public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<ConstructMeetingTypeManagerAdapter.ViewHolder> {
-    private List<QryMeetingTypeListResp.ListBean> myEnterPriseDataList;
+    private List<QryMeetingTypeListResp.ListBean> meetingTypeList;
     private Context mContext;
     private String forbidDelete;
 
@@ -39,7 +39,7 @@ public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<Con
      */
     public ConstructMeetingTypeManagerAdapter(Context context, List<QryMeetingTypeListResp.ListBean> data, String forBidDel) {
         super();
-        myEnterPriseDataList = data;
+        meetingTypeList = data;
         mContext = context;
         forbidDelete = forBidDel;
     }
@@ -55,7 +55,7 @@ public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<Con
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
-        String deptName = myEnterPriseDataList.get(position).getName();
+        String deptName = meetingTypeList.get(position).getName();
         viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(deptName));
         viewHolder.departmentBtn.setVisibility(View.GONE);
         // Swipe (and so delete/rename) is enabled only when forbidDelete is empty.
@@ -68,7 +68,7 @@ public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<Con
                 // the listener must call deleteItem.
                 viewHolder.swipeRoot.smoothClose();
                 if (null != onClickListener) {
-                    onClickListener.onDeleteClick(position, myEnterPriseDataList.get(position).getId());
+                    onClickListener.onDeleteClick(position, meetingTypeList.get(position).getId());
                 }
             }
         });
@@ -77,7 +77,7 @@ public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<Con
             public void onClick(View v) {
                 viewHolder.swipeRoot.smoothClose();
                 if (null != onResetListener) {
-                    onResetListener.onResetClick(position, myEnterPriseDataList.get(position).getId(), myEnterPriseDataList.get(position).getName());
+                    onResetListener.onResetClick(position, meetingTypeList.get(position).getId(), meetingTypeList.get(position).getName());
                 }
             }
         });
@@ -89,7 +89,7 @@ public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<Con
                 // from the swipe rule above.
                 if (AppUtility.isEmpty(forbidDelete)) return;
                 if (null != onItemListener) {
-                    onItemListener.onItemClick(myEnterPriseDataList.get(position));
+                    onItemListener.onItemClick(meetingTypeList.get(position));
                 }
             }
         });
@@ -97,24 +97,24 @@ public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<Con
 
     @Override
     public int getItemCount() {
-        return myEnterPriseDataList.size();
+        return meetingTypeList.size();
     }
 
     public List<QryMeetingTypeListResp.ListBean> getData() {
         // A null list is replaced by an empty one, so callers always get a list they can add to.
-        if (myEnterPriseDataList == null) myEnterPriseDataList = new ArrayList<>();
-        return myEnterPriseDataList;
+        if (meetingTypeList == null) meetingTypeList = new ArrayList<>();
+        return meetingTypeList;
     }
 
     public void addData(List<QryMeetingTypeListResp.ListBean> datas) {
         if (datas != null) {
-            myEnterPriseDataList.addAll(datas);
+            meetingTypeList.addAll(datas);
             notifyDataSetChanged();
         }
     }
 
     public void deleteItem(int pos) {
-        myEnterPriseDataList.remove(pos);
+        meetingTypeList.remove(pos);
         notifyDataSetChanged();
     }
 
@@ -122,16 +122,16 @@ public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<Con
      * Renames the bean in place; the set() call writes back the same object.
      */
     public void updateSingleStatus(int position, String name) {
-        QryMeetingTypeListResp.ListBean permisInfo = myEnterPriseDataList.get(position);
+        QryMeetingTypeListResp.ListBean permisInfo = meetingTypeList.get(position);
         permisInfo.setName(name);
-        myEnterPriseDataList.set(position, permisInfo);
+        meetingTypeList.set(position, permisInfo);
         notifyDataSetChanged();
     }
 
     public void refreshData(List<QryMeetingTypeListResp.ListBean> departmentInfoResps) {
         // Null becomes an empty list. The given list is adopted as-is, not copied.
         if (departmentInfoResps == null) departmentInfoResps = new ArrayList<>();
-        myEnterPriseDataList = departmentInfoResps;
+        meetingTypeList = departmentInfoResps;
         notifyDataSetChanged();
     }
 
