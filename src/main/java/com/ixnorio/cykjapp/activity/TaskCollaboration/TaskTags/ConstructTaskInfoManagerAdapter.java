@@ -29,7 +29,7 @@ import java.util.List;
  * and tapping a row opens the item.
  */
 public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<ConstructTaskInfoManagerAdapter.ViewHolder> {
-    private List<TaskTypeInfoBean> myEnterPriseDataList;
+    private List<TaskTypeInfoBean> taskTypeList;
     private Context mContext;
     private OnItemListener onItemListener;
     private OnResetClickListener onResetListener;
@@ -41,7 +41,7 @@ public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<Constr
      * notify call.
      */
     public ConstructTaskInfoManagerAdapter(Context mContext, List<TaskTypeInfoBean> mMyEnterPriseDataList, String forbidDelete) {
-        this.myEnterPriseDataList = mMyEnterPriseDataList;
+        this.taskTypeList = mMyEnterPriseDataList;
         this.mContext = mContext;
         this.forbidDelete = forbidDelete;
     }
@@ -57,7 +57,7 @@ public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<Constr
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
         //部门名称
-        viewHolder.departmentnameTxt.setText(CommonUtils.replaceBlank(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getName())));
+        viewHolder.departmentnameTxt.setText(CommonUtils.replaceBlank(CommonUtils.getEmptyPersonData(taskTypeList.get(position).getName())));
         // The trailing icon is not used in this list, so it is hidden on every bind, including
         // rows that are reused.
         viewHolder.departmentBtn.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<Constr
                 if (onClickListener != null) {
                     // position is captured at bind time. Every list change in this adapter calls
                     // notifyDataSetChanged, which rebinds the rows and so refreshes it.
-                    onClickListener.onDeleteClick(position, myEnterPriseDataList.get(position).getId());
+                    onClickListener.onDeleteClick(position, taskTypeList.get(position).getId());
                 }
             }
         });
@@ -82,7 +82,7 @@ public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<Constr
             public void onClick(View v) {
                 viewHolder.swipeRoot.smoothClose();
                 if (onResetListener != null) {
-                    onResetListener.onResetClick(position, myEnterPriseDataList.get(position).getId(), myEnterPriseDataList.get(position).getName());
+                    onResetListener.onResetClick(position, taskTypeList.get(position).getId(), taskTypeList.get(position).getName());
                 }
             }
         });
@@ -95,7 +95,7 @@ public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<Constr
                 if (AppUtility.isEmpty(forbidDelete))
                     return;
                 if (onItemListener != null) {
-                    onItemListener.onItemClick(myEnterPriseDataList.get(position));
+                    onItemListener.onItemClick(taskTypeList.get(position));
                 }
             }
         });
@@ -104,7 +104,7 @@ public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<Constr
     @Override
     public int getItemCount() {
         // The list must not be null here. refreshData replaces null with an empty list.
-        return myEnterPriseDataList.size();
+        return taskTypeList.size();
     }
 
     /**
@@ -112,17 +112,17 @@ public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<Constr
      * list.
      */
     public List<TaskTypeInfoBean> getData() {
-        if (myEnterPriseDataList == null) {
-            myEnterPriseDataList = new ArrayList<>();
+        if (taskTypeList == null) {
+            taskTypeList = new ArrayList<>();
         }
-        return myEnterPriseDataList;
+        return taskTypeList;
     }
 
     // 添加数据
     public void addData(List<TaskTypeInfoBean> dataBeans) {
         // A null argument is ignored. Otherwise the items are appended and all rows are rebound.
         if (dataBeans != null) {
-            myEnterPriseDataList.addAll(dataBeans);
+            taskTypeList.addAll(dataBeans);
             notifyDataSetChanged();
         }
     }
@@ -131,7 +131,7 @@ public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<Constr
      * Throws IndexOutOfBoundsException if position is outside the list.
      */
     public void deleteItem(int position) {
-        myEnterPriseDataList.remove(position);
+        taskTypeList.remove(position);
         notifyDataSetChanged();
     }
 
@@ -140,15 +140,15 @@ public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<Constr
      */
     public void updateSingleStatus(int position, String status) {
         // The bean is renamed in place, so the caller's list sees the new name too.
-        TaskTypeInfoBean taskdataBean = myEnterPriseDataList.get(position);
+        TaskTypeInfoBean taskdataBean = taskTypeList.get(position);
         taskdataBean.setName(status);
-        myEnterPriseDataList.set(position, taskdataBean);
+        taskTypeList.set(position, taskdataBean);
         notifyDataSetChanged();
     }
 
     public void refreshData(List<TaskTypeInfoBean> info) {
         // Null becomes an empty list so that getItemCount and binding keep working.
-        myEnterPriseDataList = info == null ? new ArrayList<>() : info;
+        taskTypeList = info == null ? new ArrayList<>() : info;
         notifyDataSetChanged();
     }
 
