@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -199,9 +200,8 @@ public class ConstructAllTypeInMeetingFragement extends CommonBaseFragment imple
         edtClear.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the keyboard's default
-                // handling in place.
-                if (actionId == 3) {
+                // Returning false leaves the keyboard's default handling in place.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtility.hintKeyBoard(getActivity());
                     // Input containing emoji is refused and no request is made.
                     if (AppUtility.isEmoji(edtClear.getText().toString().trim())) {
