@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -208,9 +209,8 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
         edtClear.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView arg0, int actionId, KeyEvent arg2) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Emoji input is rejected with a toast and
-                // sends no request.
-                if (actionId == 3) {  //判断是否是“搜索”键
+                // Emoji input is rejected with a toast and sends no request.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {  //判断是否是“搜索”键
                     AppUtility.hintKeyBoard(ConstructProgressSimulationIn4DListActivity.this);
                     if (AppUtility.isEmoji(edtClear.getText().toString().trim())) {
                         AppUtility.showVipInfoToast("请输入汉字、数字、字符");
