@@ -299,8 +299,7 @@ public class ConstructTaskDetailsActivity extends CommonBaseActivity implements 
                 taskDetailResp = JSON.parseObject(response, TaskDetailResp.class);
                 if(taskDetailResp != null) {
                     //1、任务状态
-                    String stateEx =CommonUtils.getEmptyPersonData(AnalogDataUtils.getInfoTaskType(taskDetailResp.getStatus()));
-                    stateTxt.setText(stateEx);
+                    stateTxt.setText(CommonUtils.getEmptyPersonData(AnalogDataUtils.getInfoTaskType(taskDetailResp.getStatus())));
                     //2、任务名称
                     tasknameTxt.setText(CommonUtils.getEmptyPersonData(taskDetailResp.getName()));
                     //3、任务类型
