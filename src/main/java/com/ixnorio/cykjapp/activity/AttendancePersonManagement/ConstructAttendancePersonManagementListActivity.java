@@ -399,20 +399,20 @@ public class ConstructAttendancePersonManagementListActivity extends CommonBaseA
 
         String keyword = edtClear.getText().toString().trim();
         page pages = new page(pageNo, Constants.ROWS);
-        ((AttendanceManagerInfoRequest.Request) listRequest.request).page = pages;
-        ((AttendanceManagerInfoRequest.Request) listRequest.request).projectSn = AppUtility.getInnerProjectId();
-        ((AttendanceManagerInfoRequest.Request) listRequest.request).searchKey = keyword;
-        ((AttendanceManagerInfoRequest.Request) listRequest.request).startTime = startTimeLong;
-        ((AttendanceManagerInfoRequest.Request) listRequest.request).endTime = endTimeLong;
+        listRequest.request.page = pages;
+        listRequest.request.projectSn = AppUtility.getInnerProjectId();
+        listRequest.request.searchKey = keyword;
+        listRequest.request.startTime = startTimeLong;
+        listRequest.request.endTime = endTimeLong;
         // todayStatus is null before any selection; "" is sent instead.
         if (!AppUtility.isEmpty(todayStatus)) {
-            ((AttendanceManagerInfoRequest.Request) listRequest.request).todayStatus = todayStatus;
+            listRequest.request.todayStatus = todayStatus;
         } else {
-            ((AttendanceManagerInfoRequest.Request) listRequest.request).todayStatus = "";
+            listRequest.request.todayStatus = "";
         }
-        ((AttendanceManagerInfoRequest.Request) listRequest.request).teamId = teamId;
-        ((AttendanceManagerInfoRequest.Request) listRequest.request).unitId = "";//不传
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/pageQueryAttendanceInfo"), ((AttendanceManagerInfoRequest.Request) listRequest.request).toMap(), this, ConstructAttendancePersonManagementListActivity.this);
+        listRequest.request.teamId = teamId;
+        listRequest.request.unitId = "";//不传
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/pageQueryAttendanceInfo"), listRequest.request.toMap(), this, ConstructAttendancePersonManagementListActivity.this);
     }
 
     @Override
