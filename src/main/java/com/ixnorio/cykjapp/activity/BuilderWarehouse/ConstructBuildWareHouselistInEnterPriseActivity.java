@@ -503,12 +503,12 @@ public class ConstructBuildWareHouselistInEnterPriseActivity extends CommonBaseA
 		String content = edtClear.getText().toString().trim();
 		//构造实体类
 		pageParam mPageParams = new pageParam(pageNo, Constants.ROWS);
-		((PageErpWorkerInfoRequest.Request) listRequest.request).pageParam = mPageParams;
-		((PageErpWorkerInfoRequest.Request) listRequest.request).erpSn = AppUtility.getInnerCommantId();
-		((PageErpWorkerInfoRequest.Request) listRequest.request).workTypeNum = workTypeNum;
-		((PageErpWorkerInfoRequest.Request) listRequest.request).searchKey = content;
+		listRequest.request.pageParam = mPageParams;
+		listRequest.request.erpSn = AppUtility.getInnerCommantId();
+		listRequest.request.workTypeNum = workTypeNum;
+		listRequest.request.searchKey = content;
 		
-		HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-enterprise/erpWorker/pageErpWorkerInfo"), ((PageErpWorkerInfoRequest.Request) listRequest.request).toMap(), this, this, false);
+		HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-enterprise/erpWorker/pageErpWorkerInfo"), listRequest.request.toMap(), this, this, false);
 	}
 	
 	
