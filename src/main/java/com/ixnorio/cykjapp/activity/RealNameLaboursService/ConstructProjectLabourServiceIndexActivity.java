@@ -138,14 +138,14 @@ public class ConstructProjectLabourServiceIndexActivity extends CommonBaseActivi
      * 编辑实名设置
      */
     public void setWorkerAttendanceConfInfo() {
-        ((GetEditWorkerAttendanceConf.Request) getEditWorkerAttendanceConf.request).erpSn = AppUtility.getInnerCommantId();
-        ((GetEditWorkerAttendanceConf.Request) getEditWorkerAttendanceConf.request).projectSn = AppUtility.getInnerProjectId();
-        ((GetEditWorkerAttendanceConf.Request) getEditWorkerAttendanceConf.request).status = state;
-        ((GetEditWorkerAttendanceConf.Request) getEditWorkerAttendanceConf.request).autoOutTime = AppUtility.isEmpty(autoOutTime) || TextUtils.equals(state,"0")?"":autoOutTime;
+        getEditWorkerAttendanceConf.request.erpSn = AppUtility.getInnerCommantId();
+        getEditWorkerAttendanceConf.request.projectSn = AppUtility.getInnerProjectId();
+        getEditWorkerAttendanceConf.request.status = state;
+        getEditWorkerAttendanceConf.request.autoOutTime = AppUtility.isEmpty(autoOutTime) || TextUtils.equals(state,"0")?"":autoOutTime;
 
         // autoOutTime was set empty when state is "0" or no time was entered, so a switched-off
         // setting is saved without a time.
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/editWorkerAttendanceConf"), ((GetEditWorkerAttendanceConf.Request) getEditWorkerAttendanceConf.request).toMap(), this, this, true);
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/editWorkerAttendanceConf"), getEditWorkerAttendanceConf.request.toMap(), this, this, true);
     }
 
     @Override
