@@ -338,15 +338,15 @@ public class ConstructProjectLabourTypesInfoActivity extends CommonBaseActivity 
         String searchKey = edtClear.getText().toString().trim();
         pageParam pageParam = new pageParam(pageNo, Constants.ROWS);
 
-        ((QueryfindPageWorksRequest.Request) listRequest.request).pageParam = pageParam;
-        ((QueryfindPageWorksRequest.Request) listRequest.request).erpSn = AppUtility.getInnerCommantId();
-        ((QueryfindPageWorksRequest.Request) listRequest.request).projectSn = AppUtility.getInnerProjectId();
-        ((QueryfindPageWorksRequest.Request) listRequest.request).teamId = teamId;
-        ((QueryfindPageWorksRequest.Request) listRequest.request).unitId = "";
-        ((QueryfindPageWorksRequest.Request) listRequest.request).searchKey = searchKey;
-        ((QueryfindPageWorksRequest.Request) listRequest.request).inOutType = 0;
+        listRequest.request.pageParam = pageParam;
+        listRequest.request.erpSn = AppUtility.getInnerCommantId();
+        listRequest.request.projectSn = AppUtility.getInnerProjectId();
+        listRequest.request.teamId = teamId;
+        listRequest.request.unitId = "";
+        listRequest.request.searchKey = searchKey;
+        listRequest.request.inOutType = 0;
 
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/worker/findPageWorkerInfos"), ((QueryfindPageWorksRequest.Request) listRequest.request).toMap(), this, this, false);
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/worker/findPageWorkerInfos"), listRequest.request.toMap(), this, this, false);
     }
 
     @Override
