@@ -168,13 +168,13 @@ public class ConstructEnterPriseCriminalRecordsInBlackListActivity extends Commo
         // Both lists are cleared so nothing from an earlier delete goes out with this request.
         violationRecordIdsList.clear();editErpViolationRecordParamsBeanLists.clear();
         violationRecordIdsList.add(delId);
-        ((EditErpViolationRecordParam4AppRequest.Request) EditErpViolationRecordParam4AppRequest.request).cardNum = userInfoBeans.getCardNum();
-        ((EditErpViolationRecordParam4AppRequest.Request) EditErpViolationRecordParam4AppRequest.request).erpSn = userInfoBeans.getErpSn();
-        ((EditErpViolationRecordParam4AppRequest.Request) EditErpViolationRecordParam4AppRequest.request).violationRecordIds = violationRecordIdsList;
+        EditErpViolationRecordParam4AppRequest.request.cardNum = userInfoBeans.getCardNum();
+        EditErpViolationRecordParam4AppRequest.request.erpSn = userInfoBeans.getErpSn();
+        EditErpViolationRecordParam4AppRequest.request.violationRecordIds = violationRecordIdsList;
 
         // The shared request object now points violationRecordIds at violationRecordIdsList
         // itself, not a copy.
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-enterprise/erpWorker/editErpViolationRecordParam4App"),((EditErpViolationRecordParam4AppRequest.Request) EditErpViolationRecordParam4AppRequest.request).toMap(), this, this,true);
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-enterprise/erpWorker/editErpViolationRecordParam4App"),EditErpViolationRecordParam4AppRequest.request.toMap(), this, this,true);
 
     }
 
