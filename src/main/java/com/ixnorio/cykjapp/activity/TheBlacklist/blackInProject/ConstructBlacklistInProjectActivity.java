@@ -328,10 +328,10 @@ public class ConstructBlacklistInProjectActivity extends CommonBaseActivity impl
         // The keyword is read fresh on every request, load-more included.
         String mStartStr = edtClear.getText().toString().trim();
         pageParam mPageParam = new pageParam(pageNo, Constants.ROWS);
-        ((PageWorkerBlackInfoRequest.Request) listRequest.request).pageParam = mPageParam;
-        ((PageWorkerBlackInfoRequest.Request) listRequest.request).projectSn = AppUtility.getInnerProjectId();
-        ((PageWorkerBlackInfoRequest.Request) listRequest.request).searchKey = mStartStr;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/worker/pageWorkerBlackListInfo"), ((PageWorkerBlackInfoRequest.Request) listRequest.request).toMap(), ConstructBlacklistInProjectActivity.this, ConstructBlacklistInProjectActivity.this, false);
+        listRequest.request.pageParam = mPageParam;
+        listRequest.request.projectSn = AppUtility.getInnerProjectId();
+        listRequest.request.searchKey = mStartStr;
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/worker/pageWorkerBlackListInfo"), listRequest.request.toMap(), ConstructBlacklistInProjectActivity.this, ConstructBlacklistInProjectActivity.this, false);
     }
 
     @Override
