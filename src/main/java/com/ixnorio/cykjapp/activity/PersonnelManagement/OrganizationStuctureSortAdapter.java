@@ -79,7 +79,7 @@ public class OrganizationStuctureSortAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
-        final User content = (User) list.get(position);
+        final User content = list.get(position);
         if (convertView == null) {
             viewHolder = new ViewHolder();
 
