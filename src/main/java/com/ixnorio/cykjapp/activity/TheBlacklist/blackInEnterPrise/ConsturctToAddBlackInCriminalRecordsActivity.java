@@ -117,24 +117,24 @@ public class ConsturctToAddBlackInCriminalRecordsActivity extends CommonBaseActi
 
                 break;
             case R.id.rl_project:
-                String text = tvProject.getText().toString();
-                Intent it = new Intent(this, ConstructCommonInputContentActivity.class);
+                String projectText = tvProject.getText().toString();
+                Intent projectIntent = new Intent(this, ConstructCommonInputContentActivity.class);
                 // Project text is capped at 50 characters and the reason at 200. Request codes 11
                 // (project) and 10 (reason) must stay in step with onActivityResult.
-                it.putExtra("MAXLENGTH", 50);
-                it.putExtra("InputContent", text);
-                it.putExtra("title", "违规项目");//标题
-                it.putExtra("hint", "请输入违规项目");//hint
-                startActivityForResult(it, 11);
+                projectIntent.putExtra("MAXLENGTH", 50);
+                projectIntent.putExtra("InputContent", projectText);
+                projectIntent.putExtra("title", "违规项目");//标题
+                projectIntent.putExtra("hint", "请输入违规项目");//hint
+                startActivityForResult(projectIntent, 11);
                 break;
             case R.id.rl_reason:
-                String text1 = tvReason.getText().toString();
-                Intent its = new Intent(this, ConstructCommonInputContentActivity.class);
-                its.putExtra("MAXLENGTH", 200);
-                its.putExtra("InputContent", text1);
-                its.putExtra("title", "违规原因");//标题
-                its.putExtra("hint", "请输入违规原因");//hint
-                startActivityForResult(its, 10);
+                String reasonText = tvReason.getText().toString();
+                Intent reasonIntent = new Intent(this, ConstructCommonInputContentActivity.class);
+                reasonIntent.putExtra("MAXLENGTH", 200);
+                reasonIntent.putExtra("InputContent", reasonText);
+                reasonIntent.putExtra("title", "违规原因");//标题
+                reasonIntent.putExtra("hint", "请输入违规原因");//hint
+                startActivityForResult(reasonIntent, 10);
                 break;
         }
     }
