@@ -287,17 +287,17 @@ public class BuildEditWareHouseInEnerPriseActivity extends CommonBaseActivity im
                 tvAddress.setText(content);
                 break;
             case 404:
-                EducationTypeBean e = (EducationTypeBean) data.getSerializableExtra("EducationTypeBean");
-                tvEducationbackground.setText(e.getName());
-                educationNum = e.getNum();
+                EducationTypeBean educationTypeBean = (EducationTypeBean) data.getSerializableExtra("EducationTypeBean");
+                tvEducationbackground.setText(educationTypeBean.getName());
+                educationNum = educationTypeBean.getNum();
                 break;
             case 405:
                 tvPhone.setText(content);
                 break;
             case 406:
-                WorkerTypeBean w = (WorkerTypeBean) data.getSerializableExtra("WorkerTypeBean");
-                tvWorknumber.setText(w.getName());
-                workTypeNum = w.getNum();
+                WorkerTypeBean workerTypeBean = (WorkerTypeBean) data.getSerializableExtra("WorkerTypeBean");
+                tvWorknumber.setText(workerTypeBean.getName());
+                workTypeNum = workerTypeBean.getNum();
                 break;
         }
         // This is checked for every request code after the switch, including the picture picker's
@@ -353,40 +353,40 @@ public class BuildEditWareHouseInEnerPriseActivity extends CommonBaseActivity im
                 break;
             case R.id.rl_realname://姓名
                 String realnameString = tvRealname.getText().toString();
-                Intent intent1 = new Intent(BuildEditWareHouseInEnerPriseActivity.this, ConstructCommonInputContentActivity.class);
+                Intent realnameIntent = new Intent(BuildEditWareHouseInEnerPriseActivity.this, ConstructCommonInputContentActivity.class);
                 // The input screen caps length at 10 characters for the name, 11 for the phone and
                 // 100 for the address.
-                intent1.putExtra("MAXLENGTH", 10);
-                intent1.putExtra("InputContent", realnameString);
-                intent1.putExtra("title", "姓名");
-                intent1.putExtra("hint", "请输入姓名");
-                startActivityForResult(intent1, 401);
+                realnameIntent.putExtra("MAXLENGTH", 10);
+                realnameIntent.putExtra("InputContent", realnameString);
+                realnameIntent.putExtra("title", "姓名");
+                realnameIntent.putExtra("hint", "请输入姓名");
+                startActivityForResult(realnameIntent, 401);
                 break;
             case R.id.rl_phone://手机
                 String phoneString = tvPhone.getText().toString();
-                Intent intent3 = new Intent(BuildEditWareHouseInEnerPriseActivity.this, ConstructCommonInputContentActivity.class);
-                intent3.putExtra("MAXLENGTH", 11);
-                intent3.putExtra("InputContent", phoneString);
-                intent3.putExtra("title", "手机号码");
-                intent3.putExtra("hint", "请输入手机号码");
-                startActivityForResult(intent3, 405);
+                Intent phoneIntent = new Intent(BuildEditWareHouseInEnerPriseActivity.this, ConstructCommonInputContentActivity.class);
+                phoneIntent.putExtra("MAXLENGTH", 11);
+                phoneIntent.putExtra("InputContent", phoneString);
+                phoneIntent.putExtra("title", "手机号码");
+                phoneIntent.putExtra("hint", "请输入手机号码");
+                startActivityForResult(phoneIntent, 405);
                 break;
             case R.id.rl_worknumber://工种
-                Intent intent4 = new Intent(BuildEditWareHouseInEnerPriseActivity.this, ConstructWorkerWorkTypeHelpListActivity.class);
-                startActivityForResult(intent4, 406);
+                Intent workTypeIntent = new Intent(BuildEditWareHouseInEnerPriseActivity.this, ConstructWorkerWorkTypeHelpListActivity.class);
+                startActivityForResult(workTypeIntent, 406);
                 break;
             case R.id.rl_educationbackground://学历
-                Intent intent5 = new Intent(BuildEditWareHouseInEnerPriseActivity.this, ConstructEducationTypeListActivity.class);
-                startActivityForResult(intent5, 404);
+                Intent educationBackgroundIntent = new Intent(BuildEditWareHouseInEnerPriseActivity.this, ConstructEducationTypeListActivity.class);
+                startActivityForResult(educationBackgroundIntent, 404);
                 break;
             case R.id.rl_address://地址
                 String addressString = tvAddress.getText().toString();
-                Intent intent6 = new Intent(BuildEditWareHouseInEnerPriseActivity.this, ConstructCommonInputContentActivity.class);
-                intent6.putExtra("MAXLENGTH", 100);
-                intent6.putExtra("InputContent", addressString);
-                intent6.putExtra("title", "地址");
-                intent6.putExtra("hint", "请输入地址");
-                startActivityForResult(intent6, 403);
+                Intent addressIntent = new Intent(BuildEditWareHouseInEnerPriseActivity.this, ConstructCommonInputContentActivity.class);
+                addressIntent.putExtra("MAXLENGTH", 100);
+                addressIntent.putExtra("InputContent", addressString);
+                addressIntent.putExtra("title", "地址");
+                addressIntent.putExtra("hint", "请输入地址");
+                startActivityForResult(addressIntent, 403);
                 break;
             case R.id.tv_photo://图片
                 if (AppUtility.isEmpty(tvPhoto.getText().toString().trim())) {
@@ -419,8 +419,8 @@ public class BuildEditWareHouseInEnerPriseActivity extends CommonBaseActivity im
         // The path is resolved before the dialog opens. An empty path is caught when the user
         // confirms.
         imgPath = FileUtils.getPhotoPathFromContentUri(BuildEditWareHouseInEnerPriseActivity.this, resultUri);
-        CommonBimDialog c = new CommonBimDialog(BuildEditWareHouseInEnerPriseActivity.this, AppUtility.getNOSuffixPicNamed(), resultUri, 0);
-        c.setOnButtonClick(new OnDatumDialogClickListener() {
+        CommonBimDialog picDialog = new CommonBimDialog(BuildEditWareHouseInEnerPriseActivity.this, AppUtility.getNOSuffixPicNamed(), resultUri, 0);
+        picDialog.setOnButtonClick(new OnDatumDialogClickListener() {
             @Override
             public void onSureWithContentClickListener(String fileModelsName) {
                 CommonBimDialog.setLoadingDialogDismiss();
