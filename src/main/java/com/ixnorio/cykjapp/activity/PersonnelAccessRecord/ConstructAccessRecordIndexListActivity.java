@@ -318,12 +318,12 @@ public class ConstructAccessRecordIndexListActivity extends CommonBaseActivity i
 
                                         // DatePicker months are 0-based, so 1 is added for the
                                         // text. For example, month 0 is shown as 1.
-                                        int m = startMonthOfYear + 1;
-                                        int n = endMonthOfYear + 1;
-                                        String startTimeSelect = startYear + "-" + m + "-" + startDayOfMonth;
-                                        String endTimeSelect = endYear + "-" + n + "-" + endDayOfMonth;
-                                        String startTimeSelectComplete = startYear + "-" + m + "-" + startDayOfMonth + " " + "00:00:00:000";
-                                        String endTimeSelectComplete = endYear + "-" + n + "-" + endDayOfMonth + " " + "00:00:00:000";
+                                        int startMonth = startMonthOfYear + 1;
+                                        int endMonth = endMonthOfYear + 1;
+                                        String startTimeSelect = startYear + "-" + startMonth + "-" + startDayOfMonth;
+                                        String endTimeSelect = endYear + "-" + endMonth + "-" + endDayOfMonth;
+                                        String startTimeSelectComplete = startYear + "-" + startMonth + "-" + startDayOfMonth + " " + "00:00:00:000";
+                                        String endTimeSelectComplete = endYear + "-" + endMonth + "-" + endDayOfMonth + " " + "00:00:00:000";
                                         Date startDate_startTimeSelect = AppUtility.StringtoDateMillisecond(startTimeSelectComplete);
                                         Date endDate_endTimeSelect = AppUtility.StringtoDateMillisecond(endTimeSelectComplete);
                                         //结束时间取所选日期的次日零点
@@ -349,10 +349,10 @@ public class ConstructAccessRecordIndexListActivity extends CommonBaseActivity i
                                             endDayOfMonth0 = endDayOfMonth;
                                             startTimeLong = AppUtility.dateToLong(startDate_startTimeSelect);
                                             endTimeLong = AppUtility.dateToLong(endTimeDone);
-                                            String year = String.format("%d-%d-%d", startYear, startMonthOfYear + 1, startDayOfMonth);
-                                            String year2 = String.format("%d-%d-%d", endYear, endMonthOfYear + 1, endDayOfMonth);
-                                            accessRecordsIndexScreenDialog.starttimeTxt.setText(year);
-                                            accessRecordsIndexScreenDialog.endtimeTxt.setText(year2);
+                                            String startDateText = String.format("%d-%d-%d", startYear, startMonthOfYear + 1, startDayOfMonth);
+                                            String endDateText = String.format("%d-%d-%d", endYear, endMonthOfYear + 1, endDayOfMonth);
+                                            accessRecordsIndexScreenDialog.starttimeTxt.setText(startDateText);
+                                            accessRecordsIndexScreenDialog.endtimeTxt.setText(endDateText);
                                             accessRecordsIndexScreenDialog.starttimeTxt.setBackground(CommonUtils.getDrawable(ConstructAccessRecordIndexListActivity.this, R.drawable.filter_flower_mornitor_checkedbg));
                                             accessRecordsIndexScreenDialog.endtimeTxt.setBackground(CommonUtils.getDrawable(ConstructAccessRecordIndexListActivity.this, R.drawable.filter_flower_mornitor_checkedbg));
                                             // Marks the time filter as chosen by the user. The
