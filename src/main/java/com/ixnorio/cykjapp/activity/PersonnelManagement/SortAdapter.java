@@ -194,12 +194,12 @@ public class SortAdapter extends BaseAdapter {
      * item.
      */
     public void updateSingleStatus(int position, Boolean isCheckedIndex) {
-        User bd = list.get(position);
-        bd.setChecked(isCheckedIndex);
-        list.set(position, bd);
+        User clickedUser = list.get(position);
+        clickedUser.setChecked(isCheckedIndex);
+        list.set(position, clickedUser);
         for (int i = 0; i < list.size(); i++) {//确保点击的那个会变成check状态，其它会变成非check状态，避免重复勾选
-            User calendarBeanElse = list.get(i);
-            calendarBeanElse.setChecked(i == position ? isCheckedIndex : false);
+            User user = list.get(i);
+            user.setChecked(i == position ? isCheckedIndex : false);
         }
         notifyDataSetChanged();
     }
