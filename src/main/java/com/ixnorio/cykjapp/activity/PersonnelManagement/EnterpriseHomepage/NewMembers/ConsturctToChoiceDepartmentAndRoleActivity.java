@@ -82,9 +82,9 @@ public class ConsturctToChoiceDepartmentAndRoleActivity extends CommonBaseActivi
         // Reset so the department picker does not start from a department chosen on an earlier
         // visit.
         PrefPutDataSourceUtilits.putCurrentDepartemntId("");
-        Intent intent1 = getIntent();
-        if (intent1 != null) {
-            Bundle bundle = intent1.getExtras();
+        Intent intent = getIntent();
+        if (intent != null) {
+            Bundle bundle = intent.getExtras();
             if (bundle != null) {
                 userId = bundle.getString("UserId", "");
                 type = bundle.getInt("Type", 0);
@@ -126,16 +126,16 @@ public class ConsturctToChoiceDepartmentAndRoleActivity extends CommonBaseActivi
                 // An empty label means no department is chosen yet, so "" is stored instead of an
                 // old id.
                 PrefPutDataSourceUtilits.putCurrentDepartemntId(AppUtility.isEmpty(tvdepartmentname.getText().toString().trim()) ?"":departmentId);
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("Type", 0);
+                Bundle bundle = new Bundle();
+                bundle.putInt("Type", 0);
                 //已选部门时把部门内容塞进去
                 if(!AppUtility.isEmpty(tvdepartmentname.getText().toString().trim())){
-                    bundle1.putString("departmentId",departmentId);
-                    bundle1.putString("departmentName",departmentName);
-                    bundle1.putString("parentId",parentId);
-                    bundle1.putString("departmentTextString",tvdepartmentname.getText().toString().trim());
+                    bundle.putString("departmentId",departmentId);
+                    bundle.putString("departmentName",departmentName);
+                    bundle.putString("parentId",parentId);
+                    bundle.putString("departmentTextString",tvdepartmentname.getText().toString().trim());
                 }
-                IntentUtil.get().goActivity(this, ConstructSelectBranchDepartHelpActivity.class,bundle1);
+                IntentUtil.get().goActivity(this, ConstructSelectBranchDepartHelpActivity.class,bundle);
                 break;
             case R.id.role_layout:
                 if (type == 2) { //type为2时按是否在项目中记录当前状态
