@@ -80,10 +80,10 @@ public class ConstructLabourServiceDetailsInEnterPriseBlackActivity extends Comm
                 finish();
                 break;
             case R.id.criminalrecords_layout:
-                Bundle bundles = new Bundle();
+                Bundle recordsBundle = new Bundle();
                 // This key must match what the records screen reads.
-                bundles.putSerializable("ConstructEnterPriseCriminalRecordsInBlackBean", listBean);
-                IntentUtil.get().goActivity(ConstructLabourServiceDetailsInEnterPriseBlackActivity.this, ConstructEnterPriseCriminalRecordsInBlackListActivity.class, bundles);
+                recordsBundle.putSerializable("ConstructEnterPriseCriminalRecordsInBlackBean", listBean);
+                IntentUtil.get().goActivity(ConstructLabourServiceDetailsInEnterPriseBlackActivity.this, ConstructEnterPriseCriminalRecordsInBlackListActivity.class, recordsBundle);
                 break;
             case R.id.tv_title_right:
                 // Editing opens only when this permission check passes. Otherwise a toast is shown
@@ -92,9 +92,9 @@ public class ConstructLabourServiceDetailsInEnterPriseBlackActivity extends Comm
                     AppUtility.showVipInfoToast("提示：暂无此功能权限!");
                     return;
                 }
-                Bundle bundles1 = new Bundle();
-                bundles1.putSerializable("ConstructEnterPriseCriminalRecordsInEditBlackBean", listBean);
-                IntentUtil.get().goActivity(ConstructLabourServiceDetailsInEnterPriseBlackActivity.this, ConsturctToEditBlackInEnterPriseActivity.class, bundles1);
+                Bundle editBundle = new Bundle();
+                editBundle.putSerializable("ConstructEnterPriseCriminalRecordsInEditBlackBean", listBean);
+                IntentUtil.get().goActivity(ConstructLabourServiceDetailsInEnterPriseBlackActivity.this, ConsturctToEditBlackInEnterPriseActivity.class, editBundle);
                 break;
             default:
                 break;
