@@ -326,11 +326,11 @@ public class ConstructBlacklistInProjectActivity extends CommonBaseActivity impl
 
     private void getListInfo() {
         // The keyword is read fresh on every request, load-more included.
-        String mStartStr = edtClear.getText().toString().trim();
+        String searchKey = edtClear.getText().toString().trim();
         pageParam mPageParam = new pageParam(pageNo, Constants.ROWS);
         listRequest.request.pageParam = mPageParam;
         listRequest.request.projectSn = AppUtility.getInnerProjectId();
-        listRequest.request.searchKey = mStartStr;
+        listRequest.request.searchKey = searchKey;
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/worker/pageWorkerBlackListInfo"), listRequest.request.toMap(), ConstructBlacklistInProjectActivity.this, ConstructBlacklistInProjectActivity.this, false);
     }
 
