@@ -107,8 +107,7 @@ public class ConstructLabourBlackInJoinActivity extends BuildBaseOrderActivity i
     @Override
     @OnClick({R.id.date_layout, R.id.btn_cancel, R.id.btn_go_makesure})
     public void onClick(View view) {
-        int vId = view.getId();
-        switch (vId) {
+        switch (view.getId()) {
             // Once a date has been chosen, the picker is rebuilt so it reopens on that date
             // instead of today.
             case R.id.date_layout:
