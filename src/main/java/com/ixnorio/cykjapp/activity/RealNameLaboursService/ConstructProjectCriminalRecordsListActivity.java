@@ -50,8 +50,7 @@ private ConstructProjectCriminalRecoedsAdapter ConstructProjectCriminalRecoedsAd
 
     @OnClick({R.id.return_layout})
     public void onClick(View view) {
-        int id = view.getId();
-        if (id == R.id.return_layout) {
+        if (view.getId() == R.id.return_layout) {
             finish();
         }
     }
