@@ -295,8 +295,8 @@ public class ConstructAttendancePersonManagementListActivity extends CommonBaseA
                 // so reopening keeps the last chosen date.
                 if (pageQueryPersonScreenDialog == null) {
                     pageQueryPersonScreenDialog = DialogUtils.getpageQueryPersonScreenDialog(this);
-                    String MonthCurrent = DateUtil.getDateToString(AppUtility.getCurrentLong(), "yyyy-MM-dd");
-                    pageQueryPersonScreenDialog.choosetimeTxt.setText(MonthCurrent);
+                    String dateText = DateUtil.getDateToString(AppUtility.getCurrentLong(), "yyyy-MM-dd");
+                    pageQueryPersonScreenDialog.choosetimeTxt.setText(dateText);
                 }
                 // Listeners are attached again on every open, replacing the earlier ones.
                 pageQueryPersonScreenDialog.closeLayout.setOnClickListener(new View.OnClickListener() {//关闭
@@ -317,8 +317,8 @@ public class ConstructAttendancePersonManagementListActivity extends CommonBaseA
                                 if (selectPosSet.isEmpty()) {
                                     todayStatus = "";
                                 } else {
-                                    List<Integer> charList = new ArrayList<Integer>(selectPosSet);
-                                    Integer integer = charList.get(0);
+                                    List<Integer> positionList = new ArrayList<Integer>(selectPosSet);
+                                    Integer integer = positionList.get(0);
                                     todayStatus = String.valueOf(pageQueryPersonScreenDialog.screeninginFlowListBeans.get(integer).getId());
                                 }
                             }
@@ -341,8 +341,8 @@ public class ConstructAttendancePersonManagementListActivity extends CommonBaseA
                         // the status. It reloads page 1 while the dialog stays open.
                         initLongTime();
                         pageQueryPersonScreenDialog.todayStatusFlowlayout.onChanged();
-                        String MonthCurrent = DateUtil.getDateToString(produceDate, "yyyy-MM-dd");
-                        pageQueryPersonScreenDialog.choosetimeTxt.setText(MonthCurrent);
+                        String dateText = DateUtil.getDateToString(produceDate, "yyyy-MM-dd");
+                        pageQueryPersonScreenDialog.choosetimeTxt.setText(dateText);
                         todayStatus = "";
                         timeTagNum = 0;
                         isRefresh = true;
