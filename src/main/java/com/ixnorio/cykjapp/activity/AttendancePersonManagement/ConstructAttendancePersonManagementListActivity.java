@@ -318,8 +318,7 @@ public class ConstructAttendancePersonManagementListActivity extends CommonBaseA
                                     todayStatus = "";
                                 } else {
                                     List<Integer> positionList = new ArrayList<Integer>(selectPosSet);
-                                    Integer integer = positionList.get(0);
-                                    todayStatus = String.valueOf(pageQueryPersonScreenDialog.screeninginFlowListBeans.get(integer).getId());
+                                    todayStatus = String.valueOf(pageQueryPersonScreenDialog.screeninginFlowListBeans.get(positionList.get(0)).getId());
                                 }
                             }
                     }
