@@ -209,8 +209,8 @@ public class ConstructEnterPriseCriminalRecordsInBlackListActivity extends Commo
             if (response != null) {
                 // getErpViolationRecords may be null. The size check treats that as empty, and
                 // refreshData turns it into an empty list.
-                CheckErpBlackListInfoBean pageWorkerBlackListInfoInEnterPriseBeans = JSON.parseObject(response, CheckErpBlackListInfoBean.class);
-                projectErpBlackListDataList = pageWorkerBlackListInfoInEnterPriseBeans.getErpViolationRecords();
+                CheckErpBlackListInfoBean checkErpBlackListInfoBean = JSON.parseObject(response, CheckErpBlackListInfoBean.class);
+                projectErpBlackListDataList = checkErpBlackListInfoBean.getErpViolationRecords();
                 if (projectErpBlackListDataList != null && projectErpBlackListDataList.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
                     imgDefaultTip.setVisibility(View.GONE);
