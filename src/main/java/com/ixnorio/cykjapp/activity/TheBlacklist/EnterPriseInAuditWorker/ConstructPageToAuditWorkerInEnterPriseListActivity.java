@@ -134,9 +134,9 @@ public class ConstructPageToAuditWorkerInEnterPriseListActivity extends CommonBa
     public void setLisenter() {
         edtClear.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Returns false so the keyboard's default handling still runs after the search.
-                if (EditorInfo.IME_ACTION_SEARCH == i) {
+                if (EditorInfo.IME_ACTION_SEARCH == actionId) {
                     AppUtility.hintKeyBoard(ConstructPageToAuditWorkerInEnterPriseListActivity.this);
                     // Searches are blocked only when AppUtility.isEmoji reports the trimmed text;
                     // otherwise the list reloads from page 1.
