@@ -180,9 +180,9 @@ public class ConstructBuildWareHouselistInEnterPriseActivity extends CommonBaseA
 		edtClear.setOnEditorActionListener(new TextView.OnEditorActionListener()
 		{
 			@Override
-			public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent)
+			public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent)
 			{
-				switch (i)
+				switch (actionId)
 				{
 					case EditorInfo.IME_ACTION_SEARCH:
 						AppUtility.hintKeyBoard(ConstructBuildWareHouselistInEnterPriseActivity.this);
