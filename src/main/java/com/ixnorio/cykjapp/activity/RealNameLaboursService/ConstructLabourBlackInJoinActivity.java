@@ -80,27 +80,27 @@ public class ConstructLabourBlackInJoinActivity extends BuildBaseOrderActivity i
     }
 
     @Override
-    public void onSuccess(String s, String response) {
+    public void onSuccess(String url, String response) {
         // Only this URL closes the screen. Failure and error callbacks do nothing, so the screen
         // stays open.
-        if (s.contains(HttpEnvConfig.getHttpUrl("service-project/worker/editViolationRecordAndBlackList"))) {
+        if (url.contains(HttpEnvConfig.getHttpUrl("service-project/worker/editViolationRecordAndBlackList"))) {
             AppUtility.showVipInfoToast("操作成功");
             finish();
         }
     }
 
     @Override
-    public void onFail(String s, SimpleResponse response) {
+    public void onFail(String url, SimpleResponse response) {
 
     }
 
     @Override
-    public void onAfter(String s) {
+    public void onAfter(String url) {
 
     }
 
     @Override
-    public void onError(String s, Response response) {
+    public void onError(String url, Response response) {
 
     }
 
