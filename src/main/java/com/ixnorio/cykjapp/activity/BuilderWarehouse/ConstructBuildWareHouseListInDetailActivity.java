@@ -72,7 +72,7 @@ public class ConstructBuildWareHouseListInDetailActivity extends CommonBaseActiv
     TextView photoTxt;
     private pageErpWorkerInfoBean.ListBean listBean;
     private static ConstructBuildWareHouseListInDetailActivity instance;
-    private String educationNum;
+    private String educationName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,9 +136,8 @@ public class ConstructBuildWareHouseListInDetailActivity extends CommonBaseActiv
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("pageErpWorkerInfoBean", listBean);
-                    // educationNum holds the education name, not its code. It is still null if the
-                    // education request has not succeeded yet.
-                    bundle.putSerializable("educationName", educationNum);
+                    // educationName is still null if the education request has not succeeded yet.
+                    bundle.putSerializable("educationName", educationName);
                     IntentUtil.get().goActivity(ConstructBuildWareHouseListInDetailActivity.this, BuildEditWareHouseInEnerPriseActivity.class, bundle);
                 }
                 break;
@@ -178,8 +177,8 @@ public class ConstructBuildWareHouseListInDetailActivity extends CommonBaseActiv
         if (t != null) {
             List<EducationTypeBean> educationTypeBeans = JSON.parseArray(t, EducationTypeBean.class);
             if (educationTypeBeans != null && educationTypeBeans.size() > 0) {
-                educationNum = getEducationNum(educationTypeBeans);
-                tvDegree.setText(educationNum);
+                educationName = getEducationNum(educationTypeBeans);
+                tvDegree.setText(educationName);
             }
         }
     }
