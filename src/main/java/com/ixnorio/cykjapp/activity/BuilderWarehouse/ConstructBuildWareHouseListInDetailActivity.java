@@ -173,9 +173,9 @@ public class ConstructBuildWareHouseListInDetailActivity extends CommonBaseActiv
      * matches the worker's degree.
      */
     @Override
-    public void onSuccess(String url, String t) {
-        if (t != null) {
-            List<EducationTypeBean> educationTypeBeans = JSON.parseArray(t, EducationTypeBean.class);
+    public void onSuccess(String url, String response) {
+        if (response != null) {
+            List<EducationTypeBean> educationTypeBeans = JSON.parseArray(response, EducationTypeBean.class);
             if (educationTypeBeans != null && educationTypeBeans.size() > 0) {
                 educationName = getEducationNum(educationTypeBeans);
                 tvDegree.setText(educationName);
@@ -204,7 +204,7 @@ public class ConstructBuildWareHouseListInDetailActivity extends CommonBaseActiv
     }
 
     @Override
-    public void onError(String s, Response response) {
+    public void onError(String url, Response response) {
     }
 
     @Override
