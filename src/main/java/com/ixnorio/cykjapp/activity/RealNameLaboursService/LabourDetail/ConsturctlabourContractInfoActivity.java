@@ -158,7 +158,7 @@ public class ConsturctlabourContractInfoActivity  extends CommonBaseActivity imp
      * no-data view.
      */
     @Override
-    public void onFail(String s, SimpleResponse simpleResponse) {
+    public void onFail(String url, SimpleResponse simpleResponse) {
         contentLayout.setVisibility(View.GONE);
         nodataLayout.setVisibility(View.VISIBLE);
 
