@@ -132,14 +132,14 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
     public boolean hasmatchDepartmentInfo(String parentId) {
         // True when any department in the full list has this parentId. TextUtils.equals also
         // counts two nulls as equal.
-        Boolean isNo = false;
-        for (DepartmentInfoBean mModels: allPriseDataList) {
-            if (TextUtils.equals(mModels.getParentId(),parentId)) {
-                isNo = true;
+        Boolean hasChildDepartment = false;
+        for (DepartmentInfoBean department: allPriseDataList) {
+            if (TextUtils.equals(department.getParentId(),parentId)) {
+                hasChildDepartment = true;
                 break;
             }
         }
-        return isNo;
+        return hasChildDepartment;
     }
 
     //获取自己选中部门id
