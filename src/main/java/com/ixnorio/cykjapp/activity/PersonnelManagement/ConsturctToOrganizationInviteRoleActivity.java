@@ -144,11 +144,11 @@ public class ConsturctToOrganizationInviteRoleActivity extends CommonBaseActivit
         String roleIds = AppUtility.convert2str(roleIdArry.toArray(new String[roleIdArry.size()]));
         if (inProjectIndex) {
             // Project scope adds projectSn next to erpSn and userSn.
-            String getErpUserApplyStatusListApi = HttpEnvConfig.getHttpUrl(getoperateUserApplyUrl + "?erpSn=" + AppUtility.getInnerCommantId() + "&userSn=" + userSn + "&projectSn=" + AppUtility.getInnerProjectId());
-            HttpUtils.postRequestArray(getErpUserApplyStatusListApi, roleIds, this, this);
+            String operateUserApplyApi = HttpEnvConfig.getHttpUrl(getoperateUserApplyUrl + "?erpSn=" + AppUtility.getInnerCommantId() + "&userSn=" + userSn + "&projectSn=" + AppUtility.getInnerProjectId());
+            HttpUtils.postRequestArray(operateUserApplyApi, roleIds, this, this);
         } else {
-            String getErpUserApplyStatusListApi = HttpEnvConfig.getHttpUrl(getoperateUserApplyUrl + "?erpSn=" + AppUtility.getInnerCommantId() + "&userSn=" + userSn);
-            HttpUtils.postRequestArray(getErpUserApplyStatusListApi, roleIds, this, this);
+            String operateUserApplyApi = HttpEnvConfig.getHttpUrl(getoperateUserApplyUrl + "?erpSn=" + AppUtility.getInnerCommantId() + "&userSn=" + userSn);
+            HttpUtils.postRequestArray(operateUserApplyApi, roleIds, this, this);
         }
 
 
