@@ -156,7 +156,7 @@ public class ConstructAttendancePersonDetailActivity extends CommonBaseActivity 
      * as given, without padding.
      */
     public Boolean getisThisMonths(String day, int mothFlag, List<AttendanceIdentificationTimeInfoBean> attendanceIdentificationTimeInfoBeanList){
-        String temp="";
+        String identificationTimeText="";
         Boolean morning_isToDay=false;
         Boolean evening_isToDay=false;
 
@@ -164,19 +164,19 @@ public class ConstructAttendancePersonDetailActivity extends CommonBaseActivity 
             return false;
         }
         for(AttendanceIdentificationTimeInfoBean bean :attendanceIdentificationTimeInfoBeanList){
-            temp= DateUtil.getDateToString(bean.getIdentificationTime(),"yyyy-MM-dd HH:mm:ss");
+            identificationTimeText= DateUtil.getDateToString(bean.getIdentificationTime(),"yyyy-MM-dd HH:mm:ss");
             // A time that formats into 1970 counts as no time.
-            if(temp.contains("1970")){
-                temp="";
+            if(identificationTimeText.contains("1970")){
+                identificationTimeText="";
             }
             if(TextUtils.equals(day,bean.getDay())){
                 if (bean.getType()==0){
-                    if(!AppUtility.isEmpty(temp)){
+                    if(!AppUtility.isEmpty(identificationTimeText)){
                         morning_isToDay=true;
                     }
                 }
                 if (bean.getType()==1){
-                    if(!AppUtility.isEmpty(temp)){
+                    if(!AppUtility.isEmpty(identificationTimeText)){
                        evening_isToDay=true;
                     }
                 }
@@ -189,7 +189,7 @@ public class ConstructAttendancePersonDetailActivity extends CommonBaseActivity 
     }
 
     public void setThisMonths(String day, int mothFlag, List<AttendanceIdentificationTimeInfoBean> attendanceIdentificationTimeInfoBeanList){
-        String temp="";
+        String identificationTimeText="";
         String timestring="";
         int itemType=0;
         day= AnalogDataUtils.getCombinationTrendDate(day);
@@ -208,16 +208,16 @@ public class ConstructAttendancePersonDetailActivity extends CommonBaseActivity 
         // previous day's.
         initTimes();
         for(AttendanceIdentificationTimeInfoBean bean :attendanceIdentificationTimeInfoBeanList){
-            temp= DateUtil.getDateToString(bean.getIdentificationTime(),"yyyy-MM-dd HH:mm:ss");
-            if(temp.contains("1970")){
-                temp="";
+            identificationTimeText= DateUtil.getDateToString(bean.getIdentificationTime(),"yyyy-MM-dd HH:mm:ss");
+            if(identificationTimeText.contains("1970")){
+                identificationTimeText="";
             }
             // Inoutflag 0 is the earliest entry and 1 the latest exit; other values change no
             // label.
             itemType=bean.getInoutflag();
             // When several records match the same slot, the last one in the list sets the label.
             if(TextUtils.equals(day,bean.getDay())){
-                timestring=AppUtility.isEmpty(temp)?"":DateUtil.getHMS(DateUtil.getDateLong(temp));
+                timestring=AppUtility.isEmpty(identificationTimeText)?"":DateUtil.getHMS(DateUtil.getDateLong(identificationTimeText));
                 if (bean.getType()==0){//上午
                    if(itemType==0){//最早时间
                        firstpassinMorningTitle.setText("最早进场时间："+timestring);
