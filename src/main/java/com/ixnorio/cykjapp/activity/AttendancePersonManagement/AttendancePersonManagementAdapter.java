@@ -116,11 +116,11 @@ public class AttendancePersonManagementAdapter extends RecyclerView.Adapter<Atte
      */
     public String getWorkerTypeBeanName(String num){
         // Falls back to an empty list, so an empty or missing cache ends in "暂无".
-        List<WorkerTypeBean> tempList=new ArrayList<>();
+        List<WorkerTypeBean> workerTypeList=new ArrayList<>();
         if(!ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getWorkerTypeList())){
-            tempList=CommonDataCacheManager.getInstance().getWorkerTypeList();
+            workerTypeList=CommonDataCacheManager.getInstance().getWorkerTypeList();
         }
-        for(WorkerTypeBean workerTypeBean : tempList){
+        for(WorkerTypeBean workerTypeBean : workerTypeList){
             // The first entry whose num matches wins; TextUtils.equals also matches a null num
             // with a null entry num.
             if(TextUtils.equals(num,workerTypeBean.getNum())){
