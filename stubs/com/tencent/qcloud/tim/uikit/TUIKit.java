@@ -20,8 +20,7 @@ public class TUIKit {
     public static Context getAppContext() {
         if (sAppContext != null) return sAppContext;
         try {
-            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return (Context) app;
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (Exception e) {
             return null;
         }
