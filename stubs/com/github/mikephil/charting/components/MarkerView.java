@@ -18,7 +18,7 @@ import com.github.mikephil.charting.utils.MPPointF;
  */
 public class MarkerView extends RelativeLayout {
     private final MPPointF mOffset = new MPPointF();
-    private final MPPointF mOffset2 = new MPPointF();
+    private final MPPointF mDrawingOffset = new MPPointF();
     private Chart mChart;
 
     public MarkerView(Context context, int layoutResource) {
@@ -43,21 +43,21 @@ public class MarkerView extends RelativeLayout {
     /** The offset for a draw at (posX, posY), kept inside the chart. */
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         MPPointF offset = getOffset();
-        mOffset2.x = offset.x;
-        mOffset2.y = offset.y;
+        mDrawingOffset.x = offset.x;
+        mDrawingOffset.y = offset.y;
         float width = getWidth();
         float height = getHeight();
-        if (posX + mOffset2.x < 0) {
-            mOffset2.x = -posX;
-        } else if (mChart != null && posX + width + mOffset2.x > mChart.getWidth()) {
-            mOffset2.x = mChart.getWidth() - posX - width;
+        if (posX + mDrawingOffset.x < 0) {
+            mDrawingOffset.x = -posX;
+        } else if (mChart != null && posX + width + mDrawingOffset.x > mChart.getWidth()) {
+            mDrawingOffset.x = mChart.getWidth() - posX - width;
         }
-        if (posY + mOffset2.y < 0) {
-            mOffset2.y = -posY;
-        } else if (mChart != null && posY + height + mOffset2.y > mChart.getHeight()) {
-            mOffset2.y = mChart.getHeight() - posY - height;
+        if (posY + mDrawingOffset.y < 0) {
+            mDrawingOffset.y = -posY;
+        } else if (mChart != null && posY + height + mDrawingOffset.y > mChart.getHeight()) {
+            mDrawingOffset.y = mChart.getHeight() - posY - height;
         }
-        return mOffset2;
+        return mDrawingOffset;
     }
 
     /** Called before each draw with the highlighted entry; measures and lays the view out again. */
