@@ -154,8 +154,8 @@ public class ViewTooltip {
         boolean vertical = position == Position.TOP || position == Position.BOTTOM;
         final LinearLayout root = new LinearLayout(context);
         root.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
-        int pp = withShadow ? dp(context, 4) : 0;
-        root.setPadding(pp, pp, pp, pp);
+        int shadowPadding = withShadow ? dp(context, 4) : 0;
+        root.setPadding(shadowPadding, shadowPadding, shadowPadding, shadowPadding);
         ArrowView arrowView = new ArrowView(context, position, color);
         LinearLayout.LayoutParams arrowLp = vertical ? new LinearLayout.LayoutParams(arrow * 2, arrow)
                 : new LinearLayout.LayoutParams(arrow, arrow * 2);
