@@ -105,10 +105,8 @@ public class GifView extends View {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        int mw = movie.width();
-        int mh = movie.height();
-        int w = resolveSize(mw + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
-        int h = resolveSize(mh + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        int w = resolveSize(movie.width() + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int h = resolveSize(movie.height() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
         setMeasuredDimension(w, h);
     }
 
