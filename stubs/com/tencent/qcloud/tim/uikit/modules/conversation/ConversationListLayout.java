@@ -20,11 +20,11 @@ import java.util.List;
 /** The conversation rows: title, last message, time and unread badge; tap and long press. */
 public class ConversationListLayout extends LinearLayout {
     public interface OnItemClickListener {
-        void onItemClick(View view, int position, ConversationInfo messageInfo);
+        void onItemClick(View view, int position, ConversationInfo conversationInfo);
     }
 
     public interface OnItemLongClickListener {
-        void OnItemLongClick(View view, int position, ConversationInfo messageInfo);
+        void OnItemLongClick(View view, int position, ConversationInfo conversationInfo);
     }
 
     private OnItemClickListener mOnItemClickListener;
