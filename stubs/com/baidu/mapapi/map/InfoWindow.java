@@ -14,8 +14,8 @@ public class InfoWindow {
     final int mYOffset;
     final OnInfoWindowClickListener mListener;
 
-    public InfoWindow(BitmapDescriptor bd, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
-        mBitmap = bd;
+    public InfoWindow(BitmapDescriptor bitmap, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
+        mBitmap = bitmap;
         mPosition = position;
         mYOffset = yOffset;
         mListener = listener;
