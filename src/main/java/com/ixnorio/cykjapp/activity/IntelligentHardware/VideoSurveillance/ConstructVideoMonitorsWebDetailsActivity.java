@@ -247,11 +247,11 @@ public class ConstructVideoMonitorsWebDetailsActivity extends CommonBaseActivity
         // Blocks the other direction buttons until dimissControl runs from onSuccess, onFail or
         // onError.
         monitorControl = true;
-        ((PostplayCameraInfo.Request) (postplayCameraInfo.request)).duration = 2000;
-        ((PostplayCameraInfo.Request) (postplayCameraInfo.request)).id = cameraId;
-        ((PostplayCameraInfo.Request) (postplayCameraInfo.request)).speed = 2;
-        ((PostplayCameraInfo.Request) (postplayCameraInfo.request)).control = control;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/playCamera"), ((PostplayCameraInfo.Request) (postplayCameraInfo.request)).toMap(), this, this, false);
+        postplayCameraInfo.request.duration = 2000;
+        postplayCameraInfo.request.id = cameraId;
+        postplayCameraInfo.request.speed = 2;
+        postplayCameraInfo.request.control = control;
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/playCamera"), postplayCameraInfo.request.toMap(), this, this, false);
     }
 
     public void initLisener() {
