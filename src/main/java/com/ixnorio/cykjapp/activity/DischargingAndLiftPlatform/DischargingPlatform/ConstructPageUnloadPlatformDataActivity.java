@@ -420,14 +420,14 @@ public class ConstructPageUnloadPlatformDataActivity extends CommonBaseActivity 
         // pageNo is 1-based. Constants.ROWS sets the page size, which totalCount is compared
         // against in onSuccess.
         pageParam pageParam = new pageParam(pageNo, Constants.ROWS);
-        ((PageUnloadPlatformDataInfoRequest.Request) listRequest.request).pageParam = pageParam;
+        listRequest.request.pageParam = pageParam;
 
-        ((PageUnloadPlatformDataInfoRequest.Request) listRequest.request).projectSn = findUnloadPlatformInfosBean.getProjectSn();
-        ((PageUnloadPlatformDataInfoRequest.Request) listRequest.request).deviceSn = findUnloadPlatformInfosBean.getDeviceSn();
-        ((PageUnloadPlatformDataInfoRequest.Request) listRequest.request).startTime = startTimeLong;
-        ((PageUnloadPlatformDataInfoRequest.Request) listRequest.request).endTime = endTimeLong;
+        listRequest.request.projectSn = findUnloadPlatformInfosBean.getProjectSn();
+        listRequest.request.deviceSn = findUnloadPlatformInfosBean.getDeviceSn();
+        listRequest.request.startTime = startTimeLong;
+        listRequest.request.endTime = endTimeLong;
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-towercrane/unloadPlatform/pageUnloadPlatformData"),
-                ((PageUnloadPlatformDataInfoRequest.Request) listRequest.request).toMap(), this, this, false);
+                listRequest.request.toMap(), this, this, false);
     }
 
     //时间筛选
