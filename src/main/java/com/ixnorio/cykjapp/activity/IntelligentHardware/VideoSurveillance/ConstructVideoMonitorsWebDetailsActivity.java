@@ -77,7 +77,7 @@ public class ConstructVideoMonitorsWebDetailsActivity extends CommonBaseActivity
     private WebView webView;
     private String commandId = "";
     private String cameraId;
-    private int WEIGTH;
+    private int webViewHeight;
     private int times = 0;
     private Handler handler = new Handler();
     private Boolean monitorControl = false;
@@ -220,8 +220,8 @@ public class ConstructVideoMonitorsWebDetailsActivity extends CommonBaseActivity
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    int patn = (int) animation.getAnimatedValue();
-                    dotView.setText(loadingTxt + dotText[patn % dotText.length]);
+                    int step = (int) animation.getAnimatedValue();
+                    dotView.setText(loadingTxt + dotText[step % dotText.length]);
                 }
             });
         }
@@ -281,10 +281,10 @@ public class ConstructVideoMonitorsWebDetailsActivity extends CommonBaseActivity
     public void initWidth() {
         // Height is 13/24 of the screen width, truncated. For example, 1080 px gives 14040 / 24 =
         // 585.
-        WEIGTH = (DisplayUtils.getScreenWidth(this) * 13) / 24;
-        RelativeLayout.LayoutParams viewGroup = (RelativeLayout.LayoutParams) webViewParentLayout.getLayoutParams();
-        viewGroup.height = WEIGTH;
-        webViewParentLayout.setLayoutParams(viewGroup);
+        webViewHeight = (DisplayUtils.getScreenWidth(this) * 13) / 24;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webViewParentLayout.getLayoutParams();
+        layoutParams.height = webViewHeight;
+        webViewParentLayout.setLayoutParams(layoutParams);
     }
 
     @Override
