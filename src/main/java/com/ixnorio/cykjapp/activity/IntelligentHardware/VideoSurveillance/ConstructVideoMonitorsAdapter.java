@@ -25,11 +25,11 @@ import java.util.List;
  */
 public class ConstructVideoMonitorsAdapter extends RecyclerView.Adapter<ConstructVideoMonitorsAdapter.ViewHolder> {
 
-    private List<CameraBriefInfoBean> myEnterPriseDataList;
+    private List<CameraBriefInfoBean> cameraList;
     private Context mContext;
 
     public ConstructVideoMonitorsAdapter(Context mContext, List<CameraBriefInfoBean> list) {
-        this.myEnterPriseDataList = list;
+        this.cameraList = list;
         this.mContext = mContext;
     }
 
@@ -42,21 +42,21 @@ public class ConstructVideoMonitorsAdapter extends RecyclerView.Adapter<Construc
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.nameTxt.setText(myEnterPriseDataList.get(position).getCameraName());
-        holder.careerTxt.setText(myEnterPriseDataList.get(position).getCameraLocation());
+        holder.nameTxt.setText(cameraList.get(position).getCameraName());
+        holder.careerTxt.setText(cameraList.get(position).getCameraLocation());
         // Status 1 shows 在线 in the online colour; any other value, including unknown codes, shows
         // 离线 in the refuse colour.
-        holder.stateTxt.setTextColor(CommonUtils.getColor(mContext, myEnterPriseDataList.get(position).getCameraStatus() == 1 ? R.color.online_color_text : R.color.refuse_color_text));
-        holder.stateTxt.setText(myEnterPriseDataList.get(position).getCameraStatus() == 1 ? "在线" : "离线");
+        holder.stateTxt.setTextColor(CommonUtils.getColor(mContext, cameraList.get(position).getCameraStatus() == 1 ? R.color.online_color_text : R.color.refuse_color_text));
+        holder.stateTxt.setText(cameraList.get(position).getCameraStatus() == 1 ? "在线" : "离线");
 
         // Rows are recycled, so the footer must be set to GONE explicitly. Only the last row shows
         // it; with 3 cameras that is position 2.
-        holder.bottomLayout.setVisibility(position == myEnterPriseDataList.size() - 1 ? View.VISIBLE : View.GONE);
+        holder.bottomLayout.setVisibility(position == cameraList.size() - 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public int getItemCount() {
-        return myEnterPriseDataList.size();
+        return cameraList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -79,10 +79,10 @@ public class ConstructVideoMonitorsAdapter extends RecyclerView.Adapter<Construc
      * Creates an empty list on first use so callers never get null.
      */
     public List<CameraBriefInfoBean> getData() {
-        if (myEnterPriseDataList == null) {
-            myEnterPriseDataList = new ArrayList<>();
+        if (cameraList == null) {
+            cameraList = new ArrayList<>();
         }
-        return myEnterPriseDataList;
+        return cameraList;
     }
 
     /**
@@ -91,7 +91,7 @@ public class ConstructVideoMonitorsAdapter extends RecyclerView.Adapter<Construc
      */
     public void addData(List<CameraBriefInfoBean> list) {
         if (list != null) {
-            myEnterPriseDataList.addAll(list);
+            cameraList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -101,7 +101,7 @@ public class ConstructVideoMonitorsAdapter extends RecyclerView.Adapter<Construc
      * getItemCount returns 0.
      */
     public void refreshData(List<CameraBriefInfoBean> list) {
-        myEnterPriseDataList = list == null ? new ArrayList<>() : list;
+        cameraList = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 }
