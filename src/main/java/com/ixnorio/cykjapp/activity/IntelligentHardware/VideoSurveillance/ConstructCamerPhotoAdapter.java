@@ -34,11 +34,11 @@ public class ConstructCamerPhotoAdapter extends RecyclerView.Adapter<ConstructCa
     /**
      * This is the same list object the activity passes in, not a copy.
      */
-    private List<QueryPageCameraPhotoListBean.ListBean> projectTypeList;
+    private List<QueryPageCameraPhotoListBean.ListBean> photoList;
     private Context mContext;
 
     public ConstructCamerPhotoAdapter(Context mContext, List<QueryPageCameraPhotoListBean.ListBean> data) {
-        this.projectTypeList = data;
+        this.photoList = data;
         this.mContext = mContext;
     }
 
@@ -54,17 +54,17 @@ public class ConstructCamerPhotoAdapter extends RecyclerView.Adapter<ConstructCa
     public void onBindViewHolder(@NonNull final ConstructCamerPhotoAdapter.ViewHolder viewHolder, final int position) {
         // createTime is parsed from text and then reformatted. Any result containing "1970" is
         // shown as "暂无".
-        String time = DateUtil.getDateToString(DateUtil.getStringToDate(projectTypeList.get(position).getCreateTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月dd日 HH:mm:ss");
+        String time = DateUtil.getDateToString(DateUtil.getStringToDate(photoList.get(position).getCreateTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月dd日 HH:mm:ss");
         viewHolder.timeTxt.setText(time.contains("1970") ? "暂无" : time);
 
         // With no photoUuid, the default image is set and no load is started.
-        if (AppUtility.isEmpty(projectTypeList.get(position).getPhotoUuid())) {
+        if (AppUtility.isEmpty(photoList.get(position).getPhotoUuid())) {
             viewHolder.imgPhoto.setImageDrawable(CommonUtils.getDrawable(mContext, R.mipmap.icon_cy_defaultimg_nodata));
 
         } else {
             // mContext is cast to Activity here, so this adapter must be created with an Activity.
             // The default image also serves as the placeholder.
-            DownFileCallloadingUtil.GlideLoadPreView("service-file/downloadFile?fileInfoId=" + projectTypeList.get(position).getPhotoUuid(), viewHolder.imgPhoto, (Activity) mContext, R.mipmap.icon_cy_defaultimg_nodata);
+            DownFileCallloadingUtil.GlideLoadPreView("service-file/downloadFile?fileInfoId=" + photoList.get(position).getPhotoUuid(), viewHolder.imgPhoto, (Activity) mContext, R.mipmap.icon_cy_defaultimg_nodata);
         }
         viewHolder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class ConstructCamerPhotoAdapter extends RecyclerView.Adapter<ConstructCa
                 if (null != onClickListener) {
                     // The position is the one captured when this row was bound. The id is read
                     // from the list at that index.
-                    onClickListener.onDeleteClick(position, projectTypeList.get(position).getId());
+                    onClickListener.onDeleteClick(position, photoList.get(position).getId());
                 }
             }
         });
@@ -83,7 +83,7 @@ public class ConstructCamerPhotoAdapter extends RecyclerView.Adapter<ConstructCa
             public void onClick(View v) {
                 if (null != onItemListener) {
                     // The whole list item is passed, not only its id.
-                    onItemListener.onItemClick(projectTypeList.get(position));
+                    onItemListener.onItemClick(photoList.get(position));
                 }
             }
         });
@@ -91,27 +91,27 @@ public class ConstructCamerPhotoAdapter extends RecyclerView.Adapter<ConstructCa
 
     @Override
     public int getItemCount() {
-        return projectTypeList == null ? 0 : projectTypeList.size();
+        return photoList == null ? 0 : photoList.size();
     }
 
 
     public List<QueryPageCameraPhotoListBean.ListBean> getData() {
-        if (projectTypeList == null) {
-            projectTypeList = new ArrayList<>();
+        if (photoList == null) {
+            photoList = new ArrayList<>();
         }
 
-        return projectTypeList;
+        return photoList;
     }
 
     public void addData(List<QueryPageCameraPhotoListBean.ListBean> data) {
         if (data != null) {
-            this.projectTypeList.addAll(data);
+            this.photoList.addAll(data);
             notifyDataSetChanged();
         }
     }
 
     public void refreshData(List<QueryPageCameraPhotoListBean.ListBean> data) {
-        this.projectTypeList = data == null ? new ArrayList<>() : data;
+        this.photoList = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
 
@@ -120,7 +120,7 @@ public class ConstructCamerPhotoAdapter extends RecyclerView.Adapter<ConstructCa
      * Removes by index and redraws the whole list. The position must be within the list.
      */
     public void deleteItem(int position) {
-        projectTypeList.remove(position);
+        photoList.remove(position);
         notifyDataSetChanged();
     }
 
@@ -128,11 +128,11 @@ public class ConstructCamerPhotoAdapter extends RecyclerView.Adapter<ConstructCa
      * Does nothing when there is no list.
      */
     public void clear() {
-        if (projectTypeList == null) {
+        if (photoList == null) {
             return;
         }
 
-        projectTypeList.clear();
+        photoList.clear();
         // The list is emptied in place, so the activity's own list is emptied too.
         notifyDataSetChanged();
     }
