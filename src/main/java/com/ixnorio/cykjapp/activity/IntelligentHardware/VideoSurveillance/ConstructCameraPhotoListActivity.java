@@ -145,7 +145,7 @@ public class ConstructCameraPhotoListActivity extends CommonBaseActivity impleme
         recyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getProjectTypeData();
+                getCameraPhotoData();
 
             }
         });
@@ -157,16 +157,16 @@ public class ConstructCameraPhotoListActivity extends CommonBaseActivity impleme
                 // Going back to page 1 makes the response replace the list.
                 pageNo = 1;
                 isRefresh = true;
-                getProjectTypeData();
+                getCameraPhotoData();
             }
         });
 
 
-        getProjectTypeData();
+        getCameraPhotoData();
     }
 
 
-    private void getProjectTypeData() {
+    private void getCameraPhotoData() {
 
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/queryCameraPhotoInfo?cameraId=" + cameraId + "&pageSize=" + Constants.ROWS + "&pageNo=" + pageNo), null, this, this);
     }
@@ -217,12 +217,12 @@ public class ConstructCameraPhotoListActivity extends CommonBaseActivity impleme
 
                 QueryPageCameraPhotoListBean queryPageCameraPhotoListBean = JSON.parseObject(resultBody, QueryPageCameraPhotoListBean.class);
                 totalCount = queryPageCameraPhotoListBean.getTotal();
-                List<QueryPageCameraPhotoListBean.ListBean> tearList = queryPageCameraPhotoListBean.getList();
+                List<QueryPageCameraPhotoListBean.ListBean> photoList = queryPageCameraPhotoListBean.getList();
 
 
                 // An empty first page shows the placeholder. An empty later page keeps the loaded
                 // rows on screen.
-                if ((tearList != null && tearList.size() > 0) || pageNo != 1) {
+                if ((photoList != null && photoList.size() > 0) || pageNo != 1) {
                     recyclerView.setVisibility(View.VISIBLE);
                     imgDefaultTip.setVisibility(View.GONE);
                 } else {
@@ -232,9 +232,9 @@ public class ConstructCameraPhotoListActivity extends CommonBaseActivity impleme
 
 
                 if (pageNo == 1) {
-                    ConstructCamerPhotoAdapter.refreshData(tearList);
+                    ConstructCamerPhotoAdapter.refreshData(photoList);
                 } else {
-                    ConstructCamerPhotoAdapter.addData(tearList);
+                    ConstructCamerPhotoAdapter.addData(photoList);
                 }
 
 
@@ -246,7 +246,7 @@ public class ConstructCameraPhotoListActivity extends CommonBaseActivity impleme
 
 
                 // 第一个参数：本页是否为空；第二个参数：是否还有更多数据
-                recyclerView.loadMoreFinish(tearList == null || (tearList != null && tearList.size() == 0), ConstructCamerPhotoAdapter.getData().size() >= totalCount ? false : true);
+                recyclerView.loadMoreFinish(photoList == null || (photoList != null && photoList.size() == 0), ConstructCamerPhotoAdapter.getData().size() >= totalCount ? false : true);
 
                 // The refresh spinner is stopped only after a pull-to-refresh, and the flag is
                 // cleared so load-more pages leave it alone.
@@ -264,7 +264,7 @@ public class ConstructCameraPhotoListActivity extends CommonBaseActivity impleme
                 ConstructCamerPhotoAdapter.deleteItem(delposition);
                 // Server offsets shift after a delete, so reload from the first page.
                 pageNo = 1;
-                getProjectTypeData();
+                getCameraPhotoData();
 
                 if (ConstructCamerPhotoAdapter.getItemCount() == 0) {
                     recyclerView.setVisibility(View.GONE);
