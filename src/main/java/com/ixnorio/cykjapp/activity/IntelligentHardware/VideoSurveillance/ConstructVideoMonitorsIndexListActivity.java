@@ -101,17 +101,17 @@ public class ConstructVideoMonitorsIndexListActivity extends CommonBaseActivity 
                 // Marks the spinner as showing so the response handlers stop it. Only the list is
                 // reloaded, not the count and rate.
                 isRefresh = true;
-                getProjectTypeData();
+                getCameraBriefInfo();
             }
         });
         // Both requests start together and may answer in either order.
         getCameraRTInfo();
-        getProjectTypeData();
+        getCameraBriefInfo();
     }
 
 
     //获取工程下摄像头缩略信息
-    private void getProjectTypeData() {
+    private void getCameraBriefInfo() {
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/getCameraBriefInfo?projectSn=" + AppUtility.getInnerProjectId() + "&status=")
                 , null, this, this, true);
     }
