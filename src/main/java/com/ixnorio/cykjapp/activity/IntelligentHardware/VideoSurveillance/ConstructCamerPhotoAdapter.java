@@ -46,8 +46,7 @@ public class ConstructCamerPhotoAdapter extends RecyclerView.Adapter<ConstructCa
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_cy_construct_camerphoto, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
