@@ -38,8 +38,7 @@ public class PageCarInfoManagementAdapter extends RecyclerView.Adapter<PageCarIn
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.cy_item_carinfo_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class PageCarPassageManagementAdapter extends RecyclerView.Adapter<PageCa
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewViewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.cy_item_carpassage_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
