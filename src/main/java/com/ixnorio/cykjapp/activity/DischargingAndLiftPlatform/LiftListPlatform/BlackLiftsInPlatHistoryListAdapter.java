@@ -41,8 +41,7 @@ import java.util.List;
       @Override
       public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
           View v = LayoutInflater.from(mContext).inflate(R.layout.cy_item_labourservice_inblacklist, parent, false);
-          BlackLiftsInPlatHistoryListAdapter.ViewHolder holder = new BlackLiftsInPlatHistoryListAdapter.ViewHolder(v);
-          return holder;
+          return new BlackLiftsInPlatHistoryListAdapter.ViewHolder(v);
       }
 
       @Override

@@ -43,8 +43,7 @@ import java.util.List;
       @Override
       public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
           View v = LayoutInflater.from(mContext).inflate(R.layout.cy_item_liftlist_inloadrecord, parent, false);
-          ConsstructLoadingRecordInPlatistAdapter.ViewHolder holder = new ConsstructLoadingRecordInPlatistAdapter.ViewHolder(v);
-          return holder;
+          return new ConsstructLoadingRecordInPlatistAdapter.ViewHolder(v);
       }
 
       @Override

@@ -45,8 +45,7 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.bar_liftalarm_dataitem, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ConstructLiftPlatformAdapter extends RecyclerView.Adapter<Construct
         View v = LayoutInflater.from(mContext).inflate(R.layout.cy_item_liftplatform_list,
                 parent,
                 false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
