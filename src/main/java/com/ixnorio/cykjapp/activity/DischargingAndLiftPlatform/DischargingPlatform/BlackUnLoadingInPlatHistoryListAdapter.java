@@ -40,8 +40,7 @@ public class BlackUnLoadingInPlatHistoryListAdapter extends RecyclerView.Adapter
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view  = LayoutInflater.from(mContext).inflate(R.layout.cy_item_labourservice_inblacklist,viewGroup, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

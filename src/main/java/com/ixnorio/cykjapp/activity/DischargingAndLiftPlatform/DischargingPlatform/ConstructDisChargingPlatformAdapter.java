@@ -39,8 +39,7 @@ public class ConstructDisChargingPlatformAdapter extends RecyclerView.Adapter<Co
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view  = LayoutInflater.from(mContext).inflate(R.layout.cy_item_towercrane_inplatformlist,viewGroup, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
