@@ -92,18 +92,18 @@ public class ConstructDustMonitoringIndexListActivity extends CommonBaseActivity
                 // This is the only assignment and it is never reset, so after the first swipe
                 // every later response also stops the spinner.
                 isRefresh = true;
-                getBuildSafeData();
+                getDustDeviceList();
             }
         });
         // The first load runs without the refresh flag.
-        getBuildSafeData();
+        getDustDeviceList();
     }
 
     /**
      * The project is chosen by AppUtility.getInnerProjectId(), sent as projectSn in the query
      * string.
      */
-    private void getBuildSafeData() {
+    private void getDustDeviceList() {
         //获取项目下所有的扬尘在线监测设备
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-environment/dust/getDustDeviceInfoListBy?projectSn=" + AppUtility.getInnerProjectId()),
                 null, ConstructDustMonitoringIndexListActivity.this, ConstructDustMonitoringIndexListActivity.this);
@@ -122,12 +122,12 @@ public class ConstructDustMonitoringIndexListActivity extends CommonBaseActivity
     }
 
     @Override
-    public void onSuccess(String tag, String s) {
+    public void onSuccess(String tag, String result) {
         // A null body changes nothing, including the list, the empty view and the spinner.
-        if (s != null) {
+        if (result != null) {
             // The body is parsed as a JSON array of devices. A null or empty result shows the
             // no-data view instead of the list.
-            DustDeceInfoBeanDateList = JSON.parseArray(s, DustDeceInfoBean.class);
+            DustDeceInfoBeanDateList = JSON.parseArray(result, DustDeceInfoBean.class);
             if (DustDeceInfoBeanDateList != null && DustDeceInfoBeanDateList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 imgDefaultTip.setVisibility(View.GONE);
