@@ -110,14 +110,14 @@ public class ConstructDustSprayControlIndexListActivity extends CommonBaseActivi
             }
         });
         recyclerView.setAdapter(ConstructDustSprayControlAdapter);
-        getBuildSafeData();
+        getSprayChannelList();
     }
 
     /**
      *
      * 建筑工地下的喷淋通道
      */
-    private void getBuildSafeData() {
+    private void getSprayChannelList() {
         // Loads the channel list for the current project; the result arrives in onSuccess.
         HttpUtils.getRequets(HttpEnvConfig.
                         getHttpUrl("service-project/niren/channel/getNirenChannelListBy?projectSn=" + AppUtility.getInnerProjectId()),
