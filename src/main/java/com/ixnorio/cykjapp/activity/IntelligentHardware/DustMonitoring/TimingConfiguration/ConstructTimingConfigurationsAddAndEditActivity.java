@@ -150,36 +150,36 @@ public class ConstructTimingConfigurationsAddAndEditActivity extends CommonBaseA
                         repetitionperiodDuring.setText(AnalogDataUtils.getDustSprayPeriodWeekType(dustTimingConfigurationsBean.getWeek()));
                     } else {
                         weeklyString = dustTimingConfigurationsBean.getWeek();
-                        String[] str = weeklyString.split("\\|");
+                        String[] weekCodes = weeklyString.split("\\|");
 
-                        String content = AnalogDataUtils.getDustSprayPeriodWeekType(str[0]);
+                        String content = AnalogDataUtils.getDustSprayPeriodWeekType(weekCodes[0]);
 
                         FloorInfoBean floorInfoBean0 = new FloorInfoBean();
                         floorInfoBean0.setChecked(false);
-                        floorInfoBean0.setName(AnalogDataUtils.getDustSprayPeriodWeekType(str[0]));
-                        floorInfoBean0.setNumber(AppUtility.getIntMoney(str[0]));
+                        floorInfoBean0.setName(AnalogDataUtils.getDustSprayPeriodWeekType(weekCodes[0]));
+                        floorInfoBean0.setNumber(AppUtility.getIntMoney(weekCodes[0]));
                         CheckedFloorInfoList.add(floorInfoBean0);
 
-                        for (int i = 1; i < str.length; i++) {
-                            content += "," + AnalogDataUtils.getDustSprayPeriodWeekType(str[i]);
+                        for (int i = 1; i < weekCodes.length; i++) {
+                            content += "," + AnalogDataUtils.getDustSprayPeriodWeekType(weekCodes[i]);
 
                             FloorInfoBean floorInfoBean = new FloorInfoBean();
                             floorInfoBean.setChecked(false);
-                            floorInfoBean.setName(AnalogDataUtils.getDustSprayPeriodWeekType(str[i]));
-                            floorInfoBean.setNumber(AppUtility.getIntMoney(str[i]));
+                            floorInfoBean.setName(AnalogDataUtils.getDustSprayPeriodWeekType(weekCodes[i]));
+                            floorInfoBean.setNumber(AppUtility.getIntMoney(weekCodes[i]));
                             CheckedFloorInfoList.add(floorInfoBean);
                         }
                         repetitionperiodDuring.setText(content);
                     }
                 }
 
-                long getStringToDate = DateUtil.getStringToDate(dustTimingConfigurationsBean.getExeTime(), "HH:mm:ss");
-                String datestr = DateUtil.getDateToString(getStringToDate, "HH时mm分ss秒");
+                long exeTimeMillis = DateUtil.getStringToDate(dustTimingConfigurationsBean.getExeTime(), "HH:mm:ss");
+                String datestr = DateUtil.getDateToString(exeTimeMillis, "HH时mm分ss秒");
                 startuptimeDuring.setText(datestr.contains("1970")?"暂无": datestr);
 
                 //需要传给后台的时间格式
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(new Date(getStringToDate));
+                calendar.setTime(new Date(exeTimeMillis));
                 Hour = calendar.get(Calendar.HOUR_OF_DAY);
                 MINUTE = calendar.get(Calendar.MINUTE);
                 SECOND = calendar.get(Calendar.SECOND);
