@@ -75,10 +75,10 @@ public class ConstructTimingConfigurationsAdapter extends RecyclerView.Adapter<C
                 String weekType = AnalogDataUtils.getDustSprayPeriodWeekType(dustTimingConfigurationsBeanList.get(position).getWeek());
                 viewHolder.weeknameTxt.setText(weekType);
             } else {
-                String[] split =  dustTimingConfigurationsBeanList.get(position).getWeek().split("\\|");
-                String weekName = AnalogDataUtils.getDustSprayPeriodWeekType(split[0]);
-                for (int i = 1; i < split.length; i++) {
-                    weekName = weekName + "," + AnalogDataUtils.getDustSprayPeriodWeekType(split[i]);
+                String[] weekCodes =  dustTimingConfigurationsBeanList.get(position).getWeek().split("\\|");
+                String weekName = AnalogDataUtils.getDustSprayPeriodWeekType(weekCodes[0]);
+                for (int i = 1; i < weekCodes.length; i++) {
+                    weekName = weekName + "," + AnalogDataUtils.getDustSprayPeriodWeekType(weekCodes[i]);
                 }
                 viewHolder.weeknameTxt.setText(weekName);
             }
