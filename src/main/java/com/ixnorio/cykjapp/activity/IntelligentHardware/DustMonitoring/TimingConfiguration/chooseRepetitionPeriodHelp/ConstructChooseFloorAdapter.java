@@ -139,18 +139,18 @@ public class ConstructChooseFloorAdapter extends RecyclerView.Adapter<ConstructC
     /**
      * 添加数据
      */
-    public void addData(List<FloorInfoBean> borrowList) {
-        if (borrowList != null) {
-            floorBeanDateList.addAll(borrowList);
+    public void addData(List<FloorInfoBean> list) {
+        if (list != null) {
+            floorBeanDateList.addAll(list);
             notifyDataSetChanged();
         }
     }
     /**
      * 刷新数据
      */
-    public void refreshData(List<FloorInfoBean> borrowList) {
+    public void refreshData(List<FloorInfoBean> list) {
         // Keeps the given list itself rather than a copy; null becomes an empty list.
-        floorBeanDateList = borrowList == null ? new ArrayList<FloorInfoBean>() : borrowList;
+        floorBeanDateList = list == null ? new ArrayList<FloorInfoBean>() : list;
         notifyDataSetChanged();
     }
 }
