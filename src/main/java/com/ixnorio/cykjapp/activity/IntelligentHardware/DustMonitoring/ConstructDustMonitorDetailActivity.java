@@ -206,7 +206,7 @@ public class ConstructDustMonitorDetailActivity extends CommonBaseActivity imple
         GetDeviceData(userId);
         queryHistoryList(true);
         getInDustsprayData();
-        getPresenceOrLeaveType();
+        initMonitorTypeTags();
         setLisenter();
 
 
@@ -443,7 +443,7 @@ public class ConstructDustMonitorDetailActivity extends CommonBaseActivity imple
     /**
      * 更新筛选数据
      */
-    private void getPresenceOrLeaveType() {
+    private void initMonitorTypeTags() {
 
         screeninginFlowListBeans = AnalogDataUtils.getMonitorTypes();
         if (screeninginFlowListBeans != null && screeninginFlowListBeans.size() > 0) {
