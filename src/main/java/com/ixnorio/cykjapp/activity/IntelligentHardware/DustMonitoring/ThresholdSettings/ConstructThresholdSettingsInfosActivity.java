@@ -116,22 +116,22 @@ public class ConstructThresholdSettingsInfosActivity extends CommonBaseActivity 
 
 
     @Override
-    public void onStart(String s, Request request) {
+    public void onStart(String url, Request request) {
 
     }
 
     @Override
-    public void onError(String s, Response response) {
+    public void onError(String url, Response response) {
 
     }
 
     @Override
-    public void onAfter(String s) {
+    public void onAfter(String url) {
 
     }
 
     @Override
-    public void onFail(String s, SimpleResponse simpleResponse) {
+    public void onFail(String url, SimpleResponse simpleResponse) {
 
     }
 
@@ -219,13 +219,13 @@ public class ConstructThresholdSettingsInfosActivity extends CommonBaseActivity 
                 break;
             //阈值
             case R.id.thresholdvalue_layout:
-                String InputContentificationthreshold = thresholdvalueDuring.getText().toString();
-                Intent InputContentsprayinfoIntent = new Intent(ConstructThresholdSettingsInfosActivity.this, ConstructCommonInputContentActivity.class);
-                InputContentsprayinfoIntent.putExtra("MAXLENGTH", Constants.BigROWS);
-                InputContentsprayinfoIntent.putExtra("InputContent", InputContentificationthreshold);
-                InputContentsprayinfoIntent.putExtra("title", "阈值");
-                InputContentsprayinfoIntent.putExtra("hint", "请输入阈值");
-                startActivityForResult(InputContentsprayinfoIntent, 301);
+                String currentThreshold = thresholdvalueDuring.getText().toString();
+                Intent thresholdIntent = new Intent(ConstructThresholdSettingsInfosActivity.this, ConstructCommonInputContentActivity.class);
+                thresholdIntent.putExtra("MAXLENGTH", Constants.BigROWS);
+                thresholdIntent.putExtra("InputContent", currentThreshold);
+                thresholdIntent.putExtra("title", "阈值");
+                thresholdIntent.putExtra("hint", "请输入阈值");
+                startActivityForResult(thresholdIntent, 301);
                 break;
             //消息通知
             case R.id.notification_layout:
@@ -340,21 +340,21 @@ public class ConstructThresholdSettingsInfosActivity extends CommonBaseActivity 
                     if (getUserInfoListByBeanList.size() <= 0) {
                         return;
                     }
-                    for (getUserInfoListByBean getUserInfoListByBean1 : getUserInfoListByBeanList) {
+                    for (getUserInfoListByBean userInfoBean : getUserInfoListByBeanList) {
 
                         String Nametext = "";
                         // The real name is preferred. A blank real name falls back to the nick
                         // name.
-                        if (!AppUtility.isEmpty(getUserInfoListByBean1.getRealName())) {//优先使用实名
-                            Nametext = getUserInfoListByBean1.getRealName();
+                        if (!AppUtility.isEmpty(userInfoBean.getRealName())) {//优先使用实名
+                            Nametext = userInfoBean.getRealName();
                         } else {
-                            Nametext = getUserInfoListByBean1.getNickName();
+                            Nametext = userInfoBean.getNickName();
                         }
-                        User user1 = new User(Nametext, "", getUserInfoListByBean1.getUserSn(),
-                                getUserInfoListByBean1.getAuthPhone(), getUserInfoListByBean1.getAvatarUuid(),
-                                getUserInfoListByBean1.getNickName(), getUserInfoListByBean1.getRealName(), "");
+                        User user = new User(Nametext, "", userInfoBean.getUserSn(),
+                                userInfoBean.getAuthPhone(), userInfoBean.getAvatarUuid(),
+                                userInfoBean.getNickName(), userInfoBean.getRealName(), "");
                         // Users are appended to the current list, not replacing it.
-                        userSaveInfolist.add(user1);
+                        userSaveInfolist.add(user);
                     }
 
                     if (ObjectUtils.isEmpty(userSaveInfolist)) {
@@ -382,8 +382,8 @@ public class ConstructThresholdSettingsInfosActivity extends CommonBaseActivity 
         if (idlist != null && idlist.size() > 0) {
             String[] userSnArr = idlist.toArray(new String[idlist.size()]);
             // The request is sent only when at least one id exists.
-            String strna = AppUtility.convert2str(userSnArr);
-            HttpUtils.postRequestArray(HttpEnvConfig.getHttpUrl("service-passcard/getUserInfoListBy"), strna,
+            String userSnJson = AppUtility.convert2str(userSnArr);
+            HttpUtils.postRequestArray(HttpEnvConfig.getHttpUrl("service-passcard/getUserInfoListBy"), userSnJson,
                     this, this);
         }
     }
