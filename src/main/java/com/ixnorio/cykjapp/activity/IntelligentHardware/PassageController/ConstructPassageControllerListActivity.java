@@ -347,12 +347,12 @@ public class ConstructPassageControllerListActivity extends CommonBaseActivity i
                                     endDayOfMonth0 = endDayOfMonth;
                                     startTimeLong = AppUtility.dateToLong(startDate);
                                     endTimeLong = AppUtility.dateToLong(nextDate);
-                                    String fleetNamebg = String.format("%d-%d-%d",
+                                    String startDateText = String.format("%d-%d-%d",
                                             startYear, startMonthOfYear, startDayOfMonth);
-                                    String fleetNameendTime = String.format("%d-%d-%d",
+                                    String endDateText = String.format("%d-%d-%d",
                                             endYear, endMonthOfYear, endDayOfMonth);
-                                    CarPassageIndexScreenDialog.starttimeTxt.setText(fleetNamebg);
-                                    CarPassageIndexScreenDialog.endtimeTxt.setText(fleetNameendTime);
+                                    CarPassageIndexScreenDialog.starttimeTxt.setText(startDateText);
+                                    CarPassageIndexScreenDialog.endtimeTxt.setText(endDateText);
                                     CarPassageIndexScreenDialog.starttimeTxt.setBackground(CommonUtils.getDrawable(ConstructPassageControllerListActivity.this, R.drawable.filter_flower_mornitor_checkedbg));
                                     CarPassageIndexScreenDialog.endtimeTxt.setBackground(CommonUtils.getDrawable(ConstructPassageControllerListActivity.this, R.drawable.filter_flower_mornitor_checkedbg));
                                     // timeTagNum 1 counts the time range as an active filter for
