@@ -36,7 +36,7 @@ public class PageCarPassageManagementAdapter extends RecyclerView.Adapter<PageCa
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewViewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.cy_item_carpassage_list, parent, false);
         return new ViewHolder(view);
