@@ -154,9 +154,9 @@ public class ConstructPageCarManagementListActivity extends CommonBaseActivity i
                 // 隐藏软键盘
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtility.hintKeyBoard(ConstructPageCarManagementListActivity.this);
-                    String character = edtClear.getText().toString().trim();
+                    String searchText = edtClear.getText().toString().trim();
                     // Emoji input is rejected with a toast, and no request is sent.
-                    if (AppUtility.isEmoji(character)) {
+                    if (AppUtility.isEmoji(searchText)) {
                         AppUtility.showVipInfoToast("请输入汉字、数字、字符");
                         return false;
                     }
@@ -186,15 +186,15 @@ public class ConstructPageCarManagementListActivity extends CommonBaseActivity i
     }
 
     @Override
-    public void onSuccess(String url, String data) {
+    public void onSuccess(String url, String response) {
         // Only pageCarInfo replies are handled. A null body is ignored and leaves both spinners
         // unchanged.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/pageCarInfo"))) {
             if (finishRequest()) {
                 return;
             }
-            if (data != null) {
-                pageQueryCarInfoListBean bean = JSON.parseObject(data, pageQueryCarInfoListBean.class);
+            if (response != null) {
+                pageQueryCarInfoListBean bean = JSON.parseObject(response, pageQueryCarInfoListBean.class);
                 totalCount = bean.getTotal();
                 List<pageQueryCarInfoListBean.ListBean> list = bean.getList();
                 // The empty view shows only when page 1 comes back empty. An empty later page
