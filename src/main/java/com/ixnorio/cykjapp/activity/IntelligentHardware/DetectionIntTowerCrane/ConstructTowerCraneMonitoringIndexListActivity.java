@@ -110,7 +110,7 @@ public class ConstructTowerCraneMonitoringIndexListActivity extends CommonBaseAc
 
     //获取塔机设备实时数据 值
     @Override
-    public void onSuccess(String flag, String entity) {
+    public void onSuccess(String url, String entity) {
         // A null body is ignored, so the rows, the empty tip and the spinner keep their previous
         // state.
         if (entity != null) {
@@ -133,12 +133,12 @@ public class ConstructTowerCraneMonitoringIndexListActivity extends CommonBaseAc
     }
 
     @Override
-    public void onStart(String flag, Request<String, ? extends Request> request) {
+    public void onStart(String url, Request<String, ? extends Request> request) {
 
     }
 
     @Override
-    public void onFail(String flag, SimpleResponse response) {
+    public void onFail(String url, SimpleResponse response) {
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
         }
@@ -148,7 +148,7 @@ public class ConstructTowerCraneMonitoringIndexListActivity extends CommonBaseAc
     }
 
     @Override
-    public void onError(String flag, Response<String> response) {
+    public void onError(String url, Response<String> response) {
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
@@ -158,13 +158,12 @@ public class ConstructTowerCraneMonitoringIndexListActivity extends CommonBaseAc
     }
 
     @Override
-    public void onAfter(String flag) {
+    public void onAfter(String url) {
 
     }
     @OnClick(R.id.return_layout)
     public void onClick(View view) {
-        int vId = view.getId();
-        if (vId == R.id.return_layout) {
+        if (view.getId() == R.id.return_layout) {
             finish();
         }
     }
