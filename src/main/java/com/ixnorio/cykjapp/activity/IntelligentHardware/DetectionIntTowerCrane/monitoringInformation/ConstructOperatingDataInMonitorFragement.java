@@ -164,17 +164,17 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
     }
 
     @Override
-    public void onStart(String what, Request request) {
+    public void onStart(String url, Request request) {
 
 
     }
 
     @Override
-    public void onSuccess(String what, String VIEW) {
-        if (VIEW != null && recyclerView != null) {
-            TowerCraneRealInfoOneBean towerCranelDeviceInfosBean = JSON.parseObject(VIEW, TowerCraneRealInfoOneBean.class);
-            totalCount = towerCranelDeviceInfosBean.getTotal();
-            List<TowerCraneRealInfoOneBean.ListBean> list = towerCranelDeviceInfosBean.getList();
+    public void onSuccess(String url, String response) {
+        if (response != null && recyclerView != null) {
+            TowerCraneRealInfoOneBean pageBean = JSON.parseObject(response, TowerCraneRealInfoOneBean.class);
+            totalCount = pageBean.getTotal();
+            List<TowerCraneRealInfoOneBean.ListBean> list = pageBean.getList();
 
             // && binds tighter than ||, so the list is shown when page 1 has rows, or on any later
             // page even if it came back empty.
@@ -211,13 +211,13 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
     }
 
     @Override
-    public void onAfter(String what) {
+    public void onAfter(String url) {
 
 
     }
 
     @Override
-    public void onFail(String what, SimpleResponse response) {
+    public void onFail(String url, SimpleResponse response) {
         if (recyclerView == null) {
             return;
         }
@@ -241,7 +241,7 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
     }
 
     @Override
-    public void onError(String what, Response response) {
+    public void onError(String url, Response response) {
         if (recyclerView == null) {
             return;
         }
