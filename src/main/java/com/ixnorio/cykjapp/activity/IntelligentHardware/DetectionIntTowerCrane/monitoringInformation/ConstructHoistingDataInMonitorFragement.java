@@ -143,12 +143,12 @@ public class ConstructHoistingDataInMonitorFragement extends CommonBaseFragment 
     }
 
     @Override
-    public void onStart(String what, Request request) {
+    public void onStart(String url, Request request) {
 
     }
 
     @Override
-    public void onSuccess(String what, String result) {
+    public void onSuccess(String url, String result) {
         if (result != null) {
             TowerCraneWorkCycleInfosTwoBean workCycleInfosTwoBean = JSON.parseObject(result, TowerCraneWorkCycleInfosTwoBean.class);
             totalCount = workCycleInfosTwoBean.getTotal();
@@ -181,12 +181,12 @@ public class ConstructHoistingDataInMonitorFragement extends CommonBaseFragment 
     }
 
     @Override
-    public void onAfter(String what) {
+    public void onAfter(String url) {
 
     }
 
     @Override
-    public void onFail(String what, SimpleResponse response) {
+    public void onFail(String url, SimpleResponse response) {
         recyclerView.loadMoreFinish(true, false);
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
@@ -202,7 +202,7 @@ public class ConstructHoistingDataInMonitorFragement extends CommonBaseFragment 
     }
 
     @Override
-    public void onError(String what, Response response) {
+    public void onError(String url, Response response) {
         recyclerView.loadMoreError(0, "加载出错");
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
