@@ -159,9 +159,9 @@ public class ConstructTowerCraneQueryTimeInMonitorFragement extends CommonBaseFr
 
 
     @Override
-    public void onSuccess(String tag, String data) {
-        if (data != null && recyclerView != null) {
-            TowerCraneOnlineInfoThreeBean towerCraneOnlineInfoThreeBean = JSON.parseObject(data, TowerCraneOnlineInfoThreeBean.class);
+    public void onSuccess(String tag, String response) {
+        if (response != null && recyclerView != null) {
+            TowerCraneOnlineInfoThreeBean towerCraneOnlineInfoThreeBean = JSON.parseObject(response, TowerCraneOnlineInfoThreeBean.class);
             totalCount = towerCraneOnlineInfoThreeBean.getTotal();
             List<TowerCraneOnlineInfoThreeBean.ListBean> list = towerCraneOnlineInfoThreeBean.getList();
             // Later pages keep the list visible even when they come back empty. Only an empty
