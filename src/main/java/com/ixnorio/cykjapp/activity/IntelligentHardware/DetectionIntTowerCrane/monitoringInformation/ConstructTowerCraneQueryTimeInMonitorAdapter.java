@@ -28,11 +28,11 @@ public class ConstructTowerCraneQueryTimeInMonitorAdapter extends RecyclerView.A
     /**
      * Holds the caller's list by reference; addData appends into that same list.
      */
-    private List<TowerCraneOnlineInfoThreeBean.ListBean> keepWorkBeanDateList;
+    private List<TowerCraneOnlineInfoThreeBean.ListBean> onlineInfoList;
     private Context mContext;
 
-    public ConstructTowerCraneQueryTimeInMonitorAdapter(Context mContext, List<TowerCraneOnlineInfoThreeBean.ListBean> keepWorkBeanDate) {
-        this.keepWorkBeanDateList = keepWorkBeanDate;
+    public ConstructTowerCraneQueryTimeInMonitorAdapter(Context mContext, List<TowerCraneOnlineInfoThreeBean.ListBean> list) {
+        this.onlineInfoList = list;
         this.mContext = mContext;
     }
 
@@ -45,41 +45,41 @@ public class ConstructTowerCraneQueryTimeInMonitorAdapter extends RecyclerView.A
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        String getDateToString = DateUtil.getDateToString(keepWorkBeanDateList.get(position).getDownLineTime(), "yyyy-MM-dd HH:mm:ss");
+        String downLineTime = DateUtil.getDateToString(onlineInfoList.get(position).getDownLineTime(), "yyyy-MM-dd HH:mm:ss");
         // A time that formats into 1970, such as a zero timestamp, is shown as 暂无 rather than as a
         // date.
-        holder.contenttitleTxt.setText(getDateToString.contains("1970") ? "关机时间：" + "暂无" : "关机时间：" + getDateToString);
-        String secToTime = DateUtil.secToTime(AppUtility.getIntMoney(keepWorkBeanDateList.get(position).getPowerOnTime()));
-        holder.layouttitleTxt.setText("运行时长：" + secToTime);
+        holder.contenttitleTxt.setText(downLineTime.contains("1970") ? "关机时间：" + "暂无" : "关机时间：" + downLineTime);
+        String runDuration = DateUtil.secToTime(AppUtility.getIntMoney(onlineInfoList.get(position).getPowerOnTime()));
+        holder.layouttitleTxt.setText("运行时长：" + runDuration);
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        return keepWorkBeanDateList == null ? 0 : keepWorkBeanDateList.size();
+        return onlineInfoList == null ? 0 : onlineInfoList.size();
     }
 
     /**
      * Never returns null; a missing list is replaced by an empty one here.
      */
     public List<TowerCraneOnlineInfoThreeBean.ListBean> getData() {
-        if (keepWorkBeanDateList == null) {
-            keepWorkBeanDateList = new ArrayList<>();
+        if (onlineInfoList == null) {
+            onlineInfoList = new ArrayList<>();
         }
-        return keepWorkBeanDateList;
+        return onlineInfoList;
     }
 
     public void addData(List<TowerCraneOnlineInfoThreeBean.ListBean> data) {
         // Null input is ignored and triggers no redraw.
         if (data != null) {
-            keepWorkBeanDateList.addAll(data);
+            onlineInfoList.addAll(data);
             notifyDataSetChanged();
         }
     }
 
     public void refreshData(List<TowerCraneOnlineInfoThreeBean.ListBean> data) {
         // Replaces the backing list with the given one; null becomes a new empty list.
-        keepWorkBeanDateList = data == null ? new ArrayList<>() : data;
+        onlineInfoList = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
 
