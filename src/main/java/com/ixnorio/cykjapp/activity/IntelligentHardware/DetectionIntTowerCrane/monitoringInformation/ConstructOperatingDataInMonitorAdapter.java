@@ -25,12 +25,12 @@ import java.util.List;
  */
 public class ConstructOperatingDataInMonitorAdapter extends RecyclerView.Adapter<ConstructOperatingDataInMonitorAdapter.ViewHolder> {
     private Context mContext;
-    private List<TowerCraneRealInfoOneBean.ListBean> keepWorkBeanDateList;
+    private List<TowerCraneRealInfoOneBean.ListBean> realInfoList;
 
-    public ConstructOperatingDataInMonitorAdapter(Context mContext, List<TowerCraneRealInfoOneBean.ListBean> strings) {
+    public ConstructOperatingDataInMonitorAdapter(Context mContext, List<TowerCraneRealInfoOneBean.ListBean> list) {
         // Keeps the caller's list itself, and it may be null. addData needs a non-null list, so
         // getData or refreshData must run first after a null.
-        this.keepWorkBeanDateList = strings;
+        this.realInfoList = list;
         this.mContext = mContext;
     }
 
@@ -45,21 +45,21 @@ public class ConstructOperatingDataInMonitorAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         // With this pattern only the year field can contain "1970", and any such time is shown as
         // unavailable instead of as a date.
-        String timeStr = DateUtil.getDateToString(keepWorkBeanDateList.get(i).getDeviceTime(), "yyyy-MM-dd HH:mm:ss");
+        String timeStr = DateUtil.getDateToString(realInfoList.get(i).getDeviceTime(), "yyyy-MM-dd HH:mm:ss");
         viewHolder.layouttitleTxt.setText(timeStr.contains("1970")?"工作时间：暂无":"工作时间："+timeStr);
-        viewHolder.contenttitleTxt.setText("碰撞状态："+AnalogDataUtils.getMonitorPzState(keepWorkBeanDateList.get(i).getPzState()));
+        viewHolder.contenttitleTxt.setText("碰撞状态："+AnalogDataUtils.getMonitorPzState(realInfoList.get(i).getPzState()));
     }
 
     @Override
     public int getItemCount() {
         // A null list shows zero rows.
-        return keepWorkBeanDateList == null ? 0 : keepWorkBeanDateList.size();
+        return realInfoList == null ? 0 : realInfoList.size();
     }
 
     public List<TowerCraneRealInfoOneBean.ListBean> getData() {
         // Creates the list on first use, so callers always get a non-null list they can modify.
-        if (keepWorkBeanDateList == null) keepWorkBeanDateList = new ArrayList<>();
-        return keepWorkBeanDateList;
+        if (realInfoList == null) realInfoList = new ArrayList<>();
+        return realInfoList;
     }
 
     public void addData(List<TowerCraneRealInfoOneBean.ListBean> data) {
@@ -67,7 +67,7 @@ public class ConstructOperatingDataInMonitorAdapter extends RecyclerView.Adapter
         if (data == null) {
             return;
         }
-        keepWorkBeanDateList.addAll(data);
+        realInfoList.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -75,7 +75,7 @@ public class ConstructOperatingDataInMonitorAdapter extends RecyclerView.Adapter
     public void refreshData(List<TowerCraneRealInfoOneBean.ListBean> list) {
         // A null list is stored as empty, so later addData calls do not fail.
         if (list == null) list = new ArrayList<>();
-        this.keepWorkBeanDateList = list;
+        this.realInfoList = list;
         notifyDataSetChanged();
     }
 
