@@ -47,7 +47,7 @@ public class ConstructHoistingDataInMonitorDetailsActivity extends CommonBaseAct
     @BindView(R.id.tv_baojing)
     TextView tvBaojing;
 
-    private TowerCraneWorkCycleInfosTwoBean.ListBean towerCraneRealInfoOneBean;//升降一条详情
+    private TowerCraneWorkCycleInfosTwoBean.ListBean workCycleBean;//升降一条详情
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class ConstructHoistingDataInMonitorDetailsActivity extends CommonBaseAct
         if (intent != null && intent.getExtras() != null) {
             // The caller must put a TowerCraneWorkCycleInfosTwoBean.ListBean under this key.
             // initDatas reads the field without a null check.
-            towerCraneRealInfoOneBean = (TowerCraneWorkCycleInfosTwoBean.ListBean) getIntent().getSerializableExtra("TowerCraneWorkCycleInfosTwoBean");
+            workCycleBean = (TowerCraneWorkCycleInfosTwoBean.ListBean) getIntent().getSerializableExtra("TowerCraneWorkCycleInfosTwoBean");
         }
 
         //标题字体加粗
@@ -75,21 +75,21 @@ public class ConstructHoistingDataInMonitorDetailsActivity extends CommonBaseAct
     }
 
     public void initDatas() {
-        String time = DateUtil.getDateToString(towerCraneRealInfoOneBean.getDeviceTime(), "yyyy-MM-dd HH:mm:ss");
+        String time = DateUtil.getDateToString(workCycleBean.getDeviceTime(), "yyyy-MM-dd HH:mm:ss");
         // In this pattern only the year can hold the digits 1970, so any date in 1970 is shown as
         // 暂无.
         gzsjTxt.setText(time.contains("1970") ? "暂无" : time);//时间
 
-        tvGaoduInmax.setText(CommonUtils.getEmptyPersonData(towerCraneRealInfoOneBean.getMaxHeight()));//最大高度
-        tvFuduInmax.setText(CommonUtils.getEmptyPersonData(towerCraneRealInfoOneBean.getMaxMargin()));//最大幅度
-        tvFuduInmix.setText(CommonUtils.getEmptyPersonData(towerCraneRealInfoOneBean.getMinMargin()));//最小幅度
-        tvZhongliangInmax.setText(CommonUtils.getEmptyPersonData(towerCraneRealInfoOneBean.getMaxWeight()));//最大重量
-        tvLijungInmax.setText(CommonUtils.getEmptyPersonData(towerCraneRealInfoOneBean.getMaxMoment()));//最大力矩
-        tvLijungPercent.setText(CommonUtils.getEmptyPersonData(towerCraneRealInfoOneBean.getMaxMomentPercent()));//额定力矩百分比
+        tvGaoduInmax.setText(CommonUtils.getEmptyPersonData(workCycleBean.getMaxHeight()));//最大高度
+        tvFuduInmax.setText(CommonUtils.getEmptyPersonData(workCycleBean.getMaxMargin()));//最大幅度
+        tvFuduInmix.setText(CommonUtils.getEmptyPersonData(workCycleBean.getMinMargin()));//最小幅度
+        tvZhongliangInmax.setText(CommonUtils.getEmptyPersonData(workCycleBean.getMaxWeight()));//最大重量
+        tvLijungInmax.setText(CommonUtils.getEmptyPersonData(workCycleBean.getMaxMoment()));//最大力矩
+        tvLijungPercent.setText(CommonUtils.getEmptyPersonData(workCycleBean.getMaxMomentPercent()));//额定力矩百分比
 
         // Concatenating with "" hands getIntMoney the value's text form. The result is taken as a
         // count of seconds for secToTime.
-        int sec_count = AppUtility.getIntMoney("" + towerCraneRealInfoOneBean.getTimeLong());
+        int sec_count = AppUtility.getIntMoney("" + workCycleBean.getTimeLong());
         tvXunxingTimelong.setText(DateUtil.secToTime(sec_count));//巡航时长
 
         //触发报警  暂未添加
@@ -97,8 +97,8 @@ public class ConstructHoistingDataInMonitorDetailsActivity extends CommonBaseAct
     }
 
     @OnClick(R.id.return_layout)
-    public void onClick(View viewId) {
-        switch (viewId.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.return_layout://返回
 
                 // return_layout is the only bound click target, and it closes this screen.
