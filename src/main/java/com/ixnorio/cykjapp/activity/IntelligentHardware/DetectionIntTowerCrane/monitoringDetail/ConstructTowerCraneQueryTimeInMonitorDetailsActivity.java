@@ -38,7 +38,7 @@ public class ConstructTowerCraneQueryTimeInMonitorDetailsActivity extends Common
     @BindView(R.id.tv_zongxunhuan)
     TextView tvZongxunhuan;
 
-    private TowerCraneOnlineInfoThreeBean.ListBean towerCraneRealInfoOneBean;//升降一条详情
+    private TowerCraneOnlineInfoThreeBean.ListBean onlineInfoBean;//升降一条详情
 
 
     @Override
@@ -59,7 +59,7 @@ public class ConstructTowerCraneQueryTimeInMonitorDetailsActivity extends Common
         if (intent != null && intent.getExtras() != null) {
             // The caller must put a TowerCraneOnlineInfoThreeBean.ListBean under this key.
             // initDatas reads it without a null check.
-            towerCraneRealInfoOneBean = (TowerCraneOnlineInfoThreeBean.ListBean) getIntent().getSerializableExtra("TowerCraneOnlineInfoThreeBean");
+            onlineInfoBean = (TowerCraneOnlineInfoThreeBean.ListBean) getIntent().getSerializableExtra("TowerCraneOnlineInfoThreeBean");
         }
 
         //标题字体加粗
@@ -69,29 +69,29 @@ public class ConstructTowerCraneQueryTimeInMonitorDetailsActivity extends Common
     }
 
     public void initDatas() {
-        String time = DateUtil.getDateToString(towerCraneRealInfoOneBean.getRegisterTime(), "yyyy-MM-dd HH:mm:ss");
+        String registerTime = DateUtil.getDateToString(onlineInfoBean.getRegisterTime(), "yyyy-MM-dd HH:mm:ss");
         // The registration time and the shutdown time each fall back to 暂无 on their own when their
         // year is 1970.
-        kaijiTxt.setText(time.contains("1970") ? "暂无" : time);
+        kaijiTxt.setText(registerTime.contains("1970") ? "暂无" : registerTime);
 
-        String time2 = DateUtil.getDateToString(towerCraneRealInfoOneBean.getDownLineTime(), "yyyy-MM-dd HH:mm:ss");
-        tvGuanji.setText(time2.contains("1970") ? "暂无" : time2);//关机时间
+        String downLineTime = DateUtil.getDateToString(onlineInfoBean.getDownLineTime(), "yyyy-MM-dd HH:mm:ss");
+        tvGuanji.setText(downLineTime.contains("1970") ? "暂无" : downLineTime);//关机时间
 
-        tvZongxunhuancisuo.setText(CommonUtils.getEmptyPersonData(towerCraneRealInfoOneBean.getTotalCycleCount()));//总循环次数
+        tvZongxunhuancisuo.setText(CommonUtils.getEmptyPersonData(onlineInfoBean.getTotalCycleCount()));//总循环次数
 
         // Both durations go through getIntMoney as whole seconds and are then formatted by
         // secToTime.
-        int sec_count = AppUtility.getIntMoney(towerCraneRealInfoOneBean.getPowerOnTime());
-        tvYunxing.setText(DateUtil.secToTime(sec_count));//运行时长
+        int powerOnSeconds = AppUtility.getIntMoney(onlineInfoBean.getPowerOnTime());
+        tvYunxing.setText(DateUtil.secToTime(powerOnSeconds));//运行时长
 
-        int sec_count2 = AppUtility.getIntMoney(towerCraneRealInfoOneBean.getTotalCycleTime());
-        tvZongxunhuan.setText(DateUtil.secToTime(sec_count2));//总循环时长
+        int totalCycleSeconds = AppUtility.getIntMoney(onlineInfoBean.getTotalCycleTime());
+        tvZongxunhuan.setText(DateUtil.secToTime(totalCycleSeconds));//总循环时长
 
     }
 
     @OnClick(R.id.return_layout)
-    public void onClick(View viewId) {
-        switch (viewId.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.return_layout://返回
 
                 finish();
