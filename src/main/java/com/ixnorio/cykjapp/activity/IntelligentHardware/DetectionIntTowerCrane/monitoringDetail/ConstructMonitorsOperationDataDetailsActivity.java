@@ -109,8 +109,8 @@ public class ConstructMonitorsOperationDataDetailsActivity extends CommonBaseAct
 
 
     @OnClick(R.id.return_layout)
-    public void onClick(View viewId) {
-        switch (viewId.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.return_layout://返回
 
                 // This is the only bound click. It closes the screen.
