@@ -303,17 +303,17 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
     }
 
     @Override
-    public void onSuccess(String url, String resultCode) {
+    public void onSuccess(String url, String result) {
         if (refreshLayout == null) {
             return;
         }
         // Each match uses the URL without its query string. A request is recognised by its path
         // prefix, whatever its parameters.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-towercrane/lift/getLatestLiftData"))) {
-            if (resultCode != null) {
+            if (result != null) {
                 // Each value is passed through getEmptyPersonData before display, so every field
                 // goes through the same empty-value handling.
-                getLatestLiftDataBean = JSON.parseObject(resultCode, GetLatestLiftDataBean.class);
+                getLatestLiftDataBean = JSON.parseObject(result, GetLatestLiftDataBean.class);
                 tvNumberLaggedproject.setText(CommonUtils.getEmptyPersonData(getLatestLiftDataBean.getRealTimeHeight()));
                 tvNumberRealtimeheight.setText(CommonUtils.getEmptyPersonData(getLatestLiftDataBean.getRealTimeHeight()));
                 tvNumberRealweight.setText(CommonUtils.getEmptyPersonData(getLatestLiftDataBean.getRealTimeLiftingWeight()));
@@ -325,11 +325,11 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
             }
 
         } else if (url.contains(HttpEnvConfig.getHttpUrl("service-towercrane/lift/getXwAlarmAndCountInfoBy"))) {
-            if (resultCode != null) {
+            if (result != null) {
                 // The list is rebuilt on every response. A tap after a refresh therefore reads the
                 // newest counts, not counts appended to old ones.
                 xwAlarmAndCountBeanList = new ArrayList<>();
-                getXwAlarmAndCountInfoByDataBean = JSON.parseObject(resultCode, GetXwAlarmAndCountInfoByDataBean.class);
+                getXwAlarmAndCountInfoByDataBean = JSON.parseObject(result, GetXwAlarmAndCountInfoByDataBean.class);
                 tvNumberGencupproject.setText(CommonUtils.getEmptyPersonData(getXwAlarmAndCountInfoByDataBean.getDockNum()));
                 List<String> list = new ArrayList<String>();
                 // The loop index fixes the bar order: 0 weight, 1 height, 2 speed, 3 tilt. The
@@ -367,12 +367,12 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
 
                             break;
                         case 3:
-                            XwAlarmAndCountBean difficulty = new XwAlarmAndCountBean();
-                            difficulty.setNorNumber(getXwAlarmAndCountInfoByDataBean.getNorTilt());
-                            difficulty.setWarnNumber(getXwAlarmAndCountInfoByDataBean.getWarnTilt());
-                            difficulty.setAlarmNumber(getXwAlarmAndCountInfoByDataBean.getAlarmTilt());
-                            difficulty.setLiftStateName("倾角");
-                            xwAlarmAndCountBeanList.add(difficulty);
+                            XwAlarmAndCountBean tilt = new XwAlarmAndCountBean();
+                            tilt.setNorNumber(getXwAlarmAndCountInfoByDataBean.getNorTilt());
+                            tilt.setWarnNumber(getXwAlarmAndCountInfoByDataBean.getWarnTilt());
+                            tilt.setAlarmNumber(getXwAlarmAndCountInfoByDataBean.getAlarmTilt());
+                            tilt.setLiftStateName("倾角");
+                            xwAlarmAndCountBeanList.add(tilt);
                             list.add("倾角");
                             break;
                     }
@@ -385,7 +385,7 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
         } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/device/findDeviceOperator"))) {
             // Any non-null response opens the driver screen. It receives the lift bean, not the
             // operator data.
-            if (resultCode != null) {
+            if (result != null) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("LiftListInloadingDrivingBean", findLiftInfosInLiftBean);
                 IntentUtil.get().goActivity(getActivity(), ConstructDriverInformationInLiftActivity.class,bundle);
@@ -402,7 +402,7 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
     }
 
     @Override
-    public void onFail(String url, SimpleResponse resultCode) {
+    public void onFail(String url, SimpleResponse simpleResponse) {
         // A failure also stops the spinner. Otherwise a swipe whose request failed would spin
         // forever.
         if (isRefresh && refreshLayout != null) {
@@ -413,7 +413,7 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
     }
 
     @Override
-    public void onError(String url, Response resultCode) {
+    public void onError(String url, Response response) {
         if (isRefresh && refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
@@ -489,27 +489,27 @@ public class ConstructLiftPlatFormInRightCageFragement extends CommonBaseFragmen
     public List<QuestionIssuseAnalysisChartLineBean> getLiftAlarmData() {
         List<QuestionIssuseAnalysisChartLineBean> questionAnalysisChartLineBeenList = new ArrayList<>();
 
-        QuestionIssuseAnalysisChartLineBean bean = new QuestionIssuseAnalysisChartLineBean();
-        bean.setProjectName("倾角");
-        bean.setCompleteRate(getLatestLiftDataBean.getRealTimeGradient1());
-        bean.setState(getLatestLiftDataBean.getTiltStatus());
-        QuestionIssuseAnalysisChartLineBean bean2 = new QuestionIssuseAnalysisChartLineBean();
-        bean2.setProjectName("重量");
-        bean2.setCompleteRate(getLatestLiftDataBean.getRealTimeLiftingWeight());
-        bean2.setState(getLatestLiftDataBean.getWeightStatus());
-        QuestionIssuseAnalysisChartLineBean bean3 = new QuestionIssuseAnalysisChartLineBean();
-        bean3.setProjectName("高度");
-        bean3.setCompleteRate(getLatestLiftDataBean.getRealTimeHeight());
-        bean3.setState(getLatestLiftDataBean.getHighStatus());
-        QuestionIssuseAnalysisChartLineBean bean4 = new QuestionIssuseAnalysisChartLineBean();
-        bean4.setProjectName("速度");
-        bean4.setCompleteRate(getLatestLiftDataBean.getWindSpeed());
-        bean4.setState(getLatestLiftDataBean.getSpeedStatus());
+        QuestionIssuseAnalysisChartLineBean tiltBean = new QuestionIssuseAnalysisChartLineBean();
+        tiltBean.setProjectName("倾角");
+        tiltBean.setCompleteRate(getLatestLiftDataBean.getRealTimeGradient1());
+        tiltBean.setState(getLatestLiftDataBean.getTiltStatus());
+        QuestionIssuseAnalysisChartLineBean weightBean = new QuestionIssuseAnalysisChartLineBean();
+        weightBean.setProjectName("重量");
+        weightBean.setCompleteRate(getLatestLiftDataBean.getRealTimeLiftingWeight());
+        weightBean.setState(getLatestLiftDataBean.getWeightStatus());
+        QuestionIssuseAnalysisChartLineBean heightBean = new QuestionIssuseAnalysisChartLineBean();
+        heightBean.setProjectName("高度");
+        heightBean.setCompleteRate(getLatestLiftDataBean.getRealTimeHeight());
+        heightBean.setState(getLatestLiftDataBean.getHighStatus());
+        QuestionIssuseAnalysisChartLineBean speedBean = new QuestionIssuseAnalysisChartLineBean();
+        speedBean.setProjectName("速度");
+        speedBean.setCompleteRate(getLatestLiftDataBean.getWindSpeed());
+        speedBean.setState(getLatestLiftDataBean.getSpeedStatus());
 
-        questionAnalysisChartLineBeenList.add(bean2);
-        questionAnalysisChartLineBeenList.add(bean3);
-        questionAnalysisChartLineBeenList.add(bean4);
-        questionAnalysisChartLineBeenList.add(bean);
+        questionAnalysisChartLineBeenList.add(weightBean);
+        questionAnalysisChartLineBeenList.add(heightBean);
+        questionAnalysisChartLineBeenList.add(speedBean);
+        questionAnalysisChartLineBeenList.add(tiltBean);
         return questionAnalysisChartLineBeenList;
     }
 
