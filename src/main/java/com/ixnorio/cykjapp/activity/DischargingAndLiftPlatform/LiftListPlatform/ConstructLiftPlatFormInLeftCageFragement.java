@@ -392,22 +392,22 @@ public class ConstructLiftPlatFormInLeftCageFragement extends CommonBaseFragment
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.history_datalayout: //起重历史分析
-                Bundle bundle1 = new Bundle();
-                bundle1.putSerializable("LiftListInHistoryBean", findLiftInfosInLiftBean);
+                Bundle historyBundle = new Bundle();
+                historyBundle.putSerializable("LiftListInHistoryBean", findLiftInfosInLiftBean);
                 // isLeftLiftBoolen true tells the target screen that the bean is being viewed for
                 // the left cage. The extra keys here are what that activity reads.
-                bundle1.putBoolean("isLeftLiftBoolen",true);
-                IntentUtil.get().goActivity(getActivity(), ConstructPageLiftPlatformDataActivity.class, bundle1);
+                historyBundle.putBoolean("isLeftLiftBoolen",true);
+                IntentUtil.get().goActivity(getActivity(), ConstructPageLiftPlatformDataActivity.class, historyBundle);
                 break;
             case R.id.driver_datalayout:
                 getDetailDriveInfos();
             break;
             case R.id.loadingrecord_datalayout:// 升降机装载记录
-                Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("LiftListInloadingRecordingBean", findLiftInfosInLiftBean);
+                Bundle loadingRecordBundle = new Bundle();
+                loadingRecordBundle.putSerializable("LiftListInloadingRecordingBean", findLiftInfosInLiftBean);
                 // Same left-cage flag as for history, under a different bean key.
-                bundle2.putBoolean("isLeftLiftBoolen",true);
-                IntentUtil.get().goActivity(getActivity(), ConstructLiftListInloadingRecordingActivity.class, bundle2);
+                loadingRecordBundle.putBoolean("isLeftLiftBoolen",true);
+                IntentUtil.get().goActivity(getActivity(), ConstructLiftListInloadingRecordingActivity.class, loadingRecordBundle);
                 break;
         }
     }
