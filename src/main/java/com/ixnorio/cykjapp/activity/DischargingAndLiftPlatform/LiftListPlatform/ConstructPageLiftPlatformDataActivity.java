@@ -114,7 +114,7 @@ public class ConstructPageLiftPlatformDataActivity extends CommonBaseActivity im
     private int totalCount;
 
     //页面传入数据
-    private findLiftInfosInLiftBean findUnloadPlatformInfosBean;
+    private findLiftInfosInLiftBean liftInfosBean;
     private Boolean isLeftLiftBoolen = false;
     @BindView(R.id.starttime_txt)
     TextView starttimeTxt;
@@ -170,7 +170,7 @@ public class ConstructPageLiftPlatformDataActivity extends CommonBaseActivity im
         // Extras are read only when present. Otherwise the bean stays null and the flag stays
         // false, which selects the right device.
         if (getIntent() != null && getIntent().getExtras() != null) {
-            findUnloadPlatformInfosBean = (findLiftInfosInLiftBean) getIntent().getSerializableExtra("LiftListInHistoryBean");
+            liftInfosBean = (findLiftInfosInLiftBean) getIntent().getSerializableExtra("LiftListInHistoryBean");
             isLeftLiftBoolen = getIntent().getBooleanExtra("isLeftLiftBoolen", false);
         }
         getLiftAlarmStateFlowListBeans = new ArrayList<>();
@@ -428,10 +428,10 @@ public class ConstructPageLiftPlatformDataActivity extends CommonBaseActivity im
                         Date startDate = AppUtility.StringtoDateMillisecond(startTime0);
                         Date endDate0 = AppUtility.StringtoDateMillisecond(endTime0);
                         //此时间+1天
-                        Calendar calendar1 = Calendar.getInstance();
-                        calendar1.setTime(endDate0);
-                        calendar1.add(calendar1.DATE, 1);
-                        Date endDate = calendar1.getTime();
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTime(endDate0);
+                        calendar.add(calendar.DATE, 1);
+                        Date endDate = calendar.getTime();
 
                         //结束时间小于开始时间 不可行
                         if (AppUtility.getTimeCompareSize(startTime, endTime) == 1) {
@@ -489,8 +489,8 @@ public class ConstructPageLiftPlatformDataActivity extends CommonBaseActivity im
         listRequest.request.pageParam = pageParam;
         // Uses the bean passed in the intent. isLeftLiftBoolen picks the left or the right device
         // sn.
-        listRequest.request.projectSn = findUnloadPlatformInfosBean.getProjectSn();
-        listRequest.request.deviceSn = isLeftLiftBoolen ? findUnloadPlatformInfosBean.getLeftSn() : findUnloadPlatformInfosBean.getRightSn();
+        listRequest.request.projectSn = liftInfosBean.getProjectSn();
+        listRequest.request.deviceSn = isLeftLiftBoolen ? liftInfosBean.getLeftSn() : liftInfosBean.getRightSn();
         // Both bounds are null until initLongTime or the date dialog sets them.
         listRequest.request.startTime = startTimeLong;
         listRequest.request.endTime = endTimeLong;
