@@ -231,12 +231,12 @@ public class ConstructLiftListInloadingRecordingActivity extends CommonBaseActiv
             return;
         }
         if (result != null) {
-            pageLiftWorkDataBean handleToSheetBean = JSON.parseObject(result, pageLiftWorkDataBean.class);
-            totalCount = handleToSheetBean.getTotal();
-            List<pageLiftWorkDataBean.ListBean> handleToSheetData = handleToSheetBean.getList();
+            pageLiftWorkDataBean pageBean = JSON.parseObject(result, pageLiftWorkDataBean.class);
+            totalCount = pageBean.getTotal();
+            List<pageLiftWorkDataBean.ListBean> pageList = pageBean.getList();
             // A later page that comes back empty still leaves the list visible. Only an empty
             // first page shows the no-data view.
-            if ((handleToSheetData != null && handleToSheetData.size() > 0) || pageNo != 1) {
+            if ((pageList != null && pageList.size() > 0) || pageNo != 1) {
                 recyclerView.setVisibility(View.VISIBLE);
                 nodataLayout.setVisibility(View.GONE);
             } else {
@@ -244,9 +244,9 @@ public class ConstructLiftListInloadingRecordingActivity extends CommonBaseActiv
                 nodataLayout.setVisibility(View.VISIBLE);
             }
             if (pageNo == 1) {
-                adapter.refreshData(handleToSheetData);
+                adapter.refreshData(pageList);
             } else {
-                adapter.addData(handleToSheetData);
+                adapter.addData(pageList);
             }
 
             // pageNo advances only while fewer rows are held than the server total. For example,
@@ -258,10 +258,10 @@ public class ConstructLiftListInloadingRecordingActivity extends CommonBaseActiv
                 pageNo++;
 
             }
-            boolean isFinish = handleToSheetData != null && handleToSheetData.size() != 0;
+            boolean pageHasRows = pageList != null && pageList.size() != 0;
             // The first argument says whether this page was empty, and the second says whether
             // more rows remain to load.
-            recyclerView.loadMoreFinish(!isFinish, adapter.getData().size() < totalCount);
+            recyclerView.loadMoreFinish(!pageHasRows, adapter.getData().size() < totalCount);
             if (isRefresh) {
                 refreshLayout.setRefreshing(false);
                 isRefresh = false;
