@@ -58,9 +58,9 @@ import java.util.List;
           holder.titleTxt.setVisibility(View.GONE);
           holder.stateTxt.setText("高度："+datas.get(position).getRealTimeHeight()+"m");
           holder.stateTxt.setTextColor(CommonUtils.getColor(mContext, R.color.font_text_hint_color));
-          String alertTime = DateUtil.getDateToString(datas.get(position).getHoistTimeDate(), "yyyy年MM月dd日 HH:mm:ss");
+          String hoistTime = DateUtil.getDateToString(datas.get(position).getHoistTimeDate(), "yyyy年MM月dd日 HH:mm:ss");
           // A time that formats into the year 1970, such as an epoch-zero value, is shown as "暂无".
-          holder.nameTxt.setText(alertTime.contains("1970") ? "暂无" : alertTime);
+          holder.nameTxt.setText(hoistTime.contains("1970") ? "暂无" : hoistTime);
           CommonUtils.setFakeBoldsText(holder.nameTxt);
 
       }

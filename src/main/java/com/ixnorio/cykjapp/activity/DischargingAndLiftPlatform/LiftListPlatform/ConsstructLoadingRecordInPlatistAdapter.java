@@ -62,9 +62,9 @@ import java.util.List;
           holder.stateTxt.setTextColor(CommonUtils.getColor(mContext,
                   ColorDataUtils.getLiftInLoadRecordColorInName(staues)));
 
-          String alertTime = DateUtil.getDateToString(datas.get(position).getWorkCycleCurrentTimeDate(), "yyyy年MM月dd日 HH:mm:ss");
+          String workCycleTime = DateUtil.getDateToString(datas.get(position).getWorkCycleCurrentTimeDate(), "yyyy年MM月dd日 HH:mm:ss");
           // A time that formats into the year 1970, such as an epoch-zero value, is shown as "暂无".
-          holder.nameTxt.setText(alertTime.contains("1970") ? "暂无" : alertTime);
+          holder.nameTxt.setText(workCycleTime.contains("1970") ? "暂无" : workCycleTime);
           CommonUtils.setFakeBoldsText(holder.nameTxt);
 
       }
