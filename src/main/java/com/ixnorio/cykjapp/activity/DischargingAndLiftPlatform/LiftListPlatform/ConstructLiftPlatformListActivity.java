@@ -110,12 +110,12 @@ public class ConstructLiftPlatformListActivity extends CommonBaseActivity implem
     }
 
     @Override
-    public void onStart(String tag, Request request) {
+    public void onStart(String url, Request request) {
     }
 
     @Override
-    public void onSuccess(String tag, String response) {
-        if (tag.contains(HttpEnvConfig.getHttpUrl(Service.Get_deleteLift))) {
+    public void onSuccess(String url, String response) {
+        if (url.contains(HttpEnvConfig.getHttpUrl(Service.Get_deleteLift))) {
             AppUtility.showVipInfoToast("删除成功");
             if (delPosition >= 0 && delPosition < adapter.getItemCount()) {
                 adapter.deleteItem(delPosition);
@@ -138,7 +138,7 @@ public class ConstructLiftPlatformListActivity extends CommonBaseActivity implem
     }
 
     @Override
-    public void onFail(String tag, SimpleResponse simpleResponse) {
+    public void onFail(String url, SimpleResponse simpleResponse) {
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
@@ -146,7 +146,7 @@ public class ConstructLiftPlatformListActivity extends CommonBaseActivity implem
     }
 
     @Override
-    public void onError(String tag, Response response) {
+    public void onError(String url, Response response) {
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
             isRefresh = false;
@@ -154,7 +154,7 @@ public class ConstructLiftPlatformListActivity extends CommonBaseActivity implem
     }
 
     @Override
-    public void onAfter(String tag) {
+    public void onAfter(String url) {
     }
 
     public void onClick(View v) {
