@@ -34,10 +34,10 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
      */
     private float MaxCount;
     private Context mContext;
-    private List<QuestionIssuseAnalysisChartLineBean> progressBeanDateList;
+    private List<QuestionIssuseAnalysisChartLineBean> alarmDataList;
 
-    public ConstrcutLiftAlarmDataAnalysisListAdapter(Context mContext,  List<QuestionIssuseAnalysisChartLineBean> progressBeanDateList) {
-        this.progressBeanDateList = progressBeanDateList;
+    public ConstrcutLiftAlarmDataAnalysisListAdapter(Context mContext,  List<QuestionIssuseAnalysisChartLineBean> alarmDataList) {
+        this.alarmDataList = alarmDataList;
         this.mContext = mContext;
     }
 
@@ -55,7 +55,7 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
             // State picks the bar: "2" uses columnOne, "1" uses the three-colour columnTwo, and
             // "0" or any other value uses columnThree. Every branch sets all three visibilities
             // because holders are reused.
-            switch (progressBeanDateList.get(position).getState()) {
+            switch (alarmDataList.get(position).getState()) {
                 case "0":
                     holder.columnOne.setVisibility(View.GONE);
                     holder.columnTwo.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
                     // getQuestionAnalysisData must yield a numeric string, or Float.parseFloat
                     // throws NumberFormatException and the bind fails.
                     holder.columnThree.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(
-                               progressBeanDateList.get(position).getCompleteRate())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_five));
+                               alarmDataList.get(position).getCompleteRate())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_five));
                     break;
 
                 case "2":
@@ -72,7 +72,7 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
                     holder.columnThree.setVisibility(View.GONE);
                     holder.columnOne.setData(
                              Float.parseFloat(CommonUtils.getQuestionAnalysisData(
-                                    progressBeanDateList.get(position).getCompleteRate())), MaxCount,CommonUtils.getColor(mContext, R.color.alter_report_four));
+                                    alarmDataList.get(position).getCompleteRate())), MaxCount,CommonUtils.getColor(mContext, R.color.alter_report_four));
                     break;
 
                 case "1":
@@ -80,7 +80,7 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
                     holder.columnTwo.setVisibility(View.VISIBLE);
                     holder.columnThree.setVisibility(View.GONE);
                     holder.columnTwo.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(
-                               progressBeanDateList.get(position).getCompleteRate())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_six));
+                               alarmDataList.get(position).getCompleteRate())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_six));
                     break;
 
                 // Unknown states draw the same as "0", with the same column and colour.
@@ -89,13 +89,13 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
                     holder.columnTwo.setVisibility(View.GONE);
                     holder.columnThree.setVisibility(View.VISIBLE);
                     holder.columnThree.setData(Float.parseFloat(
-                            CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getCompleteRate())),
+                            CommonUtils.getQuestionAnalysisData(alarmDataList.get(position).getCompleteRate())),
                             MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_five));
                     break;
             }
         } else {
             // 最大值为0时，按1/100绘制一个最小柱
-            switch (progressBeanDateList.get(position).getState()) {
+            switch (alarmDataList.get(position).getState()) {
                 case "0":
                     holder.columnOne.setVisibility(View.GONE);
                     holder.columnTwo.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
 
 
         holder.tvBuildnametxt.setText(
-                   progressBeanDateList.get(position).getProjectName());
+                   alarmDataList.get(position).getProjectName());
 
 
         // Each item is a fixed fraction of the screen width. For example, 1080 px / 4.5 gives 240
@@ -151,7 +151,7 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the chart can lay out before data arrives.
-        return progressBeanDateList == null ? 0 : progressBeanDateList.size();
+        return alarmDataList == null ? 0 : alarmDataList.size();
     }
 
 
@@ -161,10 +161,10 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
     public List<QuestionIssuseAnalysisChartLineBean> getData() {
         // Never returns null. The returned list is the live backing list, so changes to it need a
         // notify call to show.
-        if (progressBeanDateList == null) {
-            progressBeanDateList = new ArrayList<>();
+        if (alarmDataList == null) {
+            alarmDataList = new ArrayList<>();
         }
-        return progressBeanDateList;
+        return alarmDataList;
     }
     /**
      * 添加数据
@@ -187,7 +187,7 @@ public class ConstrcutLiftAlarmDataAnalysisListAdapter extends RecyclerView.Adap
     public void refreshData(List<QuestionIssuseAnalysisChartLineBean> data, float MaxCount) {
         // The list and the scale are set together, so the bars are never drawn against a stale
         // maximum. The list reference is kept, not copied.
-        this.progressBeanDateList = data == null ? new ArrayList<QuestionIssuseAnalysisChartLineBean>() : data;
+        this.alarmDataList = data == null ? new ArrayList<QuestionIssuseAnalysisChartLineBean>() : data;
         this.MaxCount = MaxCount;
         notifyDataSetChanged();
     }
