@@ -53,8 +53,8 @@ public class BlackUnLoadingInPlatHistoryListAdapter extends RecyclerView.Adapter
         viewHolder.stateTxt.setTextColor(CommonUtils.getColor(this.mContext, R.color.font_text_hint_color));
 
         // Any formatted date whose text contains 1970 is treated as no data and shown as 暂无.
-        String mPersonDataStr = DateUtil.getDateToString(this.datas.get(i).getTimeDate(),"yyyy年MM月dd日 HH:mm:ss");
-        viewHolder.nameTxt.setText( mPersonDataStr.contains("1970") ? "暂无" : mPersonDataStr);
+        String timeStr = DateUtil.getDateToString(this.datas.get(i).getTimeDate(),"yyyy年MM月dd日 HH:mm:ss");
+        viewHolder.nameTxt.setText( timeStr.contains("1970") ? "暂无" : timeStr);
         CommonUtils.setFakeBoldsText(viewHolder.nameTxt);
     }
 
