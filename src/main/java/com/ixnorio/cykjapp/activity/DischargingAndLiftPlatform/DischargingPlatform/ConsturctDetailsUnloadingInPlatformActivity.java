@@ -244,10 +244,10 @@ public class ConsturctDetailsUnloadingInPlatformActivity extends CommonBaseActiv
                 lineChartManager = new CustomLineChartManager(inspectLine);
                 lineChartManager.showQualityFinishLineChart(alarmTrendList, "报警次数", getResources().getColor(R.color.txt_question_two));
                 lineChartManager.setUnLoadingInPlatformMarkerView(ConsturctDetailsUnloadingInPlatformActivity.this, 0, currentAlarmDate);
-                for (ReportTrendBean list : alarmTrendList) {
+                for (ReportTrendBean trend : alarmTrendList) {
                     // Each value must be an integer string. Integer.valueOf throws
                     // NumberFormatException otherwise.
-                    MaxaddTrend = Math.max(MaxaddTrend, Integer.valueOf(list.getValue()));
+                    MaxaddTrend = Math.max(MaxaddTrend, Integer.valueOf(trend.getValue()));
                 }
                 if (MaxaddTrend > 0) {
                     // The axis top gets 20% headroom, e.g. a peak of 10 alarms gives 12.0. When
