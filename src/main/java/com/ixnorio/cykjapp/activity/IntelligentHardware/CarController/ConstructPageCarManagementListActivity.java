@@ -278,8 +278,7 @@ public class ConstructPageCarManagementListActivity extends CommonBaseActivity i
         }
         loading = true;
         String searchKey = edtClear.getText().toString().trim();
-        pageParam param = new pageParam(pageNo, Constants.ROWS);
-        listRequest.request.pageParam = param;
+        listRequest.request.pageParam = new pageParam(pageNo, Constants.ROWS);
         listRequest.request.projectSn = AppUtility.getInnerProjectId();
         listRequest.request.searchKey = searchKey;
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/pageCarInfo"), listRequest.request.toMap(), this, this);

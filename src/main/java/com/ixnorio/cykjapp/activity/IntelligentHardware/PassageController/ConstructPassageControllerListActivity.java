@@ -452,8 +452,7 @@ public class ConstructPassageControllerListActivity extends CommonBaseActivity i
         String searchName = edtClear.getText().toString().trim();
         // The request object is reused. Every field is written on each call, so values from the
         // previous request do not carry over.
-        pageParam page = new pageParam(pageNo, Constants.ROWS);
-        listRequest.request.pageParam = page;
+        listRequest.request.pageParam = new pageParam(pageNo, Constants.ROWS);
         listRequest.request.projectSn = AppUtility.getInnerProjectId();
         listRequest.request.erpSn = AppUtility.getInnerCommantId();
         listRequest.request.searchKey = searchName;
