@@ -148,9 +148,8 @@ public class ConstructOperatingDataInMonitorFragement extends CommonBaseFragment
         LogUtils.d(timesDeviceInfosBeanList);
 
         QueryTowerCraneRealInfoRequest request = new QueryTowerCraneRealInfoRequest();
-        pageParam pageParam = new pageParam(pageNo, Constants.ROWS);
 
-        request.request.pageParam = pageParam;
+        request.request.pageParam = new pageParam(pageNo, Constants.ROWS);
         request.request.deviceSn = towerCranelDeviceInfosBean.getDeviceSn();
         request.request.sortType = "1";
         if (timesDeviceInfosBeanList.size() > 0) {

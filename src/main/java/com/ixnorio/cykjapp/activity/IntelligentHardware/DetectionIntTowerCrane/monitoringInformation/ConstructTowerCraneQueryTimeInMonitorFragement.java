@@ -145,8 +145,7 @@ public class ConstructTowerCraneQueryTimeInMonitorFragement extends CommonBaseFr
             return;
         }
         QueryTowerCraneRealInfoRequest queryTowerCraneRealInfoRequest = new QueryTowerCraneRealInfoRequest();
-        pageParam pageParams = new pageParam(pageNo, Constants.ROWS);
-        queryTowerCraneRealInfoRequest.request.pageParam = pageParams;
+        queryTowerCraneRealInfoRequest.request.pageParam = new pageParam(pageNo, Constants.ROWS);
         queryTowerCraneRealInfoRequest.request.deviceSn = towerCranelDeviceInfosBean.getDeviceSn();
         queryTowerCraneRealInfoRequest.request.sortType = "1";
         // Index 2 of the cached time choices supplies the query window, so the cache must hold at
