@@ -297,8 +297,7 @@ public class ConstructLiftListInloadingRecordingActivity extends CommonBaseActiv
     private void getListInfo() {
         // Each request asks for Constants.ROWS rows starting at pageNo. The values are read from
         // the fields at call time.
-        pageParam requestParam = new pageParam(pageNo, Constants.ROWS);
-        listRequest.request.pageParam = requestParam;
+        listRequest.request.pageParam = new pageParam(pageNo, Constants.ROWS);
         listRequest.request.projectSn = findLiftInfosInLiftBeans.getProjectSn();
         // The device serial comes from the left or right side of the lift bean, depending on the
         // boolean passed in the intent.

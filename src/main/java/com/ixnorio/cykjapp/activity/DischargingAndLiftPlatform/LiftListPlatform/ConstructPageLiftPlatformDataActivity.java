@@ -485,8 +485,7 @@ public class ConstructPageLiftPlatformDataActivity extends CommonBaseActivity im
     //查询基础列表
     private void getListInfo() {
         // Each call requests the current pageNo with Constants.ROWS rows per page.
-        pageParam pageParam = new pageParam(pageNo, Constants.ROWS);
-        listRequest.request.pageParam = pageParam;
+        listRequest.request.pageParam = new pageParam(pageNo, Constants.ROWS);
         // Uses the bean passed in the intent. isLeftLiftBoolen picks the left or the right device
         // sn.
         listRequest.request.projectSn = liftInfosBean.getProjectSn();
