@@ -419,8 +419,7 @@ public class ConstructPageUnloadPlatformDataActivity extends CommonBaseActivity 
     private void getListInfo() {
         // pageNo is 1-based. Constants.ROWS sets the page size, which totalCount is compared
         // against in onSuccess.
-        pageParam pageParam = new pageParam(pageNo, Constants.ROWS);
-        listRequest.request.pageParam = pageParam;
+        listRequest.request.pageParam = new pageParam(pageNo, Constants.ROWS);
 
         listRequest.request.projectSn = findUnloadPlatformInfosBean.getProjectSn();
         listRequest.request.deviceSn = findUnloadPlatformInfosBean.getDeviceSn();
