@@ -98,8 +98,7 @@ public class ConstructCarsRecordsDetailsActivity extends CommonBaseActivity {
         // the zero timestamp.
         carItsTimeTxt.setText(carItsTime.contains("1970") ? "暂无" : carItsTime);
         // 出入方向
-        String typeFlag = AnalogDataUtils.getcarinoutflagrType(carInfoBeans.getCarDirection());
-        carDirectionTxt.setText(typeFlag);
+        carDirectionTxt.setText(AnalogDataUtils.getcarinoutflagrType(carInfoBeans.getCarDirection()));
 
         // 车辆图片
         if (!ObjectUtils.isEmpty(carInfoBeans.getCarPictures())){
