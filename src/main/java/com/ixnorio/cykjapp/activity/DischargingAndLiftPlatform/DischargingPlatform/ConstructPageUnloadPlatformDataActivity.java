@@ -10,7 +10,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.Window;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -374,8 +373,7 @@ public class ConstructPageUnloadPlatformDataActivity extends CommonBaseActivity 
                         false);
 
 
-                Window win = doubleDatePickerDialog.getWindow();
-                win.setWindowAnimations(R.style.PermissionAnimScale);
+                doubleDatePickerDialog.getWindow().setWindowAnimations(R.style.PermissionAnimScale);
                 doubleDatePickerDialog.show();
                 // Taken after show(), so the guard counts from when the dialog appeared.
                 lastTimeDialog = System.currentTimeMillis();
