@@ -131,8 +131,8 @@ public class ConstructPageUnloadPlatformDataActivity extends CommonBaseActivity 
     public void initResource() {
 
         //接收自定义类对象传值
-        Intent intentTestEntity = getIntent();
-        if (null != intentTestEntity && null != intentTestEntity.getExtras()) {
+        Intent intent = getIntent();
+        if (null != intent && null != intent.getExtras()) {
             // The object comes from the "PageUnloadPlatformDataInHistory" extra. It stays null
             // when the intent carries no extras, and getListInfo reads it on the first load.
             findUnloadPlatformInfosBean = (findUnloadPlatformInfosBean) getIntent()
