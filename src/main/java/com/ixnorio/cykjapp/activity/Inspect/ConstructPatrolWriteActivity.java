@@ -773,7 +773,7 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
         for (User info : patrolUserSnInfolist) {
             issuseUsers.add(info.getUserSn());
         }
-        ((AddIssuseInfo.Request) addIssuseInfo.request).ccUsers = ccUsers;
+        addIssuseInfo.request.ccUsers = ccUsers;
         // Only photos that returned a usable uuid get an entry; skipped uploads are absent.
         for (int i = 0; i < uuidBitmapArray.size(); i++) {
             AddIssuseInfo.Request.CyFileInfosBean cyFileInfosBean = new AddIssuseInfo.Request.CyFileInfosBean();
@@ -783,11 +783,11 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
             cyFileInfosBean.setFileUuid(uuidBitmapArray.get(i).uuid);
             CyFileInfosBeanList.add(cyFileInfosBean);
         }
-        ((AddIssuseInfo.Request) addIssuseInfo.request).cyFileInfos = CyFileInfosBeanList;
-        ((AddIssuseInfo.Request) addIssuseInfo.request).deadLine = deadLine;
-        ((AddIssuseInfo.Request) addIssuseInfo.request).erpSn = AppUtility.getInnerCommantId();
-        ((AddIssuseInfo.Request) addIssuseInfo.request).issuseUsers = issuseUsers;
-        ((AddIssuseInfo.Request) addIssuseInfo.request).fileInfos = fileLists;
+        addIssuseInfo.request.cyFileInfos = CyFileInfosBeanList;
+        addIssuseInfo.request.deadLine = deadLine;
+        addIssuseInfo.request.erpSn = AppUtility.getInnerCommantId();
+        addIssuseInfo.request.issuseUsers = issuseUsers;
+        addIssuseInfo.request.fileInfos = fileLists;
         LogUtils.d(questionInfoList);
         for (int i = 0; i < questionInfoList.size(); i++) {
             AddIssuseInfo.Request.IssuseectionQuestionsBean issuseectionQuestionsBean = new AddIssuseInfo.Request.IssuseectionQuestionsBean();
@@ -798,28 +798,28 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
             issuseectionQuestionsBean.setSort(questionInfoList.get(i).getSort());
             IssuseectionQuestionsBeanList.add(issuseectionQuestionsBean);
         }
-        ((AddIssuseInfo.Request) addIssuseInfo.request).issuseectionQuestions = IssuseectionQuestionsBeanList;
-        ((AddIssuseInfo.Request) addIssuseInfo.request).level = level;
-        ((AddIssuseInfo.Request) addIssuseInfo.request).location = loca;
+        addIssuseInfo.request.issuseectionQuestions = IssuseectionQuestionsBeanList;
+        addIssuseInfo.request.level = level;
+        addIssuseInfo.request.location = loca;
         // The module text decides whether model fields are sent, not whether chooseModuleObJBean
         // is set.
         if (AppUtility.isNotEmpty(modulenameTxt.getText().toString().trim())) {
-            ((AddIssuseInfo.Request) addIssuseInfo.request).modelId = chooseModuleObJBean.getModuleId();
-            ((AddIssuseInfo.Request) addIssuseInfo.request).modelObjId = chooseModuleObJBean.getCompKey();
-            ((AddIssuseInfo.Request) addIssuseInfo.request).modelLocation = chooseModuleObJBean.getPositionInModel();
+            addIssuseInfo.request.modelId = chooseModuleObJBean.getModuleId();
+            addIssuseInfo.request.modelObjId = chooseModuleObJBean.getCompKey();
+            addIssuseInfo.request.modelLocation = chooseModuleObJBean.getPositionInModel();
         }
         // The first uploaded photo's uuid becomes the cover picture. When no photo gave a uuid,
         // picture is not set here.
         if (uuidBitmapArray.size() != 0) {
             insPic = uuidBitmapArray.get(0).uuid;
-            ((AddIssuseInfo.Request) addIssuseInfo.request).picture = insPic;
+            addIssuseInfo.request.picture = insPic;
         }
-        ((AddIssuseInfo.Request) addIssuseInfo.request).projectSn = AppUtility.getInnerProjectId();
-        ((AddIssuseInfo.Request) addIssuseInfo.request).rectiUsers = rectiUsers;
-        ((AddIssuseInfo.Request) addIssuseInfo.request).smsToCc = ccCB.isChecked();
-        ((AddIssuseInfo.Request) addIssuseInfo.request).smsToRecti = rectificationCB.isChecked();
-        ((AddIssuseInfo.Request) addIssuseInfo.request).type = type;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/issuse/createIssuse"), ((AddIssuseInfo.Request) addIssuseInfo.request).toMap(), this, this);
+        addIssuseInfo.request.projectSn = AppUtility.getInnerProjectId();
+        addIssuseInfo.request.rectiUsers = rectiUsers;
+        addIssuseInfo.request.smsToCc = ccCB.isChecked();
+        addIssuseInfo.request.smsToRecti = rectificationCB.isChecked();
+        addIssuseInfo.request.type = type;
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/issuse/createIssuse"), addIssuseInfo.request.toMap(), this, this);
     }
 
     @Override

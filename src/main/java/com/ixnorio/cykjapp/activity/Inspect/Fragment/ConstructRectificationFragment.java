@@ -230,7 +230,7 @@ public class ConstructRectificationFragment extends CommonBaseFragment implement
     public void onSuccess(String url, String json) {
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/issuse/pageQueryIssuse4AppInfo"))) {
             if (json != null) {
-                PageInspectQuestionInfoListBean bean = (PageInspectQuestionInfoListBean) JSON.parseObject(json, PageInspectQuestionInfoListBean.class);
+                PageInspectQuestionInfoListBean bean = JSON.parseObject(json, PageInspectQuestionInfoListBean.class);
                 this.totalCount = bean.getTotal();
                 list = bean.getList();
                 // The empty view appears only when the first page comes back empty. On later pages
