@@ -120,7 +120,7 @@ public class ConstructKeepWatchProjectHelpActivity extends BuildBaseActivity imp
         mListView.setOnItemClickListener(new PLA_AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(PLA_AdapterView<?> parent, View view, int position, long id) {
-                pageAppMyProjectInfoBean.ListBean bean = (pageAppMyProjectInfoBean.ListBean) allAdapter.getData().get(position);
+                pageAppMyProjectInfoBean.ListBean bean = allAdapter.getData().get(position);
                 Intent intent = new Intent(ConstructKeepWatchProjectHelpActivity.this, ConstructRelevantLayoutPointsActivity.class);
                 intent.putExtra("ProjectSn", bean.getProjectSn());
                 intent.putExtra("ErpSn", bean.getErpSn());
@@ -189,13 +189,13 @@ public class ConstructKeepWatchProjectHelpActivity extends BuildBaseActivity imp
      * 获取项目数据
      */
     private void getProjectData() {
-        ((pageAppInfoBean.Request) listRequest.request).pageNo = pageNo;
-        ((pageAppInfoBean.Request) listRequest.request).pageSize = Constants.ROWS;
+        listRequest.request.pageNo = pageNo;
+        listRequest.request.pageSize = Constants.ROWS;
         isRequesting = true;
         // The request carries the current pageNo. pageNo only advances in onSuccess, so a failed
         // page is requested again with the same number.
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/pageAppMyProjectInfo"),
-                ((pageAppInfoBean.Request) listRequest.request).toMap(),
+                listRequest.request.toMap(),
                 this, this, false);
     }
 

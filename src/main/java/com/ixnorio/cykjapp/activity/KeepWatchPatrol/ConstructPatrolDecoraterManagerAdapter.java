@@ -64,7 +64,7 @@ public class ConstructPatrolDecoraterManagerAdapter extends RecyclerView.Adapter
         // The preview uses the first file's UUID. mContext is cast to Activity, so the adapter
         // must be built with an Activity.
         if (!ObjectUtils.isEmpty(keepWorkBeanDateList.get(position).getFileInfoList()) && keepWorkBeanDateList.get(position).getFileInfoList().size() > 0) {
-            DownFileCallloadingUtil.GlideLoadPreView("service-file/downloadFile?fileInfoId=" + ((KeepWorkDecorateManagerBean.ListBean.FileInfoListBean) keepWorkBeanDateList.get(position).getFileInfoList().get(0)).getFileUuid(), holder.imgPhoto, (Activity) mContext, R.mipmap.icon_cy_defaultimg_nodata);
+            DownFileCallloadingUtil.GlideLoadPreView("service-file/downloadFile?fileInfoId=" + keepWorkBeanDateList.get(position).getFileInfoList().get(0).getFileUuid(), holder.imgPhoto, (Activity) mContext, R.mipmap.icon_cy_defaultimg_nodata);
             // The badge shows only when there is more than one file. For example, 4 files give
             // ArithUtils.sub("4", "1") after a "+".
             holder.tvmakeView.setVisibility(keepWorkBeanDateList.get(position).getFileInfoList().size() > 1 ? View.VISIBLE : View.GONE);
