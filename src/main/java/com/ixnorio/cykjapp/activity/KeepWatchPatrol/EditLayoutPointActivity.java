@@ -215,21 +215,21 @@ public class EditLayoutPointActivity extends CommonBaseActivity implements HttpU
      */
     private void editArrangePointInfo(){
         // 巡查点布置模型参数
-        ((editArrangePointInfo.Request) editArrangePointInfo.request).arrangePointModelParam=null;
+        editArrangePointInfo.request.arrangePointModelParam=null;
         // 巡查点布置类型id
-        ((editArrangePointInfo.Request) editArrangePointInfo.request).arrangePointTypeId=arrangePointTypeId;
+        editArrangePointInfo.request.arrangePointTypeId=arrangePointTypeId;
                 // 设备id
-        ((editArrangePointInfo.Request) editArrangePointInfo.request).deviceId=deviceNo;
+        editArrangePointInfo.request.deviceId=deviceNo;
         // 布置点位置
-        ((editArrangePointInfo.Request) editArrangePointInfo.request).location=tvProductDate.getText().toString();
+        editArrangePointInfo.request.location=tvProductDate.getText().toString();
         // 布置点名称
-        ((editArrangePointInfo.Request) editArrangePointInfo.request).name=tvDeviceType.getText().toString();
+        editArrangePointInfo.request.name=tvDeviceType.getText().toString();
         // 该条巡查点在提面板的id
-        ((editArrangePointInfo.Request) editArrangePointInfo.request).id=KeepWorkPatrolId;
+        editArrangePointInfo.request.id=KeepWorkPatrolId;
         // 项目id
-        ((editArrangePointInfo.Request) editArrangePointInfo.request).projectSn=projectSn;
+        editArrangePointInfo.request.projectSn=projectSn;
         // 服务id
-        ((editArrangePointInfo.Request) editArrangePointInfo.request).erpSn=erpsn;
+        editArrangePointInfo.request.erpSn=erpsn;
         // The model parameter is nulled above on every save and attached only when the label is
         // non-empty and a model bean exists. Clearing the label with img_del_model therefore drops
         // the link on save, even though chooseModuleObJBean stays set.
@@ -239,14 +239,14 @@ public class EditLayoutPointActivity extends CommonBaseActivity implements HttpU
             // 构建id
             arrangePointModelParamBean.modelObjId = chooseModuleObJBean.getCompKey();
             arrangePointModelParamBean.location = chooseModuleObJBean.getPositionInModel();
-            ((editArrangePointInfo.Request) editArrangePointInfo.request).arrangePointModelParam = arrangePointModelParamBean;
+            editArrangePointInfo.request.arrangePointModelParam = arrangePointModelParamBean;
 
         }
         // Posting reuses the single editArrangePointInfo request object, which is refilled field
         // by field on each save.
         String url = HttpEnvConfig.getHttpUrl("service-project/editArrangePoint");
         //发送请求
-        HttpUtils.postRequest(url, ((editArrangePointInfo.Request) editArrangePointInfo.request).toMap(), this, this, true);
+        HttpUtils.postRequest(url, editArrangePointInfo.request.toMap(), this, this, true);
 
     }
 
