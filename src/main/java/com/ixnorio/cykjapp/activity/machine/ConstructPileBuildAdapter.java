@@ -131,7 +131,7 @@ public class ConstructPileBuildAdapter extends BaseAdapter {
             mViewHolder.mEnterTimeTxt.setTextColor(CommonUtils.getColor(context, R.color.base_theme));
             mViewHolder.mOuterTimeTxt.setTextColor(CommonUtils.getColor(context, R.color.base_theme));
             if (!ObjectUtils.isEmpty(mList.get(position).getInDate()) && !ObjectUtils.isEmpty(mList.get(position).getOutDate()) && !TextUtils.equals(mList.get(position).getIsNewAddTag(), "1")) {
-                if (!(mList.size() == 1 && PrefUtility.getBoolean("MachineFirstPositionStatu", false)) && !TextUtils.equals("Go", (String) PrefUtility.get("MachineAddImgMachineGo", "")))
+                if (!(mList.size() == 1 && PrefUtility.getBoolean("MachineFirstPositionStatu", false)) && !TextUtils.equals("Go", PrefUtility.get("MachineAddImgMachineGo", "")))
                     if (RxBus.newInstance().hasObservable())
                         RxBus.newInstance().send(new CommonUseEvent(position, "mAddImgMachineVis"));
             } else {

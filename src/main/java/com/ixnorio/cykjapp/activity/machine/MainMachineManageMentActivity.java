@@ -273,20 +273,20 @@ public class MainMachineManageMentActivity extends CommonBaseActivity implements
                 break;
         }
 
-        ((QryMachineList.Request) qryMachineList.request).onScene = onScene + 1;
-        ((QryMachineList.Request) qryMachineList.request).onTime = onTime + 1;
-        ((QryMachineList.Request) qryMachineList.request).runState = runState + 1;
+        qryMachineList.request.onScene = onScene + 1;
+        qryMachineList.request.onTime = onTime + 1;
+        qryMachineList.request.runState = runState + 1;
         // The page size is always Constants.ROWS, so curPage alone decides which slice the server
         // returns.
         QryMachineList.Request.Page page = new QryMachineList.Request.Page();
         page.pageNo = curPage;
         page.pageSize = Constants.ROWS;
-        ((QryMachineList.Request) qryMachineList.request).page = page;
-        ((QryMachineList.Request) qryMachineList.request).projectSn = AppUtility.getInnerProjectId();
-        ((QryMachineList.Request) qryMachineList.request).searchKey = key;
-        ((QryMachineList.Request) qryMachineList.request).mechanicalTypeId = AppUtility.isEmpty(mechanicalTypeId) ? "" : mechanicalTypeId;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/device/pageQueryDevice"), ((QryMachineList.Request) qryMachineList
-                .request).toMap(), this, this);
+        qryMachineList.request.page = page;
+        qryMachineList.request.projectSn = AppUtility.getInnerProjectId();
+        qryMachineList.request.searchKey = key;
+        qryMachineList.request.mechanicalTypeId = AppUtility.isEmpty(mechanicalTypeId) ? "" : mechanicalTypeId;
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/device/pageQueryDevice"), qryMachineList
+                .request.toMap(), this, this);
     }
 
     /**
