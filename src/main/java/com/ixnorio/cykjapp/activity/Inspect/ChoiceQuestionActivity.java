@@ -88,8 +88,7 @@ public class ChoiceQuestionActivity extends CommonBaseActivity implements HttpUt
         }
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        // 1 is the vertical orientation.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRightView.setLayoutManager(manager);
         adapterRight = new RightQuestionAdapter(this, rightList);
         rvRightView.setAdapter(adapterRight);
@@ -124,7 +123,7 @@ public class ChoiceQuestionActivity extends CommonBaseActivity implements HttpUt
         });
 
         LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager1.setOrientation(1);
+        manager1.setOrientation(LinearLayoutManager.VERTICAL);
         rvLiftView.setLayoutManager(manager1);
         leftAdapter = new LeftFirstChoiceAdapter(this, dataList, adapterRight);
         rvLiftView.setAdapter(leftAdapter);
