@@ -244,7 +244,7 @@ public class ConstructCommonSubmitActivity extends CommonBaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // Both the custom result codes 1004/1005 and the request code must match. A pick appends
         // to the selection; a preview return replaces it.
-        if (resultCode == 1004) {     //添加图片返回
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {     //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
@@ -254,7 +254,7 @@ public class ConstructCommonSubmitActivity extends CommonBaseActivity implements
                 }
 
             }
-        } else if (resultCode == 1005) {     //预览图片返回
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {     //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {

@@ -657,7 +657,7 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
             case 100:
                 // 1004 is the picker's result code; the new photos are appended to the existing
                 // ones.
-                if (data != null && resultCode == 1004) {
+                if (data != null && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     if (images != null) {
                         selImageList.addAll(images);
@@ -668,7 +668,7 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
             case 101:
                 // 1005 comes from the preview. The list is replaced, not appended, because the
                 // preview may have deleted items.
-                if (data != null && resultCode == 1005) {
+                if (data != null && resultCode == ImagePicker.RESULT_CODE_BACK) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                     if (images != null) {
                         selImageList.clear();

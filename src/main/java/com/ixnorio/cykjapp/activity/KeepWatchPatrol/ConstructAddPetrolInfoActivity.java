@@ -242,7 +242,7 @@ public class ConstructAddPetrolInfoActivity extends CommonBaseActivity implement
                 case REQUEST_CODE_SELECT:  //添加图片返回
                     // Only result code 1004 is handled. Picked images are appended to what is
                     // already selected.
-                    if (data != null && resultCode == 1004) {
+                    if (data != null && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                         images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                         if (images != null) {
                             selImageList.addAll(images);
@@ -254,7 +254,7 @@ public class ConstructAddPetrolInfoActivity extends CommonBaseActivity implement
                 case REQUEST_CODE_PREVIEW:  //预览图片返回
                     // Only result code 1005 is handled. The preview returns the full remaining
                     // list, so it replaces the selection rather than appending.
-                    if (data != null && resultCode == 1005) {
+                    if (data != null && resultCode == ImagePicker.RESULT_CODE_BACK) {
                         images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                         if (images != null) {
                             selImageList.clear();
