@@ -654,7 +654,7 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
                     tv1.setText(content);
                 }
                 break;
-            case 100:
+            case REQUEST_CODE_SELECT:
                 // 1004 is the picker's result code; the new photos are appended to the existing
                 // ones.
                 if (data != null && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
@@ -665,7 +665,7 @@ public class ConstructPatrolWriteActivity extends CommonBaseActivity implements 
                     }
                 }
                 break;
-            case 101:
+            case REQUEST_CODE_PREVIEW:
                 // 1005 comes from the preview. The list is replaced, not appended, because the
                 // preview may have deleted items.
                 if (data != null && resultCode == ImagePicker.RESULT_CODE_BACK) {
