@@ -87,9 +87,9 @@ public class ChoiceQuestionActivity extends CommonBaseActivity implements HttpUt
             rightList.clear();
         }
 
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
-        rvRightView.setLayoutManager(manager);
+        LinearLayoutManager rightLayoutManager = new LinearLayoutManager(this);
+        rightLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvRightView.setLayoutManager(rightLayoutManager);
         adapterRight = new RightQuestionAdapter(this, rightList);
         rvRightView.setAdapter(adapterRight);
         adapterRight.setOnItemClickListener(new RightQuestionAdapter.RightItemClickListener() {
@@ -122,9 +122,9 @@ public class ChoiceQuestionActivity extends CommonBaseActivity implements HttpUt
             }
         });
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager1.setOrientation(LinearLayoutManager.VERTICAL);
-        rvLiftView.setLayoutManager(manager1);
+        LinearLayoutManager leftLayoutManager = new LinearLayoutManager(this);
+        leftLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvLiftView.setLayoutManager(leftLayoutManager);
         leftAdapter = new LeftFirstChoiceAdapter(this, dataList, adapterRight);
         rvLiftView.setAdapter(leftAdapter);
         leftAdapter.setOnItemClickListener(new LeftFirstChoiceAdapter.MyItemClickListener() {
@@ -183,8 +183,8 @@ public class ChoiceQuestionActivity extends CommonBaseActivity implements HttpUt
                     for (int i = 0; i < aList.size(); i++) {
                         QuestionParentBean parentBean = new QuestionParentBean();
                         QuestionTreeBean bean = new QuestionTreeBean();
-                        QuestionTreeBean.ChildDataBean bean1 = new QuestionTreeBean.ChildDataBean();
-                        QuestionTreeBean.ChildDataBean.ThirdDataBean bean2 = new QuestionTreeBean.ChildDataBean.ThirdDataBean();
+                        QuestionTreeBean.ChildDataBean childDataBean = new QuestionTreeBean.ChildDataBean();
+                        QuestionTreeBean.ChildDataBean.ThirdDataBean thirdDataBean = new QuestionTreeBean.ChildDataBean.ThirdDataBean();
                         if (aList.get(i).getGrade() == 0) {
                             parentBean.setGrade(aList.get(i).getGrade());
                             parentBean.setId(aList.get(i).getId());
@@ -200,19 +200,19 @@ public class ChoiceQuestionActivity extends CommonBaseActivity implements HttpUt
                             bean.setSort(aList.get(i).getSort());
                             secondList.add(bean);
                         } else if (aList.get(i).getGrade() == 2) {
-                            bean1.setGrade(aList.get(i).getGrade());
-                            bean1.setId(aList.get(i).getId());
-                            bean1.setName(aList.get(i).getName());
-                            bean1.setParentId(aList.get(i).getParentId());
-                            bean1.setSort(aList.get(i).getSort());
-                            unclearSecondList.add(bean1);
+                            childDataBean.setGrade(aList.get(i).getGrade());
+                            childDataBean.setId(aList.get(i).getId());
+                            childDataBean.setName(aList.get(i).getName());
+                            childDataBean.setParentId(aList.get(i).getParentId());
+                            childDataBean.setSort(aList.get(i).getSort());
+                            unclearSecondList.add(childDataBean);
                         } else if (aList.get(i).getGrade() == 3) {
-                            bean2.setGrade(aList.get(i).getGrade());
-                            bean2.setId(aList.get(i).getId());
-                            bean2.setName(aList.get(i).getName());
-                            bean2.setParentId(aList.get(i).getParentId());
-                            bean2.setSort(aList.get(i).getSort());
-                            unclearThirdList.add(bean2);
+                            thirdDataBean.setGrade(aList.get(i).getGrade());
+                            thirdDataBean.setId(aList.get(i).getId());
+                            thirdDataBean.setName(aList.get(i).getName());
+                            thirdDataBean.setParentId(aList.get(i).getParentId());
+                            thirdDataBean.setSort(aList.get(i).getSort());
+                            unclearThirdList.add(thirdDataBean);
                         }
                     }
 
