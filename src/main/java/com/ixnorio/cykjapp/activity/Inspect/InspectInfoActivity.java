@@ -675,15 +675,15 @@ public class InspectInfoActivity extends CommonBaseActivity implements HttpUtils
         Collections.reverse(replyList);
 
         if (replyList.size() > 1) {
-            int m = 0;
-            int b = 0;
+            int replyCount = 0;
+            int acceptCount = 0;
             for (int i = 0; i < replyList.size(); i++) {
                 if (replyList.get(i).getReplyActionId() == 3 || replyList.get(i).getReplyActionId() == 4) {
                     continue;
                 }
 
-                m++;
-                replyList.get(i).setCount(m);
+                replyCount++;
+                replyList.get(i).setCount(replyCount);
 
             }
 
@@ -692,8 +692,8 @@ public class InspectInfoActivity extends CommonBaseActivity implements HttpUtils
                     continue;
                 }
 
-                b++;
-                replyList.get(y).setAcceptCount(b);
+                acceptCount++;
+                replyList.get(y).setAcceptCount(acceptCount);
 
             }
         } else if (replyList.size() == 1) {
