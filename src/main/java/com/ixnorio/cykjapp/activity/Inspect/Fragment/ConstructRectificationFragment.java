@@ -341,10 +341,10 @@ public class ConstructRectificationFragment extends CommonBaseFragment implement
                     if (screeningTimeTag != -1) {
                         // The stored month fields follow the zero-based Calendar.MONTH convention,
                         // so one is added for display.
-                        String cs = String.format("%d-%d-%d", startYear0, startMonthOfYear0 + 1, startDayOfMonth0);
-                        String dc = String.format("%d-%d-%d", endYear0, endMonthOfYear0 + 1, endDayOfMonth0);
-                        findPageInspectIndexScreenDialog.starttimeTxt.setText(cs);
-                        findPageInspectIndexScreenDialog.endtimeTxt.setText(dc);
+                        String startTime = String.format("%d-%d-%d", startYear0, startMonthOfYear0 + 1, startDayOfMonth0);
+                        String endTime = String.format("%d-%d-%d", endYear0, endMonthOfYear0 + 1, endDayOfMonth0);
+                        findPageInspectIndexScreenDialog.starttimeTxt.setText(startTime);
+                        findPageInspectIndexScreenDialog.endtimeTxt.setText(endTime);
                         findPageInspectIndexScreenDialog.starttimeTxt.setBackground(CommonUtils.getDrawable(getActivity(), R.drawable.filter_flower_mornitor_checkedbg));
                         findPageInspectIndexScreenDialog.endtimeTxt.setBackground(CommonUtils.getDrawable(getActivity(), R.drawable.filter_flower_mornitor_checkedbg));
                     }
@@ -400,14 +400,14 @@ public class ConstructRectificationFragment extends CommonBaseFragment implement
                                         // and shown in the dialog.
                                         startMonthOfYear = startMonthOfYear + 1;
                                         endMonthOfYear = endMonthOfYear + 1;
-                                        String s = startYear + "-" + startMonthOfYear + "-" + startDayOfMonth;
-                                        String e = endYear + "-" + endMonthOfYear + "-" + endDayOfMonth;
+                                        String startDateString = startYear + "-" + startMonthOfYear + "-" + startDayOfMonth;
+                                        String endDateString = endYear + "-" + endMonthOfYear + "-" + endDayOfMonth;
 
-                                        String cs = startYear + "-" + startMonthOfYear + "-" + startDayOfMonth + " " + "00:00:00:000";
-                                        String dc = endYear + "-" + endMonthOfYear + "-" + endDayOfMonth + " " + "00:00:00:000";
+                                        String startTimeString = startYear + "-" + startMonthOfYear + "-" + startDayOfMonth + " " + "00:00:00:000";
+                                        String endTimeString = endYear + "-" + endMonthOfYear + "-" + endDayOfMonth + " " + "00:00:00:000";
 
-                                        Date startDate = AppUtility.StringtoDateMillisecond(cs);
-                                        Date endDate = AppUtility.StringtoDateMillisecond(dc);
+                                        Date startDate = AppUtility.StringtoDateMillisecond(startTimeString);
+                                        Date endDate = AppUtility.StringtoDateMillisecond(endTimeString);
 
                                         // The end date is moved to midnight of the following day,
                                         // so the whole chosen end day falls inside the range.
@@ -421,7 +421,7 @@ public class ConstructRectificationFragment extends CommonBaseFragment implement
                                         // Only a result of 1 is rejected. In that case the stored
                                         // fields, the range and timeTagNum are all left as they
                                         // were. The same day as both start and end is accepted.
-                                        if (AppUtility.getTimeCompareSize(s, e) == 1) {
+                                        if (AppUtility.getTimeCompareSize(startDateString, endDateString) == 1) {
                                             AppUtility.showVipInfoToast("结束时间小于开始时间 请重新选择!");
                                             return;
                                         } else {
@@ -438,10 +438,10 @@ public class ConstructRectificationFragment extends CommonBaseFragment implement
                                             startTimeLong = AppUtility.dateToLong(startDate);
                                             endTimeLong = AppUtility.dateToLong(endDate);
 
-                                            String cs1 = String.format("%d-%d-%d", startYear, startMonthOfYear, startDayOfMonth);
-                                            String dc1 = String.format("%d-%d-%d", endYear, endMonthOfYear, endDayOfMonth);
-                                            findPageInspectIndexScreenDialog.starttimeTxt.setText(cs1);
-                                            findPageInspectIndexScreenDialog.endtimeTxt.setText(dc1);
+                                            String startTime = String.format("%d-%d-%d", startYear, startMonthOfYear, startDayOfMonth);
+                                            String endTime = String.format("%d-%d-%d", endYear, endMonthOfYear, endDayOfMonth);
+                                            findPageInspectIndexScreenDialog.starttimeTxt.setText(startTime);
+                                            findPageInspectIndexScreenDialog.endtimeTxt.setText(endTime);
                                             findPageInspectIndexScreenDialog.starttimeTxt.setBackground(CommonUtils.getDrawable(getActivity(), R.drawable.filter_flower_mornitor_checkedbg));
                                             findPageInspectIndexScreenDialog.endtimeTxt.setBackground(CommonUtils.getDrawable(getActivity(), R.drawable.filter_flower_mornitor_checkedbg));
                                             timeTagNum = 1;
