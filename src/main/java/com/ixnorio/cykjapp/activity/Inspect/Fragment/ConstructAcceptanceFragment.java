@@ -381,13 +381,13 @@ public class ConstructAcceptanceFragment extends CommonBaseFragment implements H
                             String endTimeString = endYear + "-" + (endMonthOfYear + 1) + "-" + endDayOfMonth + " 00:00:00:000";
                             Date dtStart = AppUtility.StringtoDateMillisecond(startTimeString);
                             Date dtEnd2 = AppUtility.StringtoDateMillisecond(endTimeString);
-                            Calendar tempStart = Calendar.getInstance();
-                            tempStart.setTime(dtEnd2);
+                            Calendar endCalendar = Calendar.getInstance();
+                            endCalendar.setTime(dtEnd2);
                             // The end moves to midnight of the following day so the whole end day
                             // falls in the range. Example: an end on day 7 is sent as midnight at
                             // the start of day 8.
-                            tempStart.add(Calendar.DAY_OF_MONTH, 1);//结束日期下滚一天，包含结束当天
-                            Date dtStart1 = tempStart.getTime();
+                            endCalendar.add(Calendar.DAY_OF_MONTH, 1);//结束日期下滚一天，包含结束当天
+                            Date dtEndNextDay = endCalendar.getTime();
                             // A result of 1 is treated as start after end. In that case nothing is
                             // stored and the earlier range stays.
                             if (AppUtility.getTimeCompareSize(start_date, finis_date) == 1) {
@@ -402,7 +402,7 @@ public class ConstructAcceptanceFragment extends CommonBaseFragment implements H
 
                                 // The start is midnight at the beginning of the chosen start day.
                                 startTimeLong = AppUtility.dateToLong(dtStart);
-                                endTimeLong = AppUtility.dateToLong(dtStart1);
+                                endTimeLong = AppUtility.dateToLong(dtEndNextDay);
                                 String startTimeTxt = String.format("%d-%d-%d", startYear, startMonthOfYear + 1, startDayOfMonth);
                                 String endTimeTxt = String.format("%d-%d-%d", endYear, endMonthOfYear + 1, endDayOfMonth);
                                 findPageInspectIndexScreenDialog.starttimeTxt.setText(startTimeTxt);
