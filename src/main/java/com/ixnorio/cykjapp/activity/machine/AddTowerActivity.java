@@ -487,11 +487,11 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 		case R.id.tv_device_name:
 		case R.id.img_name_arrow1:
 			// 1.设备名称
-			String content = tvDeviceName.getText().toString();
+			String deviceName = tvDeviceName.getText().toString();
 			Intent intent = new Intent(this,
 					ConstructCommonInputContentActivity.class);
 			intent.putExtra("MAXLENGTH", 20);
-			intent.putExtra("InputContent", content);
+			intent.putExtra("InputContent", deviceName);
 			intent.putExtra("title", "设备名称");
 			intent.putExtra("hint", "请输入设备名称");
 			startActivityForResult(intent, 300);
@@ -499,11 +499,11 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 		case R.id.tv_device_no:
 		case R.id.img_name_arrow3:
 			// 2.设备编号
-			String Content = tvDeviceNo.getText().toString();
+			String deviceNo = tvDeviceNo.getText().toString();
 			Intent intenta = new Intent(this,
 					ConstructCommonInputContentActivity.class);
 			intenta.putExtra("MAXLENGTH", 15);
-			intenta.putExtra("InputContent", Content);
+			intenta.putExtra("InputContent", deviceNo);
 			intenta.putExtra("title", "设备编号");
 			intenta.putExtra("hint", "请输入设备编号");
 			startActivityForResult(intenta, 302);
@@ -549,11 +549,11 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 		case R.id.tv_install_unit:
 		case R.id.img_name_arrow7:
 			// 6.1.安装单位
-			String content2 = tvInstallUnit.getText().toString();
+			String installUnit = tvInstallUnit.getText().toString();
 			Intent inte = new Intent(this,
 					ConstructCommonInputContentActivity.class);
 			inte.putExtra("MAXLENGTH", 50);
-			inte.putExtra("InputContent", content2);
+			inte.putExtra("InputContent", installUnit);
 			inte.putExtra("title", "安装单位");
 			inte.putExtra("hint", "请输入安装单位");
 			startActivityForResult(inte, 305);
@@ -561,11 +561,11 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 		case R.id.tv_install_phone:
 		case R.id.img_name_arrow8:
 			// 6.2.联系电话
-			String contents = tvInstallPhone.getText().toString();
+			String installPhone = tvInstallPhone.getText().toString();
 			Intent inten = new Intent(this,
 					ConstructCommonInputContentActivity.class);
 			inten.putExtra("MAXLENGTH", 13);
-			inten.putExtra("InputContent", contents);
+			inten.putExtra("InputContent", installPhone);
 			inten.putExtra("title", "联系电话");
 			inten.putExtra("hint", "请输入联系电话");
 			startActivityForResult(inten, 306);
@@ -573,11 +573,11 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 		case R.id.tv_maintain_unit:
 		case R.id.img_name_arrow9:
 			// 7.维保单位
-			String contents1 = tvMaintainUnit.getText().toString();
+			String maintainUnit = tvMaintainUnit.getText().toString();
 			Intent inten1 = new Intent(this,
 					ConstructCommonInputContentActivity.class);
 			inten1.putExtra("MAXLENGTH", 50);
-			inten1.putExtra("InputContent", contents1);
+			inten1.putExtra("InputContent", maintainUnit);
 			inten1.putExtra("title", "维保单位");
 			inten1.putExtra("hint", "请输入维保单位");
 			startActivityForResult(inten1, 307);
@@ -585,11 +585,11 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 		case R.id.tv_maintain_phone:
 		case R.id.img_name_arrow10:
 			// 维保联系电话
-			String contents2 = tvMaintainPhone.getText().toString();
+			String maintainPhone = tvMaintainPhone.getText().toString();
 			Intent inte1 = new Intent(this,
 					ConstructCommonInputContentActivity.class);
 			inte1.putExtra("MAXLENGTH", 13);
-			inte1.putExtra("InputContent", contents2);
+			inte1.putExtra("InputContent", maintainPhone);
 			inte1.putExtra("title", "联系电话");
 			inte1.putExtra("hint", "请输入联系电话");
 			startActivityForResult(inte1, 308);
