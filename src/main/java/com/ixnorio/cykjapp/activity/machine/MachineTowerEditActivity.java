@@ -780,10 +780,10 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
             case R.id.img_name_arrow19:
             case R.id.tv_preson_check:
                 //拆除人员
-                String strr = tvPeopleName.getText().toString();
+                String peopleName = tvPeopleName.getText().toString();
                 Intent intentr = new Intent(this, ConstructCommonInputContentActivity.class);
                 intentr.putExtra("MAXLENGTH", 20);
-                intentr.putExtra("InputContent", CommonUtils.ReplaceNoneValues(strr));
+                intentr.putExtra("InputContent", CommonUtils.ReplaceNoneValues(peopleName));
                 intentr.putExtra("title", "拆除人员");
                 intentr.putExtra("hint", "请输入拆除人员名称");
                 startActivityForResult(intentr, 309);
@@ -868,10 +868,10 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
                 break;
             case R.id.img_name_arrow7:
             case R.id.tv_install_unit:
-                String str2 = tvInstallUnit.getText().toString();
+                String installUnit = tvInstallUnit.getText().toString();
                 Intent intent2 = new Intent(this, ConstructCommonInputContentActivity.class);
                 intent2.putExtra("MAXLENGTH", 50);
-                intent2.putExtra("InputContent", CommonUtils.ReplaceNoneValues(str2));
+                intent2.putExtra("InputContent", CommonUtils.ReplaceNoneValues(installUnit));
                 intent2.putExtra("title", "安装单位");
                 intent2.putExtra("hint", "请输入安装单位");
                 startActivityForResult(intent2, 305);
@@ -930,13 +930,13 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
         // Without result data nothing is handled, including picture results.
         if (ObjectUtils.isEmpty(data))
             return;
-        String str2 = data.getStringExtra("InputContent");
+        String inputContent = data.getStringExtra("InputContent");
         // The request codes match the input screens opened in onViewClicked: 300 device name, 302
         // device number, 305–310 units, phones and demolition fields. Code 301 is the run-state
         // screen.
         switch (requestCode) {
             case 300:
-                tvDeviceName.setText(str2);
+                tvDeviceName.setText(inputContent);
                 break;
             case 301:
                 int state = data.getIntExtra("state", -1);
@@ -949,25 +949,25 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
                 }
                 break;
             case 302:
-                tvDeviceNo.setText(str2);
+                tvDeviceNo.setText(inputContent);
                 break;
             case 305://安装单位
-                tvInstallUnit.setText(str2);
+                tvInstallUnit.setText(inputContent);
                 break;
             case 306://安装单位联系电话
-                tvInstallPhone.setText(str2);
+                tvInstallPhone.setText(inputContent);
                 break;
             case 307://维保单位
-                tvMaintainUnit.setText(str2);
+                tvMaintainUnit.setText(inputContent);
                 break;
             case 308://维保联系电话
-                tvMaintainPhone.setText(str2);
+                tvMaintainPhone.setText(inputContent);
                 break;
             case 309://拆除人员
-                tvPeopleName.setText(str2);
+                tvPeopleName.setText(inputContent);
                 break;
             case 310://拆除单位
-                tvUnitName.setText(str2);
+                tvUnitName.setText(inputContent);
                 break;
             default:
                 break;
