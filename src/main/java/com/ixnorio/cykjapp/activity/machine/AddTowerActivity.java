@@ -773,11 +773,11 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 		} else if (TextUtils.equals("ConstructSelectBranchPersonHelp",
 				tag)) {
 			CacheActivity.finishActivity();
-			String str1 = commonEvent.getInfoOne();// 部门id+部门名称+登录号+名称
+			String infoOne = commonEvent.getInfoOne();// 部门id+部门名称+登录号+名称
 			// The payload is colon-joined as department id, department name, login number, name.
 			// Fewer than four parts throws ArrayIndexOutOfBoundsException, and a name containing
 			// ':' would be cut short.
-			String[] split = str1.split(":");
+			String[] split = infoOne.split(":");
 			userDepartmentId = split[0];
 			userDepartmentName = split[1];
 			superUserSn = split[2];

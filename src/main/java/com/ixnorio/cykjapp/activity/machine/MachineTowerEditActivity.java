@@ -1265,10 +1265,10 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
         } else if (TextUtils.equals("ConstructSelectBranchPersonHelp", tag)) {//跳转选择部门下级的界面再过来的
             //更新维保负责人的姓名
             CacheActivity.finishActivity();
-            String s = event.getInfoOne();
+            String infoOne = event.getInfoOne();
             // infoOne is read as "departmentId:departmentName:userSn:name". All four parts are
             // needed, or the index reads fail.
-            String[] split = s.split(":");
+            String[] split = infoOne.split(":");
             userDepartmentId = split[0];
             userDepartmentName = split[1];
             changerUserSn = split[2];
