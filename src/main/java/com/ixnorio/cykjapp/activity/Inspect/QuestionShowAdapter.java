@@ -34,8 +34,7 @@ public class QuestionShowAdapter extends RecyclerView.Adapter<QuestionShowAdapte
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent the root's XML layout params are dropped, which is why setLevel
         // assigns params explicitly.
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_show_question, null));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_show_question, null));
     }
 
     @Override

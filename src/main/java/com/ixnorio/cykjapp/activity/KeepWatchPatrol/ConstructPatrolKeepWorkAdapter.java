@@ -50,8 +50,7 @@ public class ConstructPatrolKeepWorkAdapter extends RecyclerView.Adapter<Constru
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_patrol_keepworkitem, parent, false);
-        ConstructPatrolKeepWorkAdapter.ViewHolder viewHolder = new ConstructPatrolKeepWorkAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ConstructPatrolKeepWorkAdapter.ViewHolder(view);
     }
 
     //将holder与数据项绑定
