@@ -76,12 +76,12 @@ public class ScanRfidActivity extends CommonBaseActivity implements HttpUtilsInt
         public void handleMessage(Message msg) {
 
             if (msg.what == 10) {
-                int p = msg.arg1;
-                // p rises by 2 per message, so p % 20 == 0 only at 20, 40, 60 and 80. The dots
+                int percent = msg.arg1;
+                // It rises by 2 per message, so percent % 20 == 0 only at 20, 40, 60 and 80. The dots
                 // change four times.
-                if (p < 100) {
-                    tvProgress.setText(p + "%");
-                    if (p % 20 == 0) {
+                if (percent < 100) {
+                    tvProgress.setText(percent + "%");
+                    if (percent % 20 == 0) {
                         switch (textStatus) {
                             case 0:
                                 tvStatus.setText("扫描RFID中.");
@@ -100,7 +100,7 @@ public class ScanRfidActivity extends CommonBaseActivity implements HttpUtilsInt
                                 break;
                         }
                     }
-                } else if (p == 100) {
+                } else if (percent == 100) {
                     tvProgress.setText("100%");
                     tvStatus.setText("扫描完成");
                     lottie.pauseAnimation();
