@@ -500,13 +500,13 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 		case R.id.img_name_arrow3:
 			// 2.设备编号
 			String deviceNo = tvDeviceNo.getText().toString();
-			Intent intenta = new Intent(this,
+			Intent deviceNoIntent = new Intent(this,
 					ConstructCommonInputContentActivity.class);
-			intenta.putExtra("MAXLENGTH", 15);
-			intenta.putExtra("InputContent", deviceNo);
-			intenta.putExtra("title", "设备编号");
-			intenta.putExtra("hint", "请输入设备编号");
-			startActivityForResult(intenta, 302);
+			deviceNoIntent.putExtra("MAXLENGTH", 15);
+			deviceNoIntent.putExtra("InputContent", deviceNo);
+			deviceNoIntent.putExtra("title", "设备编号");
+			deviceNoIntent.putExtra("hint", "请输入设备编号");
+			startActivityForResult(deviceNoIntent, 302);
 			break;
 		case R.id.tv_run_state:
 		case R.id.img_name_arrow2:
@@ -550,49 +550,49 @@ public class AddTowerActivity extends CommonBaseActivity implements HttpUtilsInt
 		case R.id.img_name_arrow7:
 			// 6.1.安装单位
 			String installUnit = tvInstallUnit.getText().toString();
-			Intent inte = new Intent(this,
+			Intent installUnitIntent = new Intent(this,
 					ConstructCommonInputContentActivity.class);
-			inte.putExtra("MAXLENGTH", 50);
-			inte.putExtra("InputContent", installUnit);
-			inte.putExtra("title", "安装单位");
-			inte.putExtra("hint", "请输入安装单位");
-			startActivityForResult(inte, 305);
+			installUnitIntent.putExtra("MAXLENGTH", 50);
+			installUnitIntent.putExtra("InputContent", installUnit);
+			installUnitIntent.putExtra("title", "安装单位");
+			installUnitIntent.putExtra("hint", "请输入安装单位");
+			startActivityForResult(installUnitIntent, 305);
 			break;
 		case R.id.tv_install_phone:
 		case R.id.img_name_arrow8:
 			// 6.2.联系电话
 			String installPhone = tvInstallPhone.getText().toString();
-			Intent inten = new Intent(this,
+			Intent installPhoneIntent = new Intent(this,
 					ConstructCommonInputContentActivity.class);
-			inten.putExtra("MAXLENGTH", 13);
-			inten.putExtra("InputContent", installPhone);
-			inten.putExtra("title", "联系电话");
-			inten.putExtra("hint", "请输入联系电话");
-			startActivityForResult(inten, 306);
+			installPhoneIntent.putExtra("MAXLENGTH", 13);
+			installPhoneIntent.putExtra("InputContent", installPhone);
+			installPhoneIntent.putExtra("title", "联系电话");
+			installPhoneIntent.putExtra("hint", "请输入联系电话");
+			startActivityForResult(installPhoneIntent, 306);
 			break;
 		case R.id.tv_maintain_unit:
 		case R.id.img_name_arrow9:
 			// 7.维保单位
 			String maintainUnit = tvMaintainUnit.getText().toString();
-			Intent inten1 = new Intent(this,
+			Intent maintainUnitIntent = new Intent(this,
 					ConstructCommonInputContentActivity.class);
-			inten1.putExtra("MAXLENGTH", 50);
-			inten1.putExtra("InputContent", maintainUnit);
-			inten1.putExtra("title", "维保单位");
-			inten1.putExtra("hint", "请输入维保单位");
-			startActivityForResult(inten1, 307);
+			maintainUnitIntent.putExtra("MAXLENGTH", 50);
+			maintainUnitIntent.putExtra("InputContent", maintainUnit);
+			maintainUnitIntent.putExtra("title", "维保单位");
+			maintainUnitIntent.putExtra("hint", "请输入维保单位");
+			startActivityForResult(maintainUnitIntent, 307);
 			break;
 		case R.id.tv_maintain_phone:
 		case R.id.img_name_arrow10:
 			// 维保联系电话
 			String maintainPhone = tvMaintainPhone.getText().toString();
-			Intent inte1 = new Intent(this,
+			Intent maintainPhoneIntent = new Intent(this,
 					ConstructCommonInputContentActivity.class);
-			inte1.putExtra("MAXLENGTH", 13);
-			inte1.putExtra("InputContent", maintainPhone);
-			inte1.putExtra("title", "联系电话");
-			inte1.putExtra("hint", "请输入联系电话");
-			startActivityForResult(inte1, 308);
+			maintainPhoneIntent.putExtra("MAXLENGTH", 13);
+			maintainPhoneIntent.putExtra("InputContent", maintainPhone);
+			maintainPhoneIntent.putExtra("title", "联系电话");
+			maintainPhoneIntent.putExtra("hint", "请输入联系电话");
+			startActivityForResult(maintainPhoneIntent, 308);
 			break;
 		case R.id.tv_maintain_leader:
 		case R.id.img_name_arrow111:
