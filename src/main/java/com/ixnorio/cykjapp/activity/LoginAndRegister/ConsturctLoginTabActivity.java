@@ -190,20 +190,20 @@ public class ConsturctLoginTabActivity extends CommonBaseActivity implements Htt
     }
 
     public void pdwLogin() {
-        ((GetpwdLoginInfo.Request) getpwdLoginInfo.request).loginKey = loginKey;
-        ((GetpwdLoginInfo.Request) getpwdLoginInfo.request).productNum = "CY-PDT-004";
-        ((GetpwdLoginInfo.Request) getpwdLoginInfo.request).pwd = md5_pwd;
+        getpwdLoginInfo.request.loginKey = loginKey;
+        getpwdLoginInfo.request.productNum = "CY-PDT-004";
+        getpwdLoginInfo.request.pwd = md5_pwd;
         /**
          * HTTP请求
          */
-        HttpUtils.postRequestNoTokens(HttpEnvConfig.getHttpUrl("service-passcard/pass/pwdLogin"), ((GetpwdLoginInfo.Request) getpwdLoginInfo.request).toMap(), this, this, false);
+        HttpUtils.postRequestNoTokens(HttpEnvConfig.getHttpUrl("service-passcard/pass/pwdLogin"), getpwdLoginInfo.request.toMap(), this, this, false);
     }
 
     public void phoneLogin() {
-        ((GetphoneLoginInfo.Request) getphoneLoginInfo.request).authPhone = loginKey;
-        ((GetphoneLoginInfo.Request) getphoneLoginInfo.request).productNum = "CY-PDT-004";
-        ((GetphoneLoginInfo.Request) getphoneLoginInfo.request).code = code;
-        HttpUtils.postRequestNoTokens(HttpEnvConfig.getHttpUrl("service-passcard/pass/phoneLogin"), ((GetphoneLoginInfo.Request) getphoneLoginInfo.request).toMap(), this, this, false);
+        getphoneLoginInfo.request.authPhone = loginKey;
+        getphoneLoginInfo.request.productNum = "CY-PDT-004";
+        getphoneLoginInfo.request.code = code;
+        HttpUtils.postRequestNoTokens(HttpEnvConfig.getHttpUrl("service-passcard/pass/phoneLogin"), getphoneLoginInfo.request.toMap(), this, this, false);
     }
 
     // 获取我的企业列表
