@@ -166,9 +166,9 @@ public class ConstructMyAllEnterPriseFragement extends CommonBaseFragment  imple
      * fragment through onSuccess, onFail or onError.
      */
     public void getMyEnterpriseListData(){
-        ((pageAppInfoBean.Request) listRequest.request).pageNo=pageNo;
-        ((pageAppInfoBean.Request) listRequest.request).pageSize= Constants.ROWS;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-enterprise/pageAppMyEnterpriseInfo"),((pageAppInfoBean.Request) listRequest.request).toMap(),ConstructMyAllEnterPriseFragement.this,getActivity(),false);
+        listRequest.request.pageNo=pageNo;
+        listRequest.request.pageSize= Constants.ROWS;
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-enterprise/pageAppMyEnterpriseInfo"),listRequest.request.toMap(),ConstructMyAllEnterPriseFragement.this,getActivity(),false);
     }
     @Override
     public void onStart(String tag, Request request) {

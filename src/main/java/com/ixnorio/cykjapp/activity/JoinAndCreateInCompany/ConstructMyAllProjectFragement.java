@@ -131,9 +131,9 @@ public class ConstructMyAllProjectFragement extends CommonBaseFragment implement
      * Sends the current pageNo with page size Constants.ROWS.
      */
     public void getMyProjectListData() {
-        ((pageAppInfoBean.Request) listRequest.request).pageNo = pageNo;
-        ((pageAppInfoBean.Request) listRequest.request).pageSize = Constants.ROWS;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/pageAppMyProjectInfo"), ((pageAppInfoBean.Request) listRequest.request).toMap(), ConstructMyAllProjectFragement.this, getActivity(), false);
+        listRequest.request.pageNo = pageNo;
+        listRequest.request.pageSize = Constants.ROWS;
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/pageAppMyProjectInfo"), listRequest.request.toMap(), ConstructMyAllProjectFragement.this, getActivity(), false);
     }
 
     @Override
