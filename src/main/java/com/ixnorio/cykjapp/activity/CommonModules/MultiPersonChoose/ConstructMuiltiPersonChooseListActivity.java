@@ -171,14 +171,14 @@ public class ConstructMuiltiPersonChooseListActivity extends CommonBaseActivity 
      */
     private void getPageErpUserInfoData() {
         String  likeString=edtClear.getText().toString().trim();
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).departmentId ="0";
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).erpSn = AppUtility.getInnerCommantId();
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).projectSn = inProjectIndex?AppUtility.getInnerProjectId():"";
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).roleId ="";
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).searchKey = likeString;
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).work = "0";
+        getErpUserInfoBean.request.departmentId ="0";
+        getErpUserInfoBean.request.erpSn = AppUtility.getInnerCommantId();
+        getErpUserInfoBean.request.projectSn = inProjectIndex?AppUtility.getInnerProjectId():"";
+        getErpUserInfoBean.request.roleId ="";
+        getErpUserInfoBean.request.searchKey = likeString;
+        getErpUserInfoBean.request.work = "0";
         // Only the latest request's results are passed on to this activity's callbacks.
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl), ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).toMap(), latestReply.next(), this);
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl), getErpUserInfoBean.request.toMap(), latestReply.next(), this);
     }
 
     @OnClick(R.id.cancle_txt)
