@@ -150,19 +150,19 @@ public class MachineManageSelectHelpActivity extends CommonBaseActivity implemen
      * searchKey.
      */
     private void getMachineInfo() {
-        ((QryMachineList.Request) qryMachineList.request).onScene = onScene;
-        ((QryMachineList.Request) qryMachineList.request).onTime = onTime + 1;
-        ((QryMachineList.Request) qryMachineList.request).runState = runState + 1;
+        qryMachineList.request.onScene = onScene;
+        qryMachineList.request.onTime = onTime + 1;
+        qryMachineList.request.runState = runState + 1;
         QryMachineList.Request.Page page = new QryMachineList.Request.Page();
         page.pageNo = curPage;
         page.pageSize = Constants.ROWS;
-        ((QryMachineList.Request) qryMachineList.request).page = page;
-        ((QryMachineList.Request) qryMachineList.request).projectSn = projectSn;
-        ((QryMachineList.Request) qryMachineList.request).searchKey = "";
-        ((QryMachineList.Request) qryMachineList.request).mechanicalTypeId = AppUtility.isEmpty(mechanicalTypeId) ? "" : mechanicalTypeId; //设备类型
+        qryMachineList.request.page = page;
+        qryMachineList.request.projectSn = projectSn;
+        qryMachineList.request.searchKey = "";
+        qryMachineList.request.mechanicalTypeId = AppUtility.isEmpty(mechanicalTypeId) ? "" : mechanicalTypeId; //设备类型
         // onSuccess matches this response with equals(), so the URL here and there must be built
         // identically.
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/device/pageQueryDevice"), ((QryMachineList.Request) qryMachineList.request).toMap(), this, this);
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/device/pageQueryDevice"), qryMachineList.request.toMap(), this, this);
     }
 
     public void getMachineType() {
