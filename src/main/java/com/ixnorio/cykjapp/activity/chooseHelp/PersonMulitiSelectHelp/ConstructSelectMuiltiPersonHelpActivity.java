@@ -221,14 +221,14 @@ public class ConstructSelectMuiltiPersonHelpActivity extends CommonBaseActivity 
         // One shared request object is overwritten on every call. The search key comes from the
         // box and work is fixed to "0".
         String key = edtClear.getText().toString().trim();
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).departmentId = departmentId;
+        getErpUserInfoBean.request.departmentId = departmentId;
         //公司id
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).erpSn = companyId;
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).projectSn = "";
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).roleId = "";
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).searchKey = key;
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).work = "0";
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-enterprise/findPageErpUserInfo"), ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).toMap(), this, this);
+        getErpUserInfoBean.request.erpSn = companyId;
+        getErpUserInfoBean.request.projectSn = "";
+        getErpUserInfoBean.request.roleId = "";
+        getErpUserInfoBean.request.searchKey = key;
+        getErpUserInfoBean.request.work = "0";
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-enterprise/findPageErpUserInfo"), getErpUserInfoBean.request.toMap(), this, this);
     }
 
     /**

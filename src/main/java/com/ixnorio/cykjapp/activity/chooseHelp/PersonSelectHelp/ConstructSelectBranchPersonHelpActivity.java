@@ -188,15 +188,15 @@ public class ConstructSelectBranchPersonHelpActivity extends CommonBaseActivity 
      * projectSn is sent only in project mode. erpSn is always sent.
      */
     private void getPageErpUserInfoData() {
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).departmentId = departmentId;
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).erpSn = AppUtility.getInnerCommantId();
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).projectSn = inProjectIndex ? AppUtility.getInnerProjectId() : "";
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).roleId = "";
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).searchKey = "";
-        ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).work = "0";
+        getErpUserInfoBean.request.departmentId = departmentId;
+        getErpUserInfoBean.request.erpSn = AppUtility.getInnerCommantId();
+        getErpUserInfoBean.request.projectSn = inProjectIndex ? AppUtility.getInnerProjectId() : "";
+        getErpUserInfoBean.request.roleId = "";
+        getErpUserInfoBean.request.searchKey = "";
+        getErpUserInfoBean.request.work = "0";
 
 
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl), ((GetErpUserInfoBean.Request) getErpUserInfoBean.request).toMap(), this, this);
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(findPageErpUserInfoUrl), getErpUserInfoBean.request.toMap(), this, this);
 
     }
 
