@@ -318,7 +318,7 @@ public class ConstructMuiliProjectDepartmentListActivity extends CommonBaseActiv
 
         public View getView(final int position, View view, ViewGroup arg2) {
             ViewHolder viewHolder = null;
-            final User mContent = (User) this.list.get(position);
+            final User mContent = this.list.get(position);
             if (view == null) {
                 viewHolder = new ViewHolder();
                 view = LayoutInflater.from(this.mContext).inflate(R.layout.cy_alphabetical_indexitem, null);
