@@ -62,7 +62,7 @@ public class MuiliEnterPriseDepartmentmentAdapter extends BaseAdapter {
             holder = new MuiliEnterPriseDepartmentmentAdapter.ViewHolder();
             convertView = inflater.inflate(R.layout.item_cy_construct_departmentinfo, null);
             holder.departmentnameTxt = (TextView) convertView.findViewById(R.id.departmentname_txt);
-            holder.LineView = (View) convertView.findViewById(R.id.lineview);
+            holder.LineView = convertView.findViewById(R.id.lineview);
             holder.parentLayout = convertView.findViewById(R.id.parentLayout);
 
 

@@ -59,7 +59,7 @@ public class MuiliPersonProjectDepartmentmentAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_cy_construct_departmentinfo, null);
             holder.departmentnameTxt = (TextView) convertView.findViewById(R.id.departmentname_txt);
-            holder.LineView = (View) convertView.findViewById(R.id.lineview);
+            holder.LineView = convertView.findViewById(R.id.lineview);
             holder.parentLayout = (RelativeLayout) convertView.findViewById(R.id.parentLayout);
 
             holder.departmentnameTxt.setTag(position);
