@@ -176,7 +176,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                         intent.setComponent(comp);
                         intent.setAction(Intent.ACTION_SEND);
                         Uri uri = null;
-                        if (Build.VERSION.SDK_INT >= 24) {    // android 7.0 以上需通过FileProvider共享文件
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    // android 7.0 以上需通过FileProvider共享文件
                             // Lets the receiving app read the content URI.
                             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             if (!ChangeUUIDtoName.exists()) {
@@ -207,7 +207,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                     intent.setComponent(cn);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     Uri uri = null;
-                    if (Build.VERSION.SDK_INT >= 24) {    // android 7.0 以上需通过FileProvider共享文件
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    // android 7.0 以上需通过FileProvider共享文件
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         if (!ChangeUUIDtoName.exists()) {
                             uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
@@ -240,7 +240,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                                 intent.setComponent(comp);
                                 intent.setAction(Intent.ACTION_SEND);
                                 Uri uri = null;
-                                if (Build.VERSION.SDK_INT >= 24) {    // android 7.0 以上需通过FileProvider共享文件
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    // android 7.0 以上需通过FileProvider共享文件
                                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
                                 } else {
@@ -263,7 +263,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                             intent.setAction(Intent.ACTION_SEND);
                             intent.setType("image/*");
                             Uri uri = null;
-                            if (Build.VERSION.SDK_INT >= 24) {    // android 7.0 以上需通过FileProvider共享文件
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    // android 7.0 以上需通过FileProvider共享文件
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
                             } else {
@@ -286,7 +286,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                                 intent.setComponent(comp);
                                 intent.setAction(Intent.ACTION_SEND);
                                 Uri uri = null;
-                                if (Build.VERSION.SDK_INT >= 24) {    // android 7.0 以上需通过FileProvider共享文件
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    // android 7.0 以上需通过FileProvider共享文件
                                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     if (!ChangeUUIDtoName.exists()) {
                                         uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
@@ -314,7 +314,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                             intent.setComponent(cn);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             Uri uri = null;
-                            if (Build.VERSION.SDK_INT >= 24) {    // android 7.0 以上需通过FileProvider共享文件
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    // android 7.0 以上需通过FileProvider共享文件
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 if (!ChangeUUIDtoName.exists()) {
                                     uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
@@ -343,7 +343,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                                 intent.setComponent(comp);
                                 intent.setAction(Intent.ACTION_SEND);
                                 Uri uri = null;
-                                if (Build.VERSION.SDK_INT >= 24) {    // android 7.0 以上需通过FileProvider共享文件
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    // android 7.0 以上需通过FileProvider共享文件
                                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     if (!ChangeUUIDtoName.exists()) {
                                         uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
@@ -371,7 +371,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                             intent.setComponent(cn);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             Uri uri = null;
-                            if (Build.VERSION.SDK_INT >= 24) {    // android 7.0 以上需通过FileProvider共享文件
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    // android 7.0 以上需通过FileProvider共享文件
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 if (!ChangeUUIDtoName.exists()) {
                                     uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
@@ -410,7 +410,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                                 intent.setComponent(comp);
                                 intent.setAction(Intent.ACTION_SEND);
                                 Uri uri = null;
-                                if (Build.VERSION.SDK_INT >= 24) {    // android 7.0 以上需通过FileProvider共享文件
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    // android 7.0 以上需通过FileProvider共享文件
                                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     if (!ChangeUUIDtoName.exists()) {
                                         uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
@@ -438,7 +438,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
                             intent.setComponent(cn);
                             intent.addCategory(Intent.CATEGORY_DEFAULT);
                             Uri uri = null;
-                            if (Build.VERSION.SDK_INT >= 24) {    // android 7.0 以上需通过FileProvider共享文件
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {    // android 7.0 以上需通过FileProvider共享文件
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 if (!ChangeUUIDtoName.exists()) {
                                     uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
