@@ -208,7 +208,7 @@ public class ConstructCommonSelectPicActivity extends Activity implements View.O
 		Intent intentFromGallery;
 		// Below API 19 a generic content chooser filtered to images is used. From 19 on, the
 		// images collection is picked from directly.
-		if (Build.VERSION.SDK_INT < 19) { // 如果SDK版本小于19
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // 如果SDK版本小于19
 			intentFromGallery = new Intent(Intent.ACTION_GET_CONTENT);
 			intentFromGallery.setType("image/*"); // 搜索所有图片
 		} else {
