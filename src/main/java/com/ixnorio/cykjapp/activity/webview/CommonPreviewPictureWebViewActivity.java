@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.apkfuns.logutils.LogUtils;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.base.CommonBaseActivity;
+import com.ixnorio.cykjapp.config.ConstantCode;
 import com.ixnorio.cykjapp.utils.webview.CommonWebViewUtil;
 import com.tencent.smtt.sdk.WebView;
 
@@ -67,7 +68,7 @@ public class CommonPreviewPictureWebViewActivity extends CommonBaseActivity {
                 if (webView.canGoBack()) {
                     webView.goBack();
                 } else {
-                    setResult(2005);
+                    setResult(ConstantCode.RESULT_COMMON_WEBVIEW_BACK);
                     finish();
                 }
             }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.base.CommonBaseActivity;
+import com.ixnorio.cykjapp.config.ConstantCode;
 import com.ixnorio.cykjapp.httplib.util.StringUtils;
 import com.ixnorio.cykjapp.utils.webview.CommonWebViewUtil;
 import com.tencent.smtt.sdk.WebView;
@@ -65,7 +66,7 @@ public class CommonWebViewActivity extends CommonBaseActivity {
                 } else {
                     // Result code 2005 is set only when the title back button closes the page with
                     // no WebView history.
-                    setResult(2005);
+                    setResult(ConstantCode.RESULT_COMMON_WEBVIEW_BACK);
                     finish();
                 }
             }

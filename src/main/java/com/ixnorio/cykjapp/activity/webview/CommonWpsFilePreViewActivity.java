@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.ixnorio.cykjapp.R;
 import com.ixnorio.cykjapp.base.CommonBaseActivity;
+import com.ixnorio.cykjapp.config.ConstantCode;
 import com.ixnorio.cykjapp.httplib.http.HttpUtils;
 import com.ixnorio.cykjapp.httplib.impl.HttpUtilsInterface;
 import com.ixnorio.cykjapp.httplib.model.SimpleResponse;
@@ -86,7 +87,7 @@ public class CommonWpsFilePreViewActivity extends CommonBaseActivity implements 
                 } else {
                     // Result code 2005 reaches the caller only once the page has no history left
                     // to go back through.
-                    setResult(2005);
+                    setResult(ConstantCode.RESULT_COMMON_WEBVIEW_BACK);
                     finish();
                 }
             }
