@@ -391,7 +391,7 @@ public class ConsturctToCreateProjectActivity extends CommonBaseActivity impleme
                 ascriptionTxt.setText("");
                 ascriptionView.setBackgroundColor(CommonUtils.getColor(this, R.color.underline));
                 break;
-            case 3:
+            case ConstructMapsSelectAddressActivity.RESULT_MAP_ADDRESS:
                 //地图选址回调
                 latitude = AppUtility.getlatitudeId();
                 longitude = AppUtility.getlongitudeId();
