@@ -75,8 +75,7 @@ public class BuildSharedateActivity extends Activity implements View.OnClickList
         pdfPath2 = Environment.getExternalStorageDirectory() + "/GuYin2"; // 用于存放原文件名称的
         int jugeDyNamicViduo = AppUtility.jugeDyNamicViduo(subject);
         String suffix = AppUtility.Suffixstr(subject); // 获取文件的后缀
-        String substring = subject;
-        CompressTag = AppUtility.jugeOnCompress(substring);
+        CompressTag = AppUtility.jugeOnCompress(subject);
         // The first matching rule picks the extension: image, dwg, jugeDyNamicViduo -1,
         // CompressTag -1, else pdf. Example: uuid "a1", result 0, lastString "x.dwg" gives
         // GuYin/a1.dwg. doShare tests CompressTag before the others, so both orders matter when a
