@@ -119,8 +119,8 @@ public class ConstructCommonInputContentActivity extends CommonBaseActivity  {
         KeyBoardHelper.showSoft(edtRemarkGvAdd);
         edtRemarkGvAdd.setText(inputContentString);
         // string_sub receives the current length, then maxlength.
-        String string = String.format(getResources().getString(R.string.string_sub), inputContentString.length(), maxlength);
-        tv_number.setText(string);
+        String countText = String.format(getResources().getString(R.string.string_sub), inputContentString.length(), maxlength);
+        tv_number.setText(countText);
         edtRemarkGvAdd.setSelection(inputContentString.length());
 
         edtRemarkGvAdd.addTextChangedListener(new TextWatcher() {
@@ -144,11 +144,11 @@ public class ConstructCommonInputContentActivity extends CommonBaseActivity  {
                     edtRemarkGvAdd.setText(remark);
                     // Puts the cursor back at the end after the text is replaced.
                     edtRemarkGvAdd.setSelection(remark.length());
-                    String string = String.format(getResources().getString(R.string.string_sub), remark.length(), maxlength);
-                    tv_number.setText(string);
+                    String countText = String.format(getResources().getString(R.string.string_sub), remark.length(), maxlength);
+                    tv_number.setText(countText);
                 } else {
-                    String string = String.format(getResources().getString(R.string.string_sub), s.length(), maxlength);
-                    tv_number.setText(string);
+                    String countText = String.format(getResources().getString(R.string.string_sub), s.length(), maxlength);
+                    tv_number.setText(countText);
                 }
             }
 
