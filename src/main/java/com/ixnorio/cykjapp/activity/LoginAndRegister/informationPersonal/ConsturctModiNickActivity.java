@@ -102,8 +102,8 @@ public class ConsturctModiNickActivity extends CommonBaseActivity implements Htt
     public void setListener() {
         etapplyReasonTxt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View p0, boolean p1) {
-                CommonUtils.setEditFocusView(companyLineView,p1);
+            public void onFocusChange(View v, boolean hasFocus) {
+                CommonUtils.setEditFocusView(companyLineView,hasFocus);
             }
         });
     }
