@@ -96,15 +96,15 @@ public class ConsturctAuthenticationInputActivity extends CommonBaseActivity {
     public void setListener() {
         etRealname.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View p0, boolean p1) {
-                CommonUtils.setEditFocusView(realnameView,p1);
+            public void onFocusChange(View v, boolean hasFocus) {
+                CommonUtils.setEditFocusView(realnameView,hasFocus);
             }
         });
 
         etCardnumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View p0, boolean p1) {
-                CommonUtils.setEditFocusView(cardnumberView,p1);
+            public void onFocusChange(View v, boolean hasFocus) {
+                CommonUtils.setEditFocusView(cardnumberView,hasFocus);
             }
         });
 
