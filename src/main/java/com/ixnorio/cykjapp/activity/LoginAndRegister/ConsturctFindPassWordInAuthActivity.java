@@ -151,14 +151,14 @@ public class ConsturctFindPassWordInAuthActivity extends CommonBaseActivity  imp
             public void beforeTextChanged( CharSequence s, int start, int count, int after ) {}
             @Override
             public void onTextChanged( CharSequence s, int start, int before, int count ) {
-                String temp = s.toString().trim();
+                String phoneInput = s.toString().trim();
                 jugeEditState();
-                usernameView.setBackgroundColor(Color.parseColor(temp.length() > 0 ? "#111111" : "#d3d3d3"));
+                usernameView.setBackgroundColor(Color.parseColor(phoneInput.length() > 0 ? "#111111" : "#d3d3d3"));
 
                 // The send-code button only looks active for a valid number. Taps are still
                 // checked again in onClick.
-                authcodeBtn.setTextColor(CommonUtils.getColor(ConsturctFindPassWordInAuthActivity.this, AppUtility.isChinaMobile(temp) ? R.color.color_main_font: R.color.font_text_hint_color));
-                authcodeBtn.setBackground(CommonUtils.getDrawable(ConsturctFindPassWordInAuthActivity.this, AppUtility.isChinaMobile(temp) ? R.drawable.shape_cy_rect_r4strike_black: R.drawable.shape_cy_rect_r4strike_d3d3d3));
+                authcodeBtn.setTextColor(CommonUtils.getColor(ConsturctFindPassWordInAuthActivity.this, AppUtility.isChinaMobile(phoneInput) ? R.color.color_main_font: R.color.font_text_hint_color));
+                authcodeBtn.setBackground(CommonUtils.getDrawable(ConsturctFindPassWordInAuthActivity.this, AppUtility.isChinaMobile(phoneInput) ? R.drawable.shape_cy_rect_r4strike_black: R.drawable.shape_cy_rect_r4strike_d3d3d3));
             }
             @Override
             public void afterTextChanged( Editable s ) {
@@ -170,9 +170,9 @@ public class ConsturctFindPassWordInAuthActivity extends CommonBaseActivity  imp
             public void beforeTextChanged( CharSequence s, int start, int count, int after ) {}
             @Override
             public void onTextChanged( CharSequence s, int start, int before, int count ) {
-                String temp = s.toString().trim();
+                String codeInput = s.toString().trim();
                 jugeEditState();
-                userPasswordsView.setBackgroundColor(Color.parseColor(temp.length() > 0 ? "#111111" : "#d3d3d3"));
+                userPasswordsView.setBackgroundColor(Color.parseColor(codeInput.length() > 0 ? "#111111" : "#d3d3d3"));
             }
             @Override
             public void afterTextChanged( Editable s ) {
