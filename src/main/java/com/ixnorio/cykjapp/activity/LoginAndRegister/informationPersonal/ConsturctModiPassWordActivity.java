@@ -305,11 +305,11 @@ public class ConsturctModiPassWordActivity extends CommonBaseActivity implements
                     AppUtility.showVipInfoToast("验证码错误!");
 
                 } else {
-                    Bundle mBundle1 = new Bundle();
-                    mBundle1.putString("authphone", phoneNumber);
-                    mBundle1.putString("code", code);
-                    mBundle1.putInt("type", type);
-                    IntentUtil.get().goActivity(ConsturctModiPassWordActivity.this, ConsturctFindPassWordInModiActivity.class, mBundle1);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("authphone", phoneNumber);
+                    bundle.putString("code", code);
+                    bundle.putInt("type", type);
+                    IntentUtil.get().goActivity(ConsturctModiPassWordActivity.this, ConsturctFindPassWordInModiActivity.class, bundle);
                 }
             }
 
