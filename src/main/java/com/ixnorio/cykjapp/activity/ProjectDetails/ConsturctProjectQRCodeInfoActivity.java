@@ -171,9 +171,9 @@ public class ConsturctProjectQRCodeInfoActivity extends CommonBaseActivity {
             }
 
             // Asks the media scanner to index the saved file itself so it shows up in the gallery.
-            Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent1.setData(Uri.fromFile(file));
-            sendBroadcast(intent1);
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            scanIntent.setData(Uri.fromFile(file));
+            sendBroadcast(scanIntent);
         }
         // Without removal the sticky event would be delivered again on the next registration.
         EventBusUtil.getInstance().removeStickEvent(commonEvent);
