@@ -141,10 +141,10 @@ public class ConstructGuideLeadingActivity extends AppCompatActivity {
 		public void onPageScrolled(int arg0, float arg1, int arg2) {}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// The start button appears only on the fourth page (index 3), with a zoom animation.
 			// Pages 0 to 2 hide it again when the user swipes back.
-			switch (arg0) {
+			switch (position) {
 				case 0:
 					startappLayout.setVisibility(View.GONE);
 					break;
