@@ -145,13 +145,13 @@ public class ConstructSelectBranchPersonHelpActivity extends CommonBaseActivity 
 
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle b = intent.getExtras();
-            if (b != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
                 // With extras but no key, the root "0" is used. Without extras departmentId stays
                 // "".
-                departmentId = b.getString("departmentId", "0");    //部门ID
-                departmentName = b.getString("departmentName", "");
-                departmentTextString = b.getString("departmentTextString", "");//判断是否可以返回上一级
+                departmentId = extras.getString("departmentId", "0");    //部门ID
+                departmentName = extras.getString("departmentName", "");
+                departmentTextString = extras.getString("departmentTextString", "");//判断是否可以返回上一级
             }
         }
         LogUtils.d(departmentId);
