@@ -287,8 +287,8 @@ public class ConstructCommonSelectPicActivity extends Activity implements View.O
 		UCrop.Options options = new UCrop.Options();
 		// Every crop writes to the same uCrops.jpg in the cache directory and replaces the
 		// previous result.
-		File f = new File(ConstantConfig.PIC_GuYinCACHE_PATH,"uCrops.jpg");
-		UCrop ucrop = UCrop.of(uripath, Uri.fromFile(f));
+		File cropFile = new File(ConstantConfig.PIC_GuYinCACHE_PATH,"uCrops.jpg");
+		UCrop ucrop = UCrop.of(uripath, Uri.fromFile(cropFile));
 		// 设置以1:1的比例裁剪
 		ucrop.withAspectRatio(1, 1);
 		//图像手势类型
