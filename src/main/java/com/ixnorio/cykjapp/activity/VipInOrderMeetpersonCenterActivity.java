@@ -223,12 +223,12 @@ public class VipInOrderMeetpersonCenterActivity extends CommonBaseActivity imple
     }
 
     @Override
-    public void onSuccess(String requestUrl, String no) {
+    public void onSuccess(String requestUrl, String response) {
         // Matches with contains rather than equals, because the request URL carries a ?searchKey=
         // query after this base path. The null check comes first, and responses to other URLs are
         // ignored.
-        if ((no != null) && (requestUrl.contains(HttpEnvConfig.getHttpUrl("service-passcard/getUserInfoBy")))) {
-            centerUserInfoBean = JSON.parseObject(no, CenterUserInfoBean.class);
+        if ((response != null) && (requestUrl.contains(HttpEnvConfig.getHttpUrl("service-passcard/getUserInfoBy")))) {
+            centerUserInfoBean = JSON.parseObject(response, CenterUserInfoBean.class);
         }
     }
 
