@@ -81,10 +81,10 @@ public class ConstructCommonIndexLoadingActivity extends CommonBaseActivity impl
      * and the loading screen stays open.
      */
     @Override
-    public void onSuccess(String uri, String o) {
-        if (o != null) {
+    public void onSuccess(String uri, String response) {
+        if (response != null) {
             if (uri.contains(HttpEnvConfig.getHttpUrl("service-enterprise/getMyEnterpriseList"))) {  //获取我的企业列表
-                enterPriseInfoBeanDateList = JSON.parseArray(o,MyEnterPriseInfoBean.class);
+                enterPriseInfoBeanDateList = JSON.parseArray(response,MyEnterPriseInfoBean.class);
                 if (enterPriseInfoBeanDateList != null && enterPriseInfoBeanDateList.size() > 0) {
                     enterPriseInfoBoolean =  true;
                 } else {
@@ -94,7 +94,7 @@ public class ConstructCommonIndexLoadingActivity extends CommonBaseActivity impl
                 // when the project branch reads it.
                 getMyProjectListData();
             } else if (uri.contains(HttpEnvConfig.getHttpUrl("service-project/getMyProjectListBy"))) {  //获取我的项目列表
-                projectInfoBeanDateList = JSON.parseArray(o, MyProjectInfoBean.class);
+                projectInfoBeanDateList = JSON.parseArray(response, MyProjectInfoBean.class);
                 if (projectInfoBeanDateList != null && projectInfoBeanDateList.size() > 0) {
                     projectInfoBoolean =  true;
                 } else {
