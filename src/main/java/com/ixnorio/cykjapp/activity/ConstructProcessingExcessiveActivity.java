@@ -108,20 +108,20 @@ public class ConstructProcessingExcessiveActivity extends CommonBaseActivity imp
     public void onStart(String url, Request request) {
     }
     @Override
-    public void onSuccess(String url, String posts) {
+    public void onSuccess(String url, String response) {
         // A null body leads to no navigation, so the screen stays on the loading layout.
-        if(posts!=null){
+        if(response!=null){
             // Responses are told apart by URL substring, so a URL with extra query text still
             // matches.
             if(url.contains(HttpEnvConfig.getHttpUrl("service-enterprise/getMyEnterpriseList"))){
-                enterPriseInfoBeanDateList= JSON.parseArray(posts, MyEnterPriseInfoBean.class);
+                enterPriseInfoBeanDateList= JSON.parseArray(response, MyEnterPriseInfoBean.class);
                 // An empty list counts the same as a missing one.
                 enterPriseInfoBoolean=enterPriseInfoBeanDateList!=null&&enterPriseInfoBeanDateList.size()>0;
                 // The project list is requested only after the enterprise list has been parsed, so
                 // enterPriseInfoBoolean is already set when routing happens.
                 getMyProjectListData();
             }else if(url.contains(HttpEnvConfig.getHttpUrl("service-project/getMyProjectListBy"))){
-                projectInfoBeanDateList= JSON.parseArray(posts, MyProjectInfoBean.class);
+                projectInfoBeanDateList= JSON.parseArray(response, MyProjectInfoBean.class);
                 projectInfoBoolean=projectInfoBeanDateList!=null&&projectInfoBeanDateList.size()>0;
                 // IM login is started but not awaited. Navigation below runs at once, so the login
                 // callbacks may arrive after this screen has been left.
