@@ -165,11 +165,11 @@ public class CommonWpsFilePreViewActivity extends CommonBaseActivity implements 
     }
 
     @Override
-    public void onSuccess(String url, String mString) {
+    public void onSuccess(String url, String response) {
         // The whole response body is treated as the WPS URL. A blank body shows the empty layout
         // instead.
-        if (StringUtils.isNotBlank(mString)) {
-            wpsUrl = mString.toString();
+        if (StringUtils.isNotBlank(response)) {
+            wpsUrl = response.toString();
             try {
                 // The URL is encoded as a whole so its own ?, & and = cannot split the outer query
                 // of the local page. For example, "a?b=1" becomes "a%3Fb%3D1". UTF-8 is always
