@@ -283,25 +283,25 @@ public class ConsturctModiPassWordActivity extends CommonBaseActivity implements
     }
 
     @Override
-    public void onSuccess(String url, String s) {
-        if (s != null) {
+    public void onSuccess(String url, String response) {
+        if (response != null) {
             // Replies are matched by rebuilding the URL from the current phoneNumber. If the phone
             // text changes while the request is in flight, the reply matches no branch and is
             // dropped.
             if (TextUtils.equals(url, HttpEnvConfig.getHttpUrl(String.format("service-passcard/pass/validateRegisterPhone?authPhone=%1$s", phoneNumber)))) {
-                LogUtils.d(s);
+                LogUtils.d(response);
                 // A body of "true" stops the flow as "not registered". Any other body moves on to
                 // the code check.
-                if (TextUtils.equals(s, "true")) {
+                if (TextUtils.equals(response, "true")) {
                     AppUtility.showVipInfoToast("该手机号未被注册!");
                 } else {
                     validateRegisterPhoneCode();
                 }
             } else if (url.contains(HttpEnvConfig.getHttpUrl("service-passcard/validateChangePwdCode"))) {
-                LogUtils.d(s);
+                LogUtils.d(response);
                 // Only the exact body "false" counts as a wrong code. Any other body opens the
                 // password-setting screen.
-                if (TextUtils.equals(s, "false")) {
+                if (TextUtils.equals(response, "false")) {
                     AppUtility.showVipInfoToast("验证码错误!");
 
                 } else {
