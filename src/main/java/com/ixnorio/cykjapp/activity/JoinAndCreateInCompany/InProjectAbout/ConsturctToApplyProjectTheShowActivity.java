@@ -183,8 +183,8 @@ public class ConsturctToApplyProjectTheShowActivity  extends CommonBaseActivity 
      * false to show the pending state.
      */
     @Override
-    public void onSuccess(String tag, String s) {
-        if(s != null){
+    public void onSuccess(String tag, String response) {
+        if(response != null){
             AppUtility.showVipInfoToast("申请成功");
             Bundle bundle = new Bundle();
             bundle.putString("projectName", projectName);
