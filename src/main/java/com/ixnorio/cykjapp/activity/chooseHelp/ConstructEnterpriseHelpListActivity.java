@@ -118,10 +118,10 @@ public class ConstructEnterpriseHelpListActivity extends CommonBaseActivity impl
     }
 
     @Override
-    public void onSuccess(String url, String s) {
+    public void onSuccess(String url, String response) {
         // A null body leaves the list and views as they were.
-        if (s != null) {
-            MyEnterPriseInfoBeanDateList = JSON.parseArray(s, MyEnterPriseInfoBean.class);
+        if (response != null) {
+            MyEnterPriseInfoBeanDateList = JSON.parseArray(response, MyEnterPriseInfoBean.class);
             if (MyEnterPriseInfoBeanDateList != null && MyEnterPriseInfoBeanDateList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 imgDefaultTip.setVisibility(View.GONE);

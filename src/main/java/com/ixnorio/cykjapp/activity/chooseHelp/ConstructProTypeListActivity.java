@@ -107,10 +107,10 @@ public class ConstructProTypeListActivity extends CommonBaseActivity implements 
     }
 
     @Override
-    public void onSuccess(String url, String s) {
+    public void onSuccess(String url, String response) {
         // A null body leaves the list and views unchanged.
-        if (s != null) {
-            projectTypeBeanDateList = JSON.parseArray(s, projectTypeBean.class);
+        if (response != null) {
+            projectTypeBeanDateList = JSON.parseArray(response, projectTypeBean.class);
             if (projectTypeBeanDateList != null && projectTypeBeanDateList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 imgDefaultTip.setVisibility(View.GONE);
