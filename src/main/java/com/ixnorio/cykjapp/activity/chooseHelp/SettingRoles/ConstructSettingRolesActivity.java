@@ -155,11 +155,11 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
     }
 
     @Override
-    public void onSuccess(String url, String s) {
-        if (s != null) {
+    public void onSuccess(String url, String response) {
+        if (response != null) {
             // Only responses for the role list URL are handled here.
             if (url.contains(getpullUserUrl)) {
-                QueryPageRoleListBean queryPageUserListBean = JSON.parseObject(s, QueryPageRoleListBean.class);
+                QueryPageRoleListBean queryPageUserListBean = JSON.parseObject(response, QueryPageRoleListBean.class);
                 totalCount = queryPageUserListBean.getTotal();
                 //设置是否是要勾选的数据
                 List<QueryPageRoleListBean.ListBean> queryPageListBean =
