@@ -68,7 +68,7 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
     private boolean                                     isRefresh;
     private int                                         pageNo     = 1;
     private QueryRoleRequest                            queryRoleRequest = new QueryRoleRequest();
-    private String                                      getpullUserUrl;
+    private String                                      roleListUrl;
     private int                                         totalCount;
     private List<QueryPageRoleListBean.ListBean>        checkUserRoleList;
     private Boolean                                     inProjectIndex    = false;
@@ -86,7 +86,7 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
      * 初始化资源参数
      */
     private void initResource() {
-        // Must run before getListInfo, which reads inProjectIndex and getpullUserUrl set here.
+        // Must run before getListInfo, which reads inProjectIndex and roleListUrl set here.
         initServiceUrl();//设置角色的 url配置
         tvTitleCenter.setText("角色列表");
         CommonUtils.setFakeBoldsText(tvTitleCenter);
@@ -139,14 +139,14 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
      * 获取接口数据
      */
     private void getListInfo() {
-        // The id and query key follow the same project or enterprise switch, e.g. getpullUserUrl +
+        // The id and query key follow the same project or enterprise switch, e.g. roleListUrl +
         // "?projectSn=" + project id.
         String id =
                 inProjectIndex ? AppUtility.getInnerProjectId() : AppUtility.getInnerCommantId();
         String determine = inProjectIndex ? "?projectSn=" : "?erpSn=";
         queryRoleRequest.request.pageNo = pageNo;
         queryRoleRequest.request.pageSize = Constants.ROWS;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(getpullUserUrl + determine + id), queryRoleRequest.request.toMap(), this, this);
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(roleListUrl + determine + id), queryRoleRequest.request.toMap(), this, this);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
     public void onSuccess(String url, String response) {
         if (response != null) {
             // Only responses for the role list URL are handled here.
-            if (url.contains(getpullUserUrl)) {
+            if (url.contains(roleListUrl)) {
                 QueryPageRoleListBean queryPageUserListBean = JSON.parseObject(response, QueryPageRoleListBean.class);
                 totalCount = queryPageUserListBean.getTotal();
                 //设置是否是要勾选的数据
@@ -300,7 +300,7 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
         // getListInfo.
         inProjectIndex = AppUtility.inProjectIndexState();
         LogUtils.d(inProjectIndex ? "项目中" : "企业中");
-        getpullUserUrl = inProjectIndex ? ("/service-project/role/pageRoleInfo") : "service-enterprise/role/pageRoleInfo";
+        roleListUrl = inProjectIndex ? ("/service-project/role/pageRoleInfo") : "service-enterprise/role/pageRoleInfo";
     }
 
     public void setNumber(){
