@@ -159,11 +159,11 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
         if (response != null) {
             // Only responses for the role list URL are handled here.
             if (url.contains(roleListUrl)) {
-                QueryPageRoleListBean queryPageUserListBean = JSON.parseObject(response, QueryPageRoleListBean.class);
-                totalCount = queryPageUserListBean.getTotal();
+                QueryPageRoleListBean queryPageRoleListBean = JSON.parseObject(response, QueryPageRoleListBean.class);
+                totalCount = queryPageRoleListBean.getTotal();
                 //设置是否是要勾选的数据
                 List<QueryPageRoleListBean.ListBean> queryPageListBean =
-                        queryPageUserListBean.getList();
+                        queryPageRoleListBean.getList();
                 // Marks roles already in checkUserRoleList as checked, so ticks survive paging and
                 // refresh. A null page is skipped.
                 for (int i = 0; queryPageListBean != null && i < queryPageListBean.size(); i++) {
@@ -380,9 +380,9 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
             if (isCheck) {
                 checkUserRoleList.add(currentData);
             } else if (!isCheck) {
-                String targetUserId = currentData.getId();
+                String targetRoleId = currentData.getId();
                 for (int i=0;i<checkUserRoleList.size();i++){
-                    if (TextUtils.equals(checkUserRoleList.get(i).getId(),targetUserId)){
+                    if (TextUtils.equals(checkUserRoleList.get(i).getId(),targetRoleId)){
                         checkUserRoleList.remove(i);
                     }
                 }
