@@ -315,14 +315,14 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
     public class ConstructRoleSettingAdapter extends RecyclerView.Adapter<ConstructRoleSettingAdapter.ViewHolder> {
 
         private Context                             mContext;
-        private List<QueryPageRoleListBean.ListBean> projectTypeList;
+        private List<QueryPageRoleListBean.ListBean> roleList;
 
         /**
          * Holds the activity's list until refreshData swaps in another one. After that, the
          * activity's data field is no longer this list.
          */
         public ConstructRoleSettingAdapter(Context context, List<QueryPageRoleListBean.ListBean> dataList) {
-            this.projectTypeList = dataList;
+            this.roleList = dataList;
             this.mContext = context;
         }
 
@@ -335,17 +335,17 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
-            viewHolder.roleTxt.setText(projectTypeList.get(position).getName());
+            viewHolder.roleTxt.setText(roleList.get(position).getName());
             // The box ignores taps, so every toggle goes through the row click and
             // updateSingleStatus, which keeps checkUserRoleList in step.
             viewHolder.RoleCb.setClickable(false);
-            viewHolder.RoleCb.setChecked(projectTypeList.get(position).getChecked());
+            viewHolder.RoleCb.setChecked(roleList.get(position).getChecked());
 
             viewHolder.llCheckBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Toggles from the row's current checked flag.
-                    updateSingleStatus(position, !projectTypeList.get(position).getChecked());
+                    updateSingleStatus(position, !roleList.get(position).getChecked());
                 }
             });
 
@@ -353,7 +353,7 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
 
         @Override
         public int getItemCount() {
-            return projectTypeList.size();
+            return roleList.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
@@ -376,7 +376,7 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
          * matches. Then the count label, the row flag and the whole list are redrawn.
          */
         public void updateSingleStatus(int position, Boolean isCheck) {
-            QueryPageRoleListBean.ListBean currentData = projectTypeList.get(position);
+            QueryPageRoleListBean.ListBean currentData = roleList.get(position);
             if (isCheck) {
                 checkUserRoleList.add(currentData);
             } else if (!isCheck) {
@@ -389,7 +389,7 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
             }
             setNumber();
             currentData.setChecked(isCheck);
-            projectTypeList.set(position, currentData);
+            roleList.set(position, currentData);
             notifyDataSetChanged();
         }
 
@@ -397,23 +397,23 @@ public class ConstructSettingRolesActivity extends CommonBaseActivity implements
          * Never returns null; a null list is replaced with an empty one.
          */
         public List<QueryPageRoleListBean.ListBean> getData() {
-            if (projectTypeList == null) {
-                projectTypeList = new ArrayList<>();
+            if (roleList == null) {
+                roleList = new ArrayList<>();
             }
-            return projectTypeList;
+            return roleList;
         }
 
         public void addData(List<QueryPageRoleListBean.ListBean> data) {
             // A null page is ignored.
             if (data != null) {
-                projectTypeList.addAll(data);
+                roleList.addAll(data);
                 notifyDataSetChanged();
             }
         }
 
         public void refreshData(List<QueryPageRoleListBean.ListBean> data) {
             // A null page becomes an empty list. A non-null one is kept as given.
-            projectTypeList = data == null ? new ArrayList<QueryPageRoleListBean.ListBean>() : data;
+            roleList = data == null ? new ArrayList<QueryPageRoleListBean.ListBean>() : data;
             notifyDataSetChanged();
         }
     }
