@@ -98,8 +98,8 @@ public class ConstructEducationTypeListActivity extends CommonBaseActivity imple
     }
 
     private void getEducationTypeData() {
-        String userInfoUrl = HttpEnvConfig.getHttpUrl("service-project/getEducationType");
-        HttpUtils.getRequets(userInfoUrl, null,this,this);
+        String educationTypeUrl = HttpEnvConfig.getHttpUrl("service-project/getEducationType");
+        HttpUtils.getRequets(educationTypeUrl, null,this,this);
     }
 
     public void initSource() {
