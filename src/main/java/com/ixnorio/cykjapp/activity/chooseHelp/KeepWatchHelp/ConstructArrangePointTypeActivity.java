@@ -102,8 +102,8 @@ public class ConstructArrangePointTypeActivity extends CommonBaseActivity implem
 
     private void getProjectTypeData() {
         // projectSn goes into the query string as it is, and the request body is null.
-        String ProjectTypeUrl = HttpEnvConfig.getHttpUrl("service-project/getAllArrangePointTypeInfos?projectSn="+projectSn);
-        HttpUtils.postRequest(ProjectTypeUrl, null, this,this,false);
+        String arrangePointTypeUrl = HttpEnvConfig.getHttpUrl("service-project/getAllArrangePointTypeInfos?projectSn="+projectSn);
+        HttpUtils.postRequest(arrangePointTypeUrl, null, this,this,false);
     }
 
     public void initSource() {
