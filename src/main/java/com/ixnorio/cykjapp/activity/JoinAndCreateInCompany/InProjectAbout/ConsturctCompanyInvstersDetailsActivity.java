@@ -173,8 +173,8 @@ public class ConsturctCompanyInvstersDetailsActivity extends CommonBaseActivity 
         } else {
             // The logo field is used as a file id in a relative path with no leading slash, unlike
             // the HttpEnvConfig paths.
-            String projectBgUrls = "service-file/downloadFile?fileInfoId=" + queryUserErpPullInfosBean.getLogo();
-            DownFileCallloadingUtil.GlideLoadPreView(projectBgUrls, roundImg, this, R.mipmap.icon_cy_defaultimg_nodata);
+            String logoUrl = "service-file/downloadFile?fileInfoId=" + queryUserErpPullInfosBean.getLogo();
+            DownFileCallloadingUtil.GlideLoadPreView(logoUrl, roundImg, this, R.mipmap.icon_cy_defaultimg_nodata);
         }
     }
 
