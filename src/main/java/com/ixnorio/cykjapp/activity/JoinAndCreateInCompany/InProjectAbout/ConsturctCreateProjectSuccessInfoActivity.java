@@ -128,8 +128,8 @@ public class ConsturctCreateProjectSuccessInfoActivity extends CommonBaseActivit
     }
     public void loadQRCode() {
         // The same path is used by the download in showDownLoadDialog; keep both in step.
-        String projectBgUrls = "service-project/getQRcodeBuff/" + projectId;
-        DownFileCallloadingUtil.GlideLoadPreView(projectBgUrls, qrcodeImg, this, R.drawable.icon_construct_coccupancy);
+        String qrCodeUrl = "service-project/getQRcodeBuff/" + projectId;
+        DownFileCallloadingUtil.GlideLoadPreView(qrCodeUrl, qrcodeImg, this, R.drawable.icon_construct_coccupancy);
     }
     public void showDownLoadDialog() {
         CommonBimDialog commonBimDialog = new CommonBimDialog(this, "", "确定要下载图片到本地？");
