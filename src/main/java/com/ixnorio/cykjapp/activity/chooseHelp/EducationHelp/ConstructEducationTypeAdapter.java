@@ -23,11 +23,11 @@ import java.util.List;
 public class ConstructEducationTypeAdapter extends RecyclerView.Adapter<ConstructEducationTypeAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<EducationTypeBean> projectTypeList;
+    private List<EducationTypeBean> educationTypeList;
 
 
-    public ConstructEducationTypeAdapter(Context mContext, List<EducationTypeBean> projectTypeList) {
-        this.projectTypeList = projectTypeList;
+    public ConstructEducationTypeAdapter(Context mContext, List<EducationTypeBean> educationTypeList) {
+        this.educationTypeList = educationTypeList;
         this.mContext = mContext;
     }
 
@@ -43,12 +43,12 @@ public class ConstructEducationTypeAdapter extends RecyclerView.Adapter<Construc
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.protypeTxt.setText(projectTypeList.get(position).getName());
+        holder.protypeTxt.setText(educationTypeList.get(position).getName());
     }
 
     @Override
     public int getItemCount() {
-        return projectTypeList.size();
+        return educationTypeList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -65,10 +65,10 @@ public class ConstructEducationTypeAdapter extends RecyclerView.Adapter<Construc
      * Creates an empty list on first use if none is held, so callers always get a list.
      */
     public List<EducationTypeBean> getData() {
-        if (projectTypeList == null) {
-            projectTypeList = new ArrayList<>();
+        if (educationTypeList == null) {
+            educationTypeList = new ArrayList<>();
         }
-        return projectTypeList;
+        return educationTypeList;
     }
 
     /**
@@ -77,7 +77,7 @@ public class ConstructEducationTypeAdapter extends RecyclerView.Adapter<Construc
      */
     public void addData(List<EducationTypeBean> list) {
         if (list != null) {
-            projectTypeList.addAll(list);
+            educationTypeList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -87,7 +87,7 @@ public class ConstructEducationTypeAdapter extends RecyclerView.Adapter<Construc
      * is zero.
      */
     public void refreshData(List<EducationTypeBean> list) {
-        projectTypeList = list == null ? new ArrayList<>() : list;
+        educationTypeList = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 
