@@ -19,15 +19,15 @@ import java.util.List;
 
 public class ConstructMachnieTypeAdapter extends RecyclerView.Adapter<ConstructMachnieTypeAdapter.ViewHolder> {
 
-    private List<QryMachineListResp.ListBean> projectTypeList;
+    private List<QryMachineListResp.ListBean> machineList;
     private Context mContext;
 
     /**
      * The list is kept by reference, not copied, so addData appends to the caller's own list until
      * refreshData swaps in another one.
      */
-    public ConstructMachnieTypeAdapter(Context mContext, List<QryMachineListResp.ListBean> projectTypeList) {
-        this.projectTypeList = projectTypeList;
+    public ConstructMachnieTypeAdapter(Context mContext, List<QryMachineListResp.ListBean> machineList) {
+        this.machineList = machineList;
         this.mContext = mContext;
     }
 
@@ -40,28 +40,28 @@ public class ConstructMachnieTypeAdapter extends RecyclerView.Adapter<ConstructM
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.protypeTxt.setText(projectTypeList.get(position).getDeviceName());
+        holder.protypeTxt.setText(machineList.get(position).getDeviceName());
     }
 
     @Override
     public int getItemCount() {
-        // projectTypeList must be non-null here. Only getData and refreshData replace null with an
+        // machineList must be non-null here. Only getData and refreshData replace null with an
         // empty list.
-        return projectTypeList.size();
+        return machineList.size();
     }
 
     public List<QryMachineListResp.ListBean> getData() {
-        if (this.projectTypeList == null) {
-            projectTypeList = new ArrayList<>();
+        if (this.machineList == null) {
+            machineList = new ArrayList<>();
         }
-        return projectTypeList;
+        return machineList;
     }
 
     public void addData(List<QryMachineListResp.ListBean> list) {
         //添加数据
         if (list != null) {
             // Appends in place and redraws the whole list. A null argument is ignored.
-            projectTypeList.addAll(list);
+            machineList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -69,7 +69,7 @@ public class ConstructMachnieTypeAdapter extends RecyclerView.Adapter<ConstructM
     public void refreshData(List<QryMachineListResp.ListBean> list) {
 
         // A null page becomes an empty list. Otherwise the given list is adopted by reference.
-        projectTypeList = list == null ? new ArrayList<>() : list;
+        machineList = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
 
     }
