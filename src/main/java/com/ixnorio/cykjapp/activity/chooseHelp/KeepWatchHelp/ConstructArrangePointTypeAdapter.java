@@ -23,11 +23,11 @@ import java.util.List;
 public class ConstructArrangePointTypeAdapter extends RecyclerView.Adapter<ConstructArrangePointTypeAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<AllArrangePointTypeInfoBean> projectTypeList;
+    private List<AllArrangePointTypeInfoBean> pointTypeList;
 
 
-    public ConstructArrangePointTypeAdapter(Context mContext, List<AllArrangePointTypeInfoBean> projectTypeList) {
-        this.projectTypeList = projectTypeList;
+    public ConstructArrangePointTypeAdapter(Context mContext, List<AllArrangePointTypeInfoBean> pointTypeList) {
+        this.pointTypeList = pointTypeList;
         this.mContext = mContext;
     }
 
@@ -43,12 +43,12 @@ public class ConstructArrangePointTypeAdapter extends RecyclerView.Adapter<Const
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.protypeTxt.setText(projectTypeList.get(position).getName());
+        holder.protypeTxt.setText(pointTypeList.get(position).getName());
     }
 
     @Override
     public int getItemCount() {
-        return projectTypeList.size();
+        return pointTypeList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -65,10 +65,10 @@ public class ConstructArrangePointTypeAdapter extends RecyclerView.Adapter<Const
      * Creates an empty list on first use if none is held, so callers always get a list.
      */
     public List<AllArrangePointTypeInfoBean> getData() {
-        if (projectTypeList == null) {
-            projectTypeList = new ArrayList<>();
+        if (pointTypeList == null) {
+            pointTypeList = new ArrayList<>();
         }
-        return projectTypeList;
+        return pointTypeList;
     }
 
     /**
@@ -77,7 +77,7 @@ public class ConstructArrangePointTypeAdapter extends RecyclerView.Adapter<Const
      */
     public void addData(List<AllArrangePointTypeInfoBean> list) {
         if (list != null) {
-            projectTypeList.addAll(list);
+            pointTypeList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -87,7 +87,7 @@ public class ConstructArrangePointTypeAdapter extends RecyclerView.Adapter<Const
      * is zero.
      */
     public void refreshData(List<AllArrangePointTypeInfoBean> list) {
-        projectTypeList = list == null ? new ArrayList<>() : list;
+        pointTypeList = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 
