@@ -24,11 +24,11 @@ import java.util.List;
 public class ConstructMachineTypeHelpAdapter extends RecyclerView.Adapter<ConstructMachineTypeHelpAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<MachineTypeBean> projectTypeList;
+    private List<MachineTypeBean> machineTypeList;
 
 
-    public ConstructMachineTypeHelpAdapter(Context mContext, List<MachineTypeBean> projectTypeList) {
-        this.projectTypeList = projectTypeList;
+    public ConstructMachineTypeHelpAdapter(Context mContext, List<MachineTypeBean> machineTypeList) {
+        this.machineTypeList = machineTypeList;
         this.mContext = mContext;
     }
 
@@ -42,12 +42,12 @@ public class ConstructMachineTypeHelpAdapter extends RecyclerView.Adapter<Constr
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.protypeTxt.setText(projectTypeList.get(position).getName());
+        holder.protypeTxt.setText(machineTypeList.get(position).getName());
     }
 
     @Override
     public int getItemCount() {
-        return projectTypeList.size();
+        return machineTypeList.size();
     }
 
 
@@ -55,10 +55,10 @@ public class ConstructMachineTypeHelpAdapter extends RecyclerView.Adapter<Constr
      * A null list is swapped for a new empty one, so callers can always add to the result.
      */
     public List<MachineTypeBean> getData() {
-        if (projectTypeList == null) {
-            projectTypeList = new ArrayList<>();
+        if (machineTypeList == null) {
+            machineTypeList = new ArrayList<>();
         }
-        return projectTypeList;
+        return machineTypeList;
     }
 
     /**
@@ -66,7 +66,7 @@ public class ConstructMachineTypeHelpAdapter extends RecyclerView.Adapter<Constr
      */
     public void addData(List<MachineTypeBean> list) {
         if (list != null) {
-            projectTypeList.addAll(list);
+            machineTypeList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -76,7 +76,7 @@ public class ConstructMachineTypeHelpAdapter extends RecyclerView.Adapter<Constr
      * getItemCount has a list to read after this call.
      */
     public void refreshData(List<MachineTypeBean> list) {
-        this.projectTypeList = list == null ? new ArrayList<MachineTypeBean>() : list;
+        this.machineTypeList = list == null ? new ArrayList<MachineTypeBean>() : list;
         notifyDataSetChanged();
     }
 
