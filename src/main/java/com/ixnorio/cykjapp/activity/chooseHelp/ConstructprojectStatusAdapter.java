@@ -26,11 +26,11 @@ public class ConstructprojectStatusAdapter extends RecyclerView.Adapter<Construc
      * The caller's list is held, not copied. addData therefore also changes the list the caller
      * passed in.
      */
-    private List<projectStatusBean> projectTypeList;
+    private List<projectStatusBean> projectStatusList;
     private Context mContext;
 
-    public ConstructprojectStatusAdapter(Context context, List<projectStatusBean> projectTypeList) {
-        this.projectTypeList = projectTypeList;
+    public ConstructprojectStatusAdapter(Context context, List<projectStatusBean> projectStatusList) {
+        this.projectStatusList = projectStatusList;
         this.mContext = context;
     }
 
@@ -46,12 +46,12 @@ public class ConstructprojectStatusAdapter extends RecyclerView.Adapter<Construc
     public void onBindViewHolder(@NonNull ConstructprojectStatusAdapter.ViewHolder holder, int position) {
         // Only the status name is shown. The row layout is the same one
         // ConstructprojectTypeAdapter uses.
-        holder.protypeTxt.setText(projectTypeList.get(position).getStatusName());
+        holder.protypeTxt.setText(projectStatusList.get(position).getStatusName());
     }
 
     @Override
     public int getItemCount() {
-        return projectTypeList.size();
+        return projectStatusList.size();
     }
 
 
@@ -61,10 +61,10 @@ public class ConstructprojectStatusAdapter extends RecyclerView.Adapter<Construc
     public List<projectStatusBean> getData() {
         // Replaces a null list with an empty one so callers can add to the result. The returned
         // list is the live list behind the rows.
-        if (projectTypeList == null) {
-            projectTypeList = new ArrayList<>();
+        if (projectStatusList == null) {
+            projectStatusList = new ArrayList<>();
         }
-        return projectTypeList;
+        return projectStatusList;
     }
 
     /**
@@ -72,7 +72,7 @@ public class ConstructprojectStatusAdapter extends RecyclerView.Adapter<Construc
      */
     public void addData(List<projectStatusBean> resphotoDatas) {
         if (resphotoDatas != null) {
-            projectTypeList.addAll(resphotoDatas);
+            projectStatusList.addAll(resphotoDatas);
             notifyDataSetChanged();
         }
     }
@@ -84,7 +84,7 @@ public class ConstructprojectStatusAdapter extends RecyclerView.Adapter<Construc
     public void refreshData(List<projectStatusBean> resphotoDatas) {
         // A null argument becomes an empty list, so the rows are cleared rather than left
         // unchanged.
-        projectTypeList = resphotoDatas == null ? new ArrayList<projectStatusBean>() : resphotoDatas;
+        projectStatusList = resphotoDatas == null ? new ArrayList<projectStatusBean>() : resphotoDatas;
         notifyDataSetChanged();
     }
 
