@@ -22,11 +22,11 @@ import java.util.List;
  * additions made here.
  */
 public class ConstructWorkTypeAdapter extends RecyclerView.Adapter<ConstructWorkTypeAdapter.ViewHolder> {
-    private List<WorkerTypeBean> projectTypeList;
+    private List<WorkerTypeBean> workTypeList;
     private Context mContext;
 
-    public ConstructWorkTypeAdapter(Context mContext, List<WorkerTypeBean> projectTypeList) {
-        this.projectTypeList = projectTypeList;
+    public ConstructWorkTypeAdapter(Context mContext, List<WorkerTypeBean> workTypeList) {
+        this.workTypeList = workTypeList;
         this.mContext = mContext;
     }
 
@@ -41,21 +41,21 @@ public class ConstructWorkTypeAdapter extends RecyclerView.Adapter<ConstructWork
 
     @Override
     public void onBindViewHolder(@NonNull ConstructWorkTypeAdapter.ViewHolder holder, int position) {
-        holder.protypeTxt.setText(projectTypeList.get(position).getName());
+        holder.protypeTxt.setText(workTypeList.get(position).getName());
     }
 
     @Override
     public int getItemCount() {
-        return projectTypeList.size();
+        return workTypeList.size();
     }
 
     /**
      * Never returns null: a missing list is replaced by an empty one first.
      */
     public List<WorkerTypeBean> getData() {
-        if (projectTypeList == null)
-            projectTypeList = new ArrayList<WorkerTypeBean>();
-        return projectTypeList;
+        if (workTypeList == null)
+            workTypeList = new ArrayList<WorkerTypeBean>();
+        return workTypeList;
     }
 
     /**
@@ -63,14 +63,14 @@ public class ConstructWorkTypeAdapter extends RecyclerView.Adapter<ConstructWork
      */
     public void addData(List<WorkerTypeBean> list) {
         if (list != null) {
-            projectTypeList.addAll(list);
+            workTypeList.addAll(list);
             notifyDataSetChanged();
         }
     }
 
     public void refreshData(List<WorkerTypeBean> list) {
         // A null list becomes empty, so the adapter then reports 0 rows.
-        this.projectTypeList = list == null ? new ArrayList<WorkerTypeBean>() : list;
+        this.workTypeList = list == null ? new ArrayList<WorkerTypeBean>() : list;
         notifyDataSetChanged();
     }
 
