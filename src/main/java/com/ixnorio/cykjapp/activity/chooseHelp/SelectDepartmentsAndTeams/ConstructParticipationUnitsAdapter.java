@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class ConstructParticipationUnitsAdapter extends RecyclerView.Adapter<ConstructParticipationUnitsAdapter.ViewHolder> {
     private Context mContext;
-    private List<SimpleUnitInfoListBean.TeamInfosBean> projectTypeList;
+    private List<SimpleUnitInfoListBean.TeamInfosBean> teamList;
 
-    public ConstructParticipationUnitsAdapter(Context context, List<SimpleUnitInfoListBean.TeamInfosBean> projectList) {
-        this.projectTypeList = projectList;
+    public ConstructParticipationUnitsAdapter(Context context, List<SimpleUnitInfoListBean.TeamInfosBean> teamList) {
+        this.teamList = teamList;
         this.mContext = context;
     }
 
@@ -42,14 +42,14 @@ public class ConstructParticipationUnitsAdapter extends RecyclerView.Adapter<Con
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         // In the unit list screen this field holds the unit name, copied from unitName when the
         // rows are built.
-        viewHolder.protypeTxt.setText(projectTypeList.get(i).getTeamName());
+        viewHolder.protypeTxt.setText(teamList.get(i).getTeamName());
     }
 
     @Override
     public int getItemCount() {
         // The list must be non-null by now. The constructor stores whatever it is given, and only
         // getData and refreshData replace null.
-        return projectTypeList.size();
+        return teamList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -66,17 +66,17 @@ public class ConstructParticipationUnitsAdapter extends RecyclerView.Adapter<Con
      * Swaps a null list for an empty one, so callers can always add to the result.
      */
     public List<SimpleUnitInfoListBean.TeamInfosBean> getData() {
-        if (projectTypeList == null) {
-            projectTypeList = new ArrayList<>();
+        if (teamList == null) {
+            teamList = new ArrayList<>();
         }
-        return projectTypeList;
+        return teamList;
     }
 
     public void addData(List<SimpleUnitInfoListBean.TeamInfosBean> list) {
         if (list != null) {
             // A null list is ignored. Items go into the shared list, so any caller holding it sees
             // them too.
-            projectTypeList.addAll(list);
+            teamList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -86,9 +86,9 @@ public class ConstructParticipationUnitsAdapter extends RecyclerView.Adapter<Con
      */
     public void refreshData(List<SimpleUnitInfoListBean.TeamInfosBean> simpleProjectBean) {
         if (simpleProjectBean == null) {
-            projectTypeList = new ArrayList<>();
+            teamList = new ArrayList<>();
         } else {
-            projectTypeList = simpleProjectBean;
+            teamList = simpleProjectBean;
         }
         notifyDataSetChanged();
     }
