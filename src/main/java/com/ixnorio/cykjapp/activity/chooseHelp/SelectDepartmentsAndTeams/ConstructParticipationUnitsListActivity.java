@@ -146,10 +146,10 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
                 UnitInfoList.clear();
                 ConstructParticipationUnitsAdapter.refreshData(UnitInfoList);
                 isRefresh = true;
-                getProjectTypeData();
+                getUnitListData();
             }
         });
-        getProjectTypeData();
+        getUnitListData();
 
     }
 
@@ -157,7 +157,7 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
     /**
      * 获取参建单位下拉列表
      */
-    private void getProjectTypeData() {
+    private void getUnitListData() {
         // The project comes from AppUtility.getInnerProjectId. Results arrive in onSuccess, onFail
         // or onError on this activity.
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/getSimpleUnitInfoList?projectSn=" +
