@@ -94,13 +94,13 @@ public class ConstructArrangePointTypeActivity extends CommonBaseActivity implem
                 // Set only by a pull, so the first load does not stop a spinner that was never
                 // started.
                 isRefresh = true;
-                getProjectTypeData();
+                getArrangePointTypeData();
             }
         });
-        getProjectTypeData();
+        getArrangePointTypeData();
     }
 
-    private void getProjectTypeData() {
+    private void getArrangePointTypeData() {
         // projectSn goes into the query string as it is, and the request body is null.
         String arrangePointTypeUrl = HttpEnvConfig.getHttpUrl("service-project/getAllArrangePointTypeInfos?projectSn="+projectSn);
         HttpUtils.postRequest(arrangePointTypeUrl, null, this,this,false);
