@@ -96,16 +96,16 @@ public class ConstructProjectStatusListActivity extends CommonBaseActivity imple
                 // Marks that a pull started this load, so the callbacks stop the spinner only in
                 // that case.
                 isRefresh = true;
-                getProjectTypeData();
+                getProjectStatusData();
             }
         });
 
         // Initial load, which does not go through the refresh listener.
-        getProjectTypeData();
+        getProjectStatusData();
     }
 
 
-    private void getProjectTypeData() {
+    private void getProjectStatusData() {
         //获取项目状态
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/getProStatusList"), null, this, this);
     }
