@@ -90,14 +90,14 @@ public class ConstructMachineTypeHelpListActivity extends CommonBaseActivity imp
                 // Marks that the swipe spinner is showing, so the response callbacks know to stop
                 // it.
                 isRefresh = true;
-                getProjectTypeData();
+                getMachineTypeData();
             }
         });
         // The first load runs with isRefresh false, so no spinner is stopped for it.
-        getProjectTypeData();
+        getMachineTypeData();
     }
 
-    private void getProjectTypeData() {
+    private void getMachineTypeData() {
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/mechanicalTypeInfoList?projectSn=" + AppUtility.getInnerProjectId()), null, this, this, false);
     }
 
