@@ -90,13 +90,13 @@ public class ConstructEnterpriseHelpListActivity extends CommonBaseActivity impl
             @Override
             public void onRefresh() {
                 isRefresh = true;
-                getProjectTypeData();
+                getMyEnterpriseListData();
             }
         });
-        getProjectTypeData();
+        getMyEnterpriseListData();
     }
 
-    private void getProjectTypeData() {
+    private void getMyEnterpriseListData() {
         // Resets the body to an empty array, so the request always posts "[]".
         if (JsonArray.length() != 0) {
             try {
