@@ -47,7 +47,7 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
      * Set in initDatas to the most recent instance and cleared in onDestroy.
      */
     private static ConstructParticipationUnitsListActivity instance;
-    private List<SimpleUnitInfoListBean> projectStatusBeanDateList;
+    private List<SimpleUnitInfoListBean> simpleUnitInfoList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
     public void initDatas() {
         instance = this;
         UnitInfoList = new ArrayList<>();
-        projectStatusBeanDateList = new ArrayList<>();
+        simpleUnitInfoList = new ArrayList<>();
         // The adapter shares UnitInfoList. Clearing or filling that list changes the rows after
         // the next notify.
         ConstructParticipationUnitsAdapter = new ConstructParticipationUnitsAdapter(this, UnitInfoList);
@@ -115,7 +115,7 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
                 // list.
                 List<SimpleUnitInfoListBean.TeamInfosBean> SimpleTeamInfosBeanList = new ArrayList<>();
                 String unitId = UnitInfoList.get(adapterPosition).getId();
-                for (SimpleUnitInfoListBean mSimpleUnitInfoListBean : projectStatusBeanDateList) {
+                for (SimpleUnitInfoListBean mSimpleUnitInfoListBean : simpleUnitInfoList) {
                     if (!TextUtils.equals(unitId, mSimpleUnitInfoListBean.getId()))
                         continue;
                     if (!ObjectUtils.isEmpty(mSimpleUnitInfoListBean.getTeamInfos()))
@@ -142,7 +142,7 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
             public void onRefresh() {
                 // Empties the data behind the adapter before the reload. isRefresh makes the
                 // response handlers stop the spinner.
-                projectStatusBeanDateList.clear();
+                simpleUnitInfoList.clear();
                 UnitInfoList.clear();
                 ConstructParticipationUnitsAdapter.refreshData(UnitInfoList);
                 isRefresh = true;
@@ -178,15 +178,15 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
         // A null body changes nothing, including the refresh spinner.
         if (json != null) {
             // Replaces the whole unit list. The click handler looks up teams in it by unit id.
-            projectStatusBeanDateList = JSON.parseArray(json, SimpleUnitInfoListBean.class);
+            simpleUnitInfoList = JSON.parseArray(json, SimpleUnitInfoListBean.class);
             UnitInfoList.clear();
             // Each unit becomes a row bean: id from the unit id, name from unitName, sort as its
             // position, isunitId true and unitId empty. For example, the third unit gets sort 2.
-            for (int i = 0; i < projectStatusBeanDateList.size(); i++) {
+            for (int i = 0; i < simpleUnitInfoList.size(); i++) {
                 SimpleUnitInfoListBean.TeamInfosBean mSimpleProjectBean = new
                         SimpleUnitInfoListBean.TeamInfosBean();
-                mSimpleProjectBean.setId(projectStatusBeanDateList.get(i).getId());
-                mSimpleProjectBean.setTeamName(projectStatusBeanDateList.get(i).getUnitName());
+                mSimpleProjectBean.setId(simpleUnitInfoList.get(i).getId());
+                mSimpleProjectBean.setTeamName(simpleUnitInfoList.get(i).getUnitName());
                 mSimpleProjectBean.setSort(i);
                 mSimpleProjectBean.setUnitId("");
                 mSimpleProjectBean.setIsunitId(true);
