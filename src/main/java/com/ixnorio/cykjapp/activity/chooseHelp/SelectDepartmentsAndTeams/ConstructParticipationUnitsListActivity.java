@@ -183,14 +183,14 @@ public class ConstructParticipationUnitsListActivity extends CommonBaseActivity 
             // Each unit becomes a row bean: id from the unit id, name from unitName, sort as its
             // position, isunitId true and unitId empty. For example, the third unit gets sort 2.
             for (int i = 0; i < simpleUnitInfoList.size(); i++) {
-                SimpleUnitInfoListBean.TeamInfosBean mSimpleProjectBean = new
+                SimpleUnitInfoListBean.TeamInfosBean unitRow = new
                         SimpleUnitInfoListBean.TeamInfosBean();
-                mSimpleProjectBean.setId(simpleUnitInfoList.get(i).getId());
-                mSimpleProjectBean.setTeamName(simpleUnitInfoList.get(i).getUnitName());
-                mSimpleProjectBean.setSort(i);
-                mSimpleProjectBean.setUnitId("");
-                mSimpleProjectBean.setIsunitId(true);
-                UnitInfoList.add(mSimpleProjectBean);
+                unitRow.setId(simpleUnitInfoList.get(i).getId());
+                unitRow.setTeamName(simpleUnitInfoList.get(i).getUnitName());
+                unitRow.setSort(i);
+                unitRow.setUnitId("");
+                unitRow.setIsunitId(true);
+                UnitInfoList.add(unitRow);
             }
             if (UnitInfoList != null && UnitInfoList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
