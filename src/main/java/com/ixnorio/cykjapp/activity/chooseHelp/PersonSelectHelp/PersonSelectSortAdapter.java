@@ -135,8 +135,8 @@ public class PersonSelectSortAdapter extends BaseAdapter {
         if (position==0){
             // A new department adapter is built each time row 0 is bound. The nested ListView's
             // height is then set from its children inside this row.
-            SortPersonInDepartmentmentAdapter myCompanyAdapter = new SortPersonInDepartmentmentAdapter(mContext, DepartmentInfoBeanDateList);
-            viewHolder.departmentlistview.setAdapter(myCompanyAdapter);
+            SortPersonInDepartmentmentAdapter departmentAdapter = new SortPersonInDepartmentmentAdapter(mContext, DepartmentInfoBeanDateList);
+            viewHolder.departmentlistview.setAdapter(departmentAdapter);
             AppUtility.setListViewHeightBasedOnChildren(viewHolder.departmentlistview);
         }
         //用户信息
