@@ -233,8 +233,8 @@ public class ConstructPersonHelpSingleSearchListActivity extends CommonBaseActiv
     public void onSuccess(String functionName, String msg) {
         // A null body is ignored and leaves the views as they are.
         if (msg != null) {
-            FindPageErpUserInfoBean enterpriseManagementBeanModel = JSON.parseObject(msg, FindPageErpUserInfoBean.class);
-            findPageErpUserInfolist = enterpriseManagementBeanModel.getList();
+            FindPageErpUserInfoBean userPage = JSON.parseObject(msg, FindPageErpUserInfoBean.class);
+            findPageErpUserInfolist = userPage.getList();
             // A missing list becomes empty, so the loop and the visibility switch still run. An
             // empty result shows the no-data layout.
             if (findPageErpUserInfolist == null) {
