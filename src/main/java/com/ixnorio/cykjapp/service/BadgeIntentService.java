@@ -63,7 +63,7 @@ public class BadgeIntentService extends IntentService {
 
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext);
                 // Notification groups are only shown from API 24 up.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     notificationBuilder.setGroupSummary(false).setGroup("group");
                 }
                 notificationBuilder
