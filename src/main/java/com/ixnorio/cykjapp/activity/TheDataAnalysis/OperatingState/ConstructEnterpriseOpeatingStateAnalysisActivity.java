@@ -251,12 +251,12 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                 List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> workerTypeNumStatisticsBeans =
                         constrcutBusinessAnalysisNumInnerAnalysisListAdapter.getData();
                 if (workerTypeNumStatisticsBeans != null && workerTypeNumStatisticsBeans.size() > 0) {
-                    View view1 = getLayoutInflater().inflate(R.layout.layoutanalysis_businessanalysis_teamworkmarkview, null);
-                    TextView tvProjectame = (TextView) view1.findViewById(R.id.tv_projectname);
-                    TextView tvValue0 = (TextView) view1.findViewById(R.id.tv_value0);
-                    TextView tvValue1 = (TextView) view1.findViewById(R.id.tv_value1);
-                    TextView tvValue2 = (TextView) view1.findViewById(R.id.tv_value2);
-                    TextView tvValue3 = (TextView) view1.findViewById(R.id.tv_value3);
+                    View markerView = getLayoutInflater().inflate(R.layout.layoutanalysis_businessanalysis_teamworkmarkview, null);
+                    TextView tvProjectame = (TextView) markerView.findViewById(R.id.tv_projectname);
+                    TextView tvValue0 = (TextView) markerView.findViewById(R.id.tv_value0);
+                    TextView tvValue1 = (TextView) markerView.findViewById(R.id.tv_value1);
+                    TextView tvValue2 = (TextView) markerView.findViewById(R.id.tv_value2);
+                    TextView tvValue3 = (TextView) markerView.findViewById(R.id.tv_value3);
                     tvProjectame.setText(workerTypeNumStatisticsBeans.get(adapterPosition).getName());
                     tvValue0.setText("计划产值：" + workerTypeNumStatisticsBeans.get(adapterPosition).getPlanedOutput());
                     tvValue1.setText("实际产值：" + workerTypeNumStatisticsBeans.get(adapterPosition).getRealOutput());
@@ -269,7 +269,7 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                             .align(ViewTooltip.ALIGN.CENTER)
                             .autoHide(true, 1200)
                             .position(ViewTooltip.Position.BOTTOM)
-                            .customView(view1)
+                            .customView(markerView)
                             .color(Color.parseColor("#ffffff"))
                             .animation(new ViewTooltip.FadeTooltipAnimation(500))
                             .withShadow(false)
@@ -294,12 +294,12 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                 if (vlueAnalysisNumStatisticsBeans != null && vlueAnalysisNumStatisticsBeans.size() > 0) {
                     // Reuses the business-analysis tooltip layout; only two values apply here, so
                     // the last two rows are hidden.
-                    View view1 = getLayoutInflater().inflate(R.layout.layoutanalysis_businessanalysis_teamworkmarkview, null);
-                    TextView tvProjectame = (TextView) view1.findViewById(R.id.tv_projectname);
-                    TextView tvValue0 = (TextView) view1.findViewById(R.id.tv_value0);
-                    TextView tvValue1 = (TextView) view1.findViewById(R.id.tv_value1);
-                    TextView tvValue2 = (TextView) view1.findViewById(R.id.tv_value2);
-                    TextView tvValue3 = (TextView) view1.findViewById(R.id.tv_value3);
+                    View markerView = getLayoutInflater().inflate(R.layout.layoutanalysis_businessanalysis_teamworkmarkview, null);
+                    TextView tvProjectame = (TextView) markerView.findViewById(R.id.tv_projectname);
+                    TextView tvValue0 = (TextView) markerView.findViewById(R.id.tv_value0);
+                    TextView tvValue1 = (TextView) markerView.findViewById(R.id.tv_value1);
+                    TextView tvValue2 = (TextView) markerView.findViewById(R.id.tv_value2);
+                    TextView tvValue3 = (TextView) markerView.findViewById(R.id.tv_value3);
                     tvValue2.setVisibility(View.GONE);
                     tvValue3.setVisibility(View.GONE);
                     tvProjectame.setText(vlueAnalysisNumStatisticsBeans.get(adapterPosition).getMonth());
@@ -310,7 +310,7 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                             .align(ViewTooltip.ALIGN.CENTER)
                             .autoHide(true, 1200)
                             .position(ViewTooltip.Position.BOTTOM)
-                            .customView(view1)
+                            .customView(markerView)
                             .color(Color.parseColor("#ffffff"))
                             .animation(new ViewTooltip.FadeTooltipAnimation(500))
                             .withShadow(false)
