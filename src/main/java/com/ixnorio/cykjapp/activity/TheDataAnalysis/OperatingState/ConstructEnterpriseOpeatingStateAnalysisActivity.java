@@ -543,9 +543,9 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                                     // 10 before conversion to int, so the comparison uses the
                                     // first decimal place as well. The list entry itself is kept
                                     // as the new maximum, not the scaled value.
-                                    int int1 = AppUtility.getIntMoney(ArithUtils.mul(data, "10", 1));
-                                    int int2 = AppUtility.getIntMoney(ArithUtils.mul(workerTypeNumStatisticsBeans1s.get(i), "10", 1));
-                                    if (int2 - int1 > 0) {
+                                    int scaledMax = AppUtility.getIntMoney(ArithUtils.mul(data, "10", 1));
+                                    int scaledValue = AppUtility.getIntMoney(ArithUtils.mul(workerTypeNumStatisticsBeans1s.get(i), "10", 1));
+                                    if (scaledValue - scaledMax > 0) {
                                         data = workerTypeNumStatisticsBeans1s.get(i);
                                     }
                                 }
@@ -586,9 +586,9 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                             if (projectEnterPriseValuesListData != null && projectEnterPriseValuesListData.size() > 0) {
                                 String data = "0";
                                 for (int i = 0; i < projectEnterPriseValuesListData.size(); i++) {
-                                    int int1 = AppUtility.getIntMoney(ArithUtils.mul(data, "10", 1));
-                                    int int2 = AppUtility.getIntMoney(ArithUtils.mul(projectEnterPriseValuesListData.get(i), "10", 1));
-                                    if (int2 - int1 > 0) {
+                                    int scaledMax = AppUtility.getIntMoney(ArithUtils.mul(data, "10", 1));
+                                    int scaledValue = AppUtility.getIntMoney(ArithUtils.mul(projectEnterPriseValuesListData.get(i), "10", 1));
+                                    if (scaledValue - scaledMax > 0) {
                                         data = projectEnterPriseValuesListData.get(i);
                                     }
                                 }
