@@ -298,11 +298,11 @@ public class ConstructEnterPriseImDepartmentListActivity extends CommonBaseActiv
      */
     public void setNumber() {
         LogUtils.d(CommonDataCacheManager.getInstance().getImUserList().size() + "长度ss");
-        String number = ArithUtils.add2(CommonDataCacheManager.getInstance().getImUserList().size() + "", "1");
+        String countWithSelf = ArithUtils.add2(CommonDataCacheManager.getInstance().getImUserList().size() + "", "1");
         // In invite mode the label shows the plain selected count. Otherwise it shows one more.
         // For example, 3 selected shows 确定(3) when inviting and 确定(4) otherwise.
-        int number2 = AppUtility.getisCheckTypeState()&&AppUtility.getisGroupMenberInviteState() ? CommonDataCacheManager.getInstance().getImUserList().size() : AppUtility.getIntMoney(number);
-        tvPersonNum.setText("确定" + "(" + number2 + ")");
+        int count = AppUtility.getisCheckTypeState()&&AppUtility.getisGroupMenberInviteState() ? CommonDataCacheManager.getInstance().getImUserList().size() : AppUtility.getIntMoney(countWithSelf);
+        tvPersonNum.setText("确定" + "(" + count + ")");
     }
 
 

@@ -465,8 +465,8 @@ public class ConstructProjectImDepartmentListActivity extends CommonBaseActivity
         // The confirm count adds one for the current user. For example, 3 cached selections show
         // "确定(4)". When inviting to an existing group the self entry is not added, because the
         // user is already a member.
-        String m =  ArithUtils.add2(""+CommonDataCacheManager.getInstance().getImUserList().size(),"1");//默认自己
-        int count =  AppUtility.getisCheckTypeState() && AppUtility.getisGroupMenberInviteState() ?  CommonDataCacheManager.getInstance().getImUserList().size() : AppUtility.getIntMoney(m) ;
+        String countWithSelf =  ArithUtils.add2(""+CommonDataCacheManager.getInstance().getImUserList().size(),"1");//默认自己
+        int count =  AppUtility.getisCheckTypeState() && AppUtility.getisGroupMenberInviteState() ?  CommonDataCacheManager.getInstance().getImUserList().size() : AppUtility.getIntMoney(countWithSelf) ;
         tvPersonNum.setText("确定(" +count+")");
     }
     public void inviteGroupMembers( ) {

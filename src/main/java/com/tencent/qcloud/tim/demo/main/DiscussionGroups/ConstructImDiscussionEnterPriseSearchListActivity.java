@@ -287,8 +287,8 @@ public class ConstructImDiscussionEnterPriseSearchListActivity extends CommonBas
     public void setNumber() {
         LogUtils.d(CommonDataCacheManager.getInstance().getImUserList().size() + "长度ss");
         String imUserList_nmber = ArithUtils.add2("" + CommonDataCacheManager.getInstance().getImUserList().size(), "1");//选中的列表数据显示+1
-        int imUserlist = (AppUtility.getisCheckTypeState() && AppUtility.getisGroupMenberInviteState()) ? CommonDataCacheManager.getInstance().getImUserList().size() : AppUtility.getIntMoney(imUserList_nmber);
-        tvPersonNum.setText("确定(" + imUserlist + ")");
+        int count = (AppUtility.getisCheckTypeState() && AppUtility.getisGroupMenberInviteState()) ? CommonDataCacheManager.getInstance().getImUserList().size() : AppUtility.getIntMoney(imUserList_nmber);
+        tvPersonNum.setText("确定(" + count + ")");
     }
 
     /**

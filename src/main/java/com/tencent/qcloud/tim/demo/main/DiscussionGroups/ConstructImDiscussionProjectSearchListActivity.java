@@ -269,11 +269,11 @@ public class ConstructImDiscussionProjectSearchListActivity extends CommonBaseAc
      */
     public void setNumber() {
         LogUtils.d(CommonDataCacheManager.getInstance().getImUserList().size() + "长度ss");
-        String ss = ArithUtils.add2(CommonDataCacheManager.getInstance().getImUserList().size() + "", "1");
+        String countWithSelf = ArithUtils.add2(CommonDataCacheManager.getInstance().getImUserList().size() + "", "1");
         // In invite mode the label shows the selection size. Otherwise the size and "1" pass
         // through ArithUtils.add2 and AppUtility.getIntMoney.
-        int data = AppUtility.getisCheckTypeState() && AppUtility.getisGroupMenberInviteState() ? CommonDataCacheManager.getInstance().getImUserList().size() : AppUtility.getIntMoney(ss);
-        tvPersonNum.setText("确定(" + data + ")");
+        int count = AppUtility.getisCheckTypeState() && AppUtility.getisGroupMenberInviteState() ? CommonDataCacheManager.getInstance().getImUserList().size() : AppUtility.getIntMoney(countWithSelf);
+        tvPersonNum.setText("确定(" + count + ")");
     }
 
 
