@@ -177,9 +177,7 @@ public class GroupMenberInviteChartListActivity extends BuildBaseOrderActivity {
 
 
     public  void setNumber(int Number){
-        String msg="";
-        msg=Number+"";
-        AppUtility.showVipInfoToast(msg);
+        AppUtility.showVipInfoToast(Number+"");
     }
 
     public  int  getNumber(){
@@ -191,9 +189,7 @@ public class GroupMenberInviteChartListActivity extends BuildBaseOrderActivity {
     }
 
     public  void setNumber(){
-        String msg="";
-        msg="确定"+"("+getNumber()+")";
-        tvPersonNum.setText(msg);
+        tvPersonNum.setText("确定"+"("+getNumber()+")");
     }
 
     public  Boolean Jugeexist(List<GroupMenberInviteBean>  mInviteMembers,String ID){
