@@ -53,8 +53,7 @@ public class ConstructEnterpriseProjectDistributionAdapter extends RecyclerView.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layoutanalysis_operatingstate_projrectdistribution_item, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
