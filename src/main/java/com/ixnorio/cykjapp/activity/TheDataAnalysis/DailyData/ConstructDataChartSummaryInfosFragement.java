@@ -865,8 +865,7 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
      * -1 按 0 处理
      */
     public int getCurrentValue(int x) {
-        int value = -1 == x ? 0 : x;
-        return value;
+        return -1 == x ? 0 : x;
     }
 
 }
