@@ -68,7 +68,7 @@ public class NotificationUtils {
                         .setOngoing(false)//true，设置他为一个正在进行的通知。他们通常是用来表示一个后台任务,用户积极参与(如播放音乐)或以某种方式正在等待,因此占用设备(如一个文件下载,同步操作,主动网络连接)
                         .setVibrate(pattern) //设置震动模式
                         .setSound(null)//android8.0之后使用channel设置声音
-                        .setDefaults(-1) //0xffffffff
+                        .setDefaults(Notification.DEFAULT_ALL) //0xffffffff
                         .setSmallIcon(R.drawable.icon_small)
                         .setStyle(new NotificationCompat.BigTextStyle().bigText(contentStr));
                 Intent intent= new Intent(MyApplication.getInstance().getContext(), BuildEmptyActivity.class);
