@@ -79,8 +79,7 @@ public class BadgeIntentService extends IntentService {
                         .setSmallIcon(R.drawable.icon_small)  //通知栏:小图标
                         .setStyle(new NotificationCompat.BigTextStyle()
                                 .bigText(detail));
-                Context context = MyApplication.getContext();
-                Intent clickIntent = new Intent(context, BuildEmptyActivity.class);
+                Intent clickIntent = new Intent(MyApplication.getContext(), BuildEmptyActivity.class);
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("Notification", imQueryMsgInfoBean);
                 clickIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);//singleTop启动模式
