@@ -538,7 +538,7 @@ public class StartRelevantGroupChartListActivity extends BuildBaseOrderActivity{
 
                                 String UnitMasterId = mUnit.getString("unitArrtName");
 
-                                JSONArray mhffSave = mUnit.getJSONArray("userInfos");
+                                JSONArray unitUserInfos = mUnit.getJSONArray("userInfos");
 
                                 // The first 6 characters of projectId prefix the unit id, so the
                                 // same unit id under two projects gives distinct tree ids. A
@@ -549,16 +549,16 @@ public class StartRelevantGroupChartListActivity extends BuildBaseOrderActivity{
                                 ItemModel mUnitInfo = new ItemModel(FinalUnitId, ProjectId, 2, UnitName, "KI", UnitMasterId, "ceshi");
                                 mList.add(mUnitInfo);
 
-                                if (mhffSave.length() > 0) {
+                                if (unitUserInfos.length() > 0) {
 
-                                    for (int k = 0; k < mhffSave.length(); k++) {
-                                        JSONObject mhffCome = mhffSave.getJSONObject(k);
+                                    for (int k = 0; k < unitUserInfos.length(); k++) {
+                                        JSONObject unitUserInfo = unitUserInfos.getJSONObject(k);
 
-                                        String userId = mhffCome.getString("id");
-                                        String userLogo = mhffCome.getString("portraitUuid");
-                                        String retail = mhffCome.getString("userName");
-                                        String realName = mhffCome.getString("realName");
-                                        String career = mhffCome.getString("career");
+                                        String userId = unitUserInfo.getString("id");
+                                        String userLogo = unitUserInfo.getString("portraitUuid");
+                                        String retail = unitUserInfo.getString("userName");
+                                        String realName = unitUserInfo.getString("realName");
+                                        String career = unitUserInfo.getString("career");
 
 
                                         // Users get the same 6-character project prefix, so one
