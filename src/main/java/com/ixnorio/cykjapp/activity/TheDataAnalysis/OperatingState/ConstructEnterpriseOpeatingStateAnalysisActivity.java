@@ -453,14 +453,14 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                     groupoutputYeartitle1.setText(projectKanBanRegionalAnalysisData.getTarget());
                     int completeint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getFinished());//完成额
                     int surplusint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getSurplus());//剩余额
-                    int restint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getTarget());//目标额
+                    int targetint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getTarget());//目标额
 
                     complete = projectKanBanRegionalAnalysisData.getFinished();
                     surplus = projectKanBanRegionalAnalysisData.getSurplus();
                     // The pie is drawn from finished and surplus only when the target converts to a
                     // positive amount. Otherwise the chart shows its no-data state instead of two
                     // empty slices.
-                    if (Integer.valueOf(restint) > 0) {
+                    if (Integer.valueOf(targetint) > 0) {
                         List<Float> floatList = new ArrayList<>();
                         floatList.add((float) completeint);
                         floatList.add((float) surplusint);
