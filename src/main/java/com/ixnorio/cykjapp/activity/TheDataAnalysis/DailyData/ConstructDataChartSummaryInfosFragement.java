@@ -607,7 +607,7 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
             // team section.
             if (StringUtils.isNotBlank(responseDataString)) {
                 float maxWorkCount = 0;
-                String substrtionlargest = "0";
+                String largest = "0";
                 List<String> newWorkerCount = new ArrayList<String>();
                 teamWorkerStatisticsChartLineBeans = JSON.parseArray(responseDataString, teamWorkerStatisticsTopNBean.class);
                 if (teamWorkerStatisticsChartLineBeans != null && teamWorkerStatisticsChartLineBeans.size() > 0) {
@@ -619,15 +619,15 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
                         // 25 and beats "2.4" at 24. The test is strict, so on a tie the earlier
                         // value stays. Because the running maximum starts at "0", a list of zeros
                         // gives a scale top of 0.
-                        int compare = AppUtility.getIntMoney(ArithUtils.mul(substrtionlargest, "10", 1));
+                        int compare = AppUtility.getIntMoney(ArithUtils.mul(largest, "10", 1));
                         int beCompare = AppUtility.getIntMoney(ArithUtils.mul(newWorkerCount.get(i), "10", 1));
                         if (beCompare - compare > 0) {
-                            substrtionlargest = newWorkerCount.get(i);
+                            largest = newWorkerCount.get(i);
                         }
                     }
                     // The largest count is handed to the adapter together with the list as the top
                     // of the bar scale.
-                    maxWorkCount = Float.parseFloat(substrtionlargest);
+                    maxWorkCount = Float.parseFloat(largest);
                     constrcutTeamWorkerAnalysisListAdapter.refreshData(teamWorkerStatisticsChartLineBeans, maxWorkCount);
                 } else {
                     teamworkeranalysisNodatalayout.setVisibility(View.VISIBLE);
@@ -638,7 +638,7 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
         } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/worker/getWorkerTypeNumStatisticsBy"))) {
             if (StringUtils.isNotBlank(responseDataString)) {
                 float maxWorkCount = 0;
-                String substrtionlargest = "0";
+                String largest = "0";
                 List<String> newWorkerCount = new ArrayList<String>();
                 workerTypeNumStatisticsBeans = JSON.parseArray(responseDataString, WorkerTypeNumStatisticsBean.class);
                 if (workerTypeNumStatisticsBeans != null && workerTypeNumStatisticsBeans.size() > 0) {
@@ -647,13 +647,13 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
                     newWorkerCount = getWorkerTypeAnalysisList(workerTypeNumStatisticsBeans);
                     for (int i = 0; i < newWorkerCount.size(); i++) {
                         // Same one-decimal comparison as in the team branch.
-                        int compare = AppUtility.getIntMoney(ArithUtils.mul(substrtionlargest, "10", 1));
+                        int compare = AppUtility.getIntMoney(ArithUtils.mul(largest, "10", 1));
                         int beCompare = AppUtility.getIntMoney(ArithUtils.mul(newWorkerCount.get(i), "10", 1));
                         if (beCompare - compare > 0) {
-                            substrtionlargest = newWorkerCount.get(i);
+                            largest = newWorkerCount.get(i);
                         }
                     }
-                    maxWorkCount = Float.parseFloat(substrtionlargest);
+                    maxWorkCount = Float.parseFloat(largest);
                     constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, maxWorkCount);
                 }
 
@@ -690,7 +690,7 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
             if (StringUtils.isNotBlank(responseDataString)) {
                 if (StringUtils.isNotBlank(responseDataString)) {
                     float maxWorkCount = 0;
-                    String substrtionlargest = "0";
+                    String largest = "0";
                     List<String> newWorkerCount = new ArrayList<String>();
                     deviceTypeStatisticsChartLineBeans = JSON.parseArray(responseDataString, getMechanicalStatisticsInfoBean.class);
                     if (deviceTypeStatisticsChartLineBeans != null && deviceTypeStatisticsChartLineBeans.size() > 0) {
@@ -698,13 +698,13 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
                         for (int i = 0; i < newWorkerCount.size(); i++) {
                             // Same one-decimal comparison as in the team branch, applied to the
                             // device counts.
-                            int compare = AppUtility.getIntMoney(ArithUtils.mul(substrtionlargest, "10", 1));
+                            int compare = AppUtility.getIntMoney(ArithUtils.mul(largest, "10", 1));
                             int beCompare = AppUtility.getIntMoney(ArithUtils.mul(newWorkerCount.get(i), "10", 1));
                             if (beCompare - compare > 0) {
-                                substrtionlargest = newWorkerCount.get(i);
+                                largest = newWorkerCount.get(i);
                             }
                         }
-                        maxWorkCount = Float.parseFloat(substrtionlargest);
+                        maxWorkCount = Float.parseFloat(largest);
                         constrcutdeviceTypeAnalysisListAdapter.refreshData(deviceTypeStatisticsChartLineBeans, maxWorkCount);
                     } else {
                         devicetypeNodatalayout.setVisibility(View.VISIBLE);
