@@ -247,9 +247,9 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
         int width = CommonUtils.getScreenWidth(getActivity());
         // The row width is the screen width divided by 1.30, and the weight is half of that, both
         // rounded to whole pixels. For example, a 1300 px screen gives 1000 and 500.
-        String substrtionview = ArithUtils.div(String.valueOf(width), "1.30", 2);
-        LIEWIDTH = Math.round(Float.valueOf(substrtionview));
-        WEIGTH = Math.round(Float.valueOf(ArithUtils.div(substrtionview, "2", 2)));
+        String rowWidth = ArithUtils.div(String.valueOf(width), "1.30", 2);
+        LIEWIDTH = Math.round(Float.valueOf(rowWidth));
+        WEIGTH = Math.round(Float.valueOf(ArithUtils.div(rowWidth, "2", 2)));
         importtanceprojectTitle.setText("单位人员");
         teamWorkerStatisticsChartLineBeans = new ArrayList<teamWorkerStatisticsTopNBean>();
         workerTypeNumStatisticsBeans = new ArrayList<WorkerTypeNumStatisticsBean>();
@@ -515,7 +515,7 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
             if (questionTopNBeanDateList != null) {
                 // Sorts by worker count, largest first. The counts go through getIntMoney, so they
                 // compare as ints.
-                Collections.sort(questionTopNBeanDateList, (substrtionone, substrtiontwo) -> AppUtility.getIntMoney("" + substrtiontwo.getWorkerCount()) - AppUtility.getIntMoney("" + substrtionone.getWorkerCount()));
+                Collections.sort(questionTopNBeanDateList, (o1, o2) -> AppUtility.getIntMoney("" + o2.getWorkerCount()) - AppUtility.getIntMoney("" + o1.getWorkerCount()));
             }
             // An empty or null list hides the list and shows the no-data layout. The adapter is
             // still refreshed with it.
@@ -533,9 +533,9 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
             // between the two-slice chart and the empty chart.
             int anhuan = LineChartDataUtil.setIsExitResponce(responseDataString, "0");
             int xunjian = LineChartDataUtil.setIsExitResponce(responseDataString, "1");
-            String substrtionsum = ArithUtils.add2("" + anhuan, "" + xunjian);
-            if (Integer.valueOf(substrtionsum) > 0) {
-                tvKeepwatchNum.setText("" + substrtionsum);
+            String sum = ArithUtils.add2("" + anhuan, "" + xunjian);
+            if (Integer.valueOf(sum) > 0) {
+                tvKeepwatchNum.setText("" + sum);
                 List<Float> pie = new ArrayList<>();
                 // Slice order is anhuan first, then xunjian.
                 pie.add(Float.valueOf(anhuan));
