@@ -664,8 +664,8 @@ public class ConstructQualityAndSafetyAnalysisActivity extends CommonBaseActivit
                         // down to the fourth decimal count. For example, "0.8523" becomes 8523 and
                         // beats "0.8519" at 8519.
                         int max = AppUtility.getIntMoney(ArithUtils.mul(maxNuber, "10000", 1));
-                        int newb = AppUtility.getIntMoney(ArithUtils.mul(data.get(j), "10000", 1));
-                        if (newb - max > 0) {
+                        int scaledValue = AppUtility.getIntMoney(ArithUtils.mul(data.get(j), "10000", 1));
+                        if (scaledValue - max > 0) {
                             maxNuber = data.get(j) ;
                         }
                     }
