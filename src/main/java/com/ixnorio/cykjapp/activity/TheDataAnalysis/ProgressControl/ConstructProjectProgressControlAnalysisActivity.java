@@ -542,9 +542,9 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
             if (resultData != null) {
                 // The data field holds a JSON document as a Java-escaped string, so it is
                 // unescaped before being parsed a second time.
-                ProjectKanBanChatSummaryBean bd = JSON.parseObject(StringEscapeUtils.unescapeJava(resultData.getData()), ProjectKanBanChatSummaryBean.class);
-                if (bd != null) {
-                    overallprogressTotal.setText(CommonUtils.getEmptyData(bd.getTotal()));
+                ProjectKanBanChatSummaryBean chatSummaryBean = JSON.parseObject(StringEscapeUtils.unescapeJava(resultData.getData()), ProjectKanBanChatSummaryBean.class);
+                if (chatSummaryBean != null) {
+                    overallprogressTotal.setText(CommonUtils.getEmptyData(chatSummaryBean.getTotal()));
                 }
             }
         } else if (TextUtils.equals(HttpEnvConfig.getHttpUrl("service-project/getProjectKanBanDataBy/" + type + "?projectSn=" + AppUtility.getInnerProjectId()), url)) {//单体进度、地下室
@@ -565,14 +565,14 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
             if (resultData != null) {
                 // Same nested format as the 601 response: the data string is unescaped, then
                 // parsed again as JSON.
-                ProjectMonomerProgressControlsAnalysisData bd = JSON.parseObject(StringEscapeUtils.unescapeJava(resultData.getData()), ProjectMonomerProgressControlsAnalysisData.class);
-                if (bd != null) {
-                    String unit = bd.getUnit();
+                ProjectMonomerProgressControlsAnalysisData monomerProgressData = JSON.parseObject(StringEscapeUtils.unescapeJava(resultData.getData()), ProjectMonomerProgressControlsAnalysisData.class);
+                if (monomerProgressData != null) {
+                    String unit = monomerProgressData.getUnit();
                     floorUnitTxt.setText("（单位：" + unit + "）");
-                    if (bd.getList() != null) {
+                    if (monomerProgressData.getList() != null) {
                         // Titles are read only when the list field is present; title index 0 has
                         // no column, and index 1 to 9 label col1 to col9.
-                        workerTypeTitleStatisticsBeans = JSON.parseArray(bd.getTitles(), ProjectMonomerProgressInnerTitleAnalysisData.class);
+                        workerTypeTitleStatisticsBeans = JSON.parseArray(monomerProgressData.getTitles(), ProjectMonomerProgressInnerTitleAnalysisData.class);
                         if (workerTypeTitleStatisticsBeans != null && workerTypeTitleStatisticsBeans.size() > 0) {
                             String finishing1 = workerTypeTitleStatisticsBeans.size() > 1 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(1).getName()) ? "自定义0：" : workerTypeTitleStatisticsBeans.get(1).getName() : "自定义0";
                             String finishing = workerTypeTitleStatisticsBeans.size() > 2 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(2).getName()) ? "自定义1：" : workerTypeTitleStatisticsBeans.get(2).getName() : "自定义1";
@@ -598,7 +598,7 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                         }
                         // An empty or unparsable list clears the adapter, so the previous bars
                         // do not stay on screen.
-                        workerTypeNumStatisticsBeans = JSON.parseArray(bd.getList(), ProjectMonomerProgressInnerControlsAnalysisData.class);
+                        workerTypeNumStatisticsBeans = JSON.parseArray(monomerProgressData.getList(), ProjectMonomerProgressInnerControlsAnalysisData.class);
                         if (workerTypeNumStatisticsBeans != null && workerTypeNumStatisticsBeans.size() > 0) {
                             List<String> finishingDateList = getWorkerTypeAnalysisList(workerTypeNumStatisticsBeans);
                             //取得最大值（按一位小数比较）
