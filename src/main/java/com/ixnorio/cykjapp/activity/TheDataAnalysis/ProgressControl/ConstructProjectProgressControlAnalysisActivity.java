@@ -275,43 +275,43 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                     // ":" appended.
                     if (workerTypeTitleStatisticsBeans != null && workerTypeTitleStatisticsBeans.size() > 0) {
                         tv_projectname.setText("楼栋:" + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCategory()));
-                        String finishing2 = "自定义3：";
-                        String finishing3 = "自定义4：";
-                        String finishing4 = "自定义5：";
-                        String finishing5 = "自定义6：";
-                        String finishing6 = "自定义7：";
-                        String finishing7 = "自定义8：";
-                        String finishing1 = workerTypeTitleStatisticsBeans.size() > 1 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(1).getName()) ? "自定义0：" : workerTypeTitleStatisticsBeans.get(1).getName() + ":" : "自定义0：";
-                        String finishing = workerTypeTitleStatisticsBeans.size() > 2 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(2).getName()) ? "自定义1：" : workerTypeTitleStatisticsBeans.get(2).getName() + ":" : "自定义1：";
-                        String finishing0 = workerTypeTitleStatisticsBeans.size() > 3 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(3).getName()) ? "自定义2：" : workerTypeTitleStatisticsBeans.get(3).getName() + ":" : "自定义2：";
+                        String col4Label = "自定义3：";
+                        String col5Label = "自定义4：";
+                        String col6Label = "自定义5：";
+                        String col7Label = "自定义6：";
+                        String col8Label = "自定义7：";
+                        String col9Label = "自定义8：";
+                        String col1Label = workerTypeTitleStatisticsBeans.size() > 1 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(1).getName()) ? "自定义0：" : workerTypeTitleStatisticsBeans.get(1).getName() + ":" : "自定义0：";
+                        String col2Label = workerTypeTitleStatisticsBeans.size() > 2 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(2).getName()) ? "自定义1：" : workerTypeTitleStatisticsBeans.get(2).getName() + ":" : "自定义1：";
+                        String col3Label = workerTypeTitleStatisticsBeans.size() > 3 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(3).getName()) ? "自定义2：" : workerTypeTitleStatisticsBeans.get(3).getName() + ":" : "自定义2：";
 
                         if (workerTypeTitleStatisticsBeans.size() > 4) {
-                            finishing2 = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(4).getName()) ? "自定义3：" : workerTypeTitleStatisticsBeans.get(4).getName() + ":";
+                            col4Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(4).getName()) ? "自定义3：" : workerTypeTitleStatisticsBeans.get(4).getName() + ":";
                         }
                         if (workerTypeTitleStatisticsBeans.size() > 5) {
-                            finishing3 = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(5).getName()) ? "自定义4：" : workerTypeTitleStatisticsBeans.get(5).getName() + ":";
+                            col5Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(5).getName()) ? "自定义4：" : workerTypeTitleStatisticsBeans.get(5).getName() + ":";
                         }
                         if (workerTypeTitleStatisticsBeans.size() > 6) {
-                            finishing4 = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(6).getName()) ? "自定义5：" : workerTypeTitleStatisticsBeans.get(6).getName() + ":";
+                            col6Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(6).getName()) ? "自定义5：" : workerTypeTitleStatisticsBeans.get(6).getName() + ":";
                         }
                         if (workerTypeTitleStatisticsBeans.size() > 7) {
-                            finishing5 = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(7).getName()) ? "自定义6：" : workerTypeTitleStatisticsBeans.get(7).getName() + ":";
+                            col7Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(7).getName()) ? "自定义6：" : workerTypeTitleStatisticsBeans.get(7).getName() + ":";
                         }
                         if (workerTypeTitleStatisticsBeans.size() > 8) {
-                            finishing6 = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(8).getName()) ? "自定义7：" : workerTypeTitleStatisticsBeans.get(8).getName() + ":";
+                            col8Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(8).getName()) ? "自定义7：" : workerTypeTitleStatisticsBeans.get(8).getName() + ":";
                         }
                         if (workerTypeTitleStatisticsBeans.size() > 9) {
-                            finishing7 = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(9).getName()) ? "自定义8：" : workerTypeTitleStatisticsBeans.get(9).getName() + ":";
+                            col9Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(9).getName()) ? "自定义8：" : workerTypeTitleStatisticsBeans.get(9).getName() + ":";
                         }
-                        tv_value1.setText(finishing1 + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol1()));
-                        tv_value2.setText(finishing + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol2()));
-                        tv_value3.setText(finishing0 + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol3()));
-                        tv_value4.setText(finishing2 + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol4()));
-                        tv_value5.setText(finishing3 + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol5()));
-                        tv_value6.setText(finishing4 + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol6()));
-                        tv_value7.setText(finishing5 + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol7()));
-                        tv_value8.setText(finishing6 + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol8()));
-                        tv_value9.setText(finishing7 + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol9()));
+                        tv_value1.setText(col1Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol1()));
+                        tv_value2.setText(col2Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol2()));
+                        tv_value3.setText(col3Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol3()));
+                        tv_value4.setText(col4Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol4()));
+                        tv_value5.setText(col5Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol5()));
+                        tv_value6.setText(col6Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol6()));
+                        tv_value7.setText(col7Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol7()));
+                        tv_value8.setText(col8Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol8()));
+                        tv_value9.setText(col9Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol9()));
                     }
                     // Anchored to the fixed centre view rather than the tapped bar. It hides
                     // itself after 1200 ms and fades over 500 ms.
@@ -574,26 +574,26 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                         // no column, and index 1 to 9 label col1 to col9.
                         workerTypeTitleStatisticsBeans = JSON.parseArray(monomerProgressData.getTitles(), ProjectMonomerProgressInnerTitleAnalysisData.class);
                         if (workerTypeTitleStatisticsBeans != null && workerTypeTitleStatisticsBeans.size() > 0) {
-                            String finishing1 = workerTypeTitleStatisticsBeans.size() > 1 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(1).getName()) ? "自定义0：" : workerTypeTitleStatisticsBeans.get(1).getName() : "自定义0";
-                            String finishing = workerTypeTitleStatisticsBeans.size() > 2 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(2).getName()) ? "自定义1：" : workerTypeTitleStatisticsBeans.get(2).getName() : "自定义1";
-                            String finishing0 = workerTypeTitleStatisticsBeans.size() > 3 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(3).getName()) ? "自定义2：" : workerTypeTitleStatisticsBeans.get(3).getName() : "自定义2";
-                            String finishing2 = workerTypeTitleStatisticsBeans.size() > 4 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(4).getName()) ? "自定义3：" : workerTypeTitleStatisticsBeans.get(4).getName() : "自定义3";
-                            String finishing3 = workerTypeTitleStatisticsBeans.size() > 5 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(5).getName()) ? "自定义4：" : workerTypeTitleStatisticsBeans.get(5).getName() : "自定义4";
-                            String finishing4 = workerTypeTitleStatisticsBeans.size() > 6 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(6).getName()) ? "自定义5：" : workerTypeTitleStatisticsBeans.get(6).getName() : "自定义5";
-                            String finishing5 = workerTypeTitleStatisticsBeans.size() > 7 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(7).getName()) ? "自定义6：" : workerTypeTitleStatisticsBeans.get(7).getName() : "自定义6";
-                            String finishing6 = workerTypeTitleStatisticsBeans.size() > 8 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(8).getName()) ? "自定义7：" : workerTypeTitleStatisticsBeans.get(8).getName() : "自定义7";
-                            String finishing7 = workerTypeTitleStatisticsBeans.size() > 9 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(9).getName()) ? "自定义8：" : workerTypeTitleStatisticsBeans.get(9).getName() : "自定义8";
+                            String col1Label = workerTypeTitleStatisticsBeans.size() > 1 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(1).getName()) ? "自定义0：" : workerTypeTitleStatisticsBeans.get(1).getName() : "自定义0";
+                            String col2Label = workerTypeTitleStatisticsBeans.size() > 2 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(2).getName()) ? "自定义1：" : workerTypeTitleStatisticsBeans.get(2).getName() : "自定义1";
+                            String col3Label = workerTypeTitleStatisticsBeans.size() > 3 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(3).getName()) ? "自定义2：" : workerTypeTitleStatisticsBeans.get(3).getName() : "自定义2";
+                            String col4Label = workerTypeTitleStatisticsBeans.size() > 4 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(4).getName()) ? "自定义3：" : workerTypeTitleStatisticsBeans.get(4).getName() : "自定义3";
+                            String col5Label = workerTypeTitleStatisticsBeans.size() > 5 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(5).getName()) ? "自定义4：" : workerTypeTitleStatisticsBeans.get(5).getName() : "自定义4";
+                            String col6Label = workerTypeTitleStatisticsBeans.size() > 6 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(6).getName()) ? "自定义5：" : workerTypeTitleStatisticsBeans.get(6).getName() : "自定义5";
+                            String col7Label = workerTypeTitleStatisticsBeans.size() > 7 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(7).getName()) ? "自定义6：" : workerTypeTitleStatisticsBeans.get(7).getName() : "自定义6";
+                            String col8Label = workerTypeTitleStatisticsBeans.size() > 8 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(8).getName()) ? "自定义7：" : workerTypeTitleStatisticsBeans.get(8).getName() : "自定义7";
+                            String col9Label = workerTypeTitleStatisticsBeans.size() > 9 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(9).getName()) ? "自定义8：" : workerTypeTitleStatisticsBeans.get(9).getName() : "自定义8";
 
 
-                            floorSection.setText(finishing1);
-                            tvCustom.setText(finishing);
-                            tvCustom1.setText(finishing0);
-                            tvCustom2.setText(finishing2);
-                            tvCustom3.setText(finishing3);
-                            tvCustom4.setText(finishing4);
-                            tvCustom5.setText(finishing5);
-                            tvCustom6.setText(finishing6);
-                            tvCustom7.setText(finishing7);
+                            floorSection.setText(col1Label);
+                            tvCustom.setText(col2Label);
+                            tvCustom1.setText(col3Label);
+                            tvCustom2.setText(col4Label);
+                            tvCustom3.setText(col5Label);
+                            tvCustom4.setText(col6Label);
+                            tvCustom5.setText(col7Label);
+                            tvCustom6.setText(col8Label);
+                            tvCustom7.setText(col9Label);
 
                         }
                         // An empty or unparsable list clears the adapter, so the previous bars
