@@ -456,8 +456,8 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                 // From here on the start date is known and totalDays is non-zero; a negative total
                 // goes to the else branch below.
                 overallrateTitle.setVisibility(View.VISIBLE);
-                int finishing = 0;
-                int finishing0 = 0;
+                int elapsedDays = 0;
+                int remainingDays = 0;
                 if (Integer.valueOf(totalDays) > 0) {
                     int diffdays = 0;
                     // daysBetween can throw ParseException; getDiffDays is the fallback for the
@@ -478,32 +478,32 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                         return;
                     }
                     if (TextUtils.equals("暂无", startTime)) {//施工天数
-                        finishing = 0;
+                        elapsedDays = 0;
                     } else {
                         // Elapsed days include the start day, so a project that starts today has 1
                         // day elapsed, not 0.
-                        finishing = AppUtility.getIntMoney(ArithUtils.add2(diffdays + "", "1"));
+                        elapsedDays = AppUtility.getIntMoney(ArithUtils.add2(diffdays + "", "1"));
                     }
                     // Remaining days never go below zero. For example, 320 elapsed of 300 total
                     // gives 0 remaining.
-                    if (AppUtility.getIntMoney(ArithUtils.sub(totalDays + "", finishing + "")) < 0) {//剩余天数
-                        finishing0 = 0;
+                    if (AppUtility.getIntMoney(ArithUtils.sub(totalDays + "", elapsedDays + "")) < 0) {//剩余天数
+                        remainingDays = 0;
                     } else {
-                        finishing0 = AppUtility.getIntMoney(ArithUtils.sub(totalDays + "", finishing + ""));
+                        remainingDays = AppUtility.getIntMoney(ArithUtils.sub(totalDays + "", elapsedDays + ""));
                     }
                     // An overrun shows 100. Otherwise the rate is elapsed/total to 4 decimals,
                     // times 100, rounded to whole units: 45 of 300 gives 0.15 and then 15.
-                    if (AppUtility.getIntMoney(ArithUtils.sub(totalDays + "", finishing + "")) < 0) {//完成率
+                    if (AppUtility.getIntMoney(ArithUtils.sub(totalDays + "", elapsedDays + "")) < 0) {//完成率
                         tvProjectscheduleNum.setText("100");
                     } else {
-                        tvProjectscheduleNum.setText(ArithUtils.mul(ArithUtils.div(String.valueOf(finishing), String.valueOf(totalDays), (4)), "100", 0));
+                        tvProjectscheduleNum.setText(ArithUtils.mul(ArithUtils.div(String.valueOf(elapsedDays), String.valueOf(totalDays), (4)), "100", 0));
                     }
 
                     // Two slices, elapsed then remaining. On an overrun the elapsed slice keeps
                     // the real count while the remaining slice is 0.
                     List<Float> pieProjectScheduleValus = new ArrayList<>();
-                    pieProjectScheduleValus.add((float) finishing);
-                    pieProjectScheduleValus.add((float) finishing0);
+                    pieProjectScheduleValus.add((float) elapsedDays);
+                    pieProjectScheduleValus.add((float) remainingDays);
                     new PieChartManager(pieProjectschedule).setPieProjectScheduleChart(pieProjectScheduleValus);
                 } else {
                     tvProjectscheduleNum.setText("0");
@@ -512,12 +512,12 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                 projectscheduleTotal.setText("总工期：" + totalDays + "天");
                 if (this != null) {
                     // The elapsed label is capped at the total duration, although the pie is not.
-                    if (AppUtility.getIntMoney(ArithUtils.sub(totalDays + "", finishing + "")) < 0) {
+                    if (AppUtility.getIntMoney(ArithUtils.sub(totalDays + "", elapsedDays + "")) < 0) {
                         tvProjectscheduleFinished.setText("已施工：" + totalDays);
                     } else {
-                        tvProjectscheduleFinished.setText("已施工：" + finishing);
+                        tvProjectscheduleFinished.setText("已施工：" + elapsedDays);
                     }
-                    tvProjectscheduleRectification.setText("剩余天数：" + finishing0);
+                    tvProjectscheduleRectification.setText("剩余天数：" + remainingDays);
                 }
             } else {
                 tvProjectscheduleNum.setText("0%");
@@ -602,20 +602,20 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                         if (workerTypeNumStatisticsBeans != null && workerTypeNumStatisticsBeans.size() > 0) {
                             List<String> finishingDateList = getWorkerTypeAnalysisList(workerTypeNumStatisticsBeans);
                             //取得最大值（按一位小数比较）
-                            String finishing = "0";
+                            String largest = "0";
                             // Finds the largest value by comparing each one times 10, so only the
                             // first decimal counts and a value that is bigger only in a later
                             // decimal does not replace the current maximum. The result is "0" when
                             // nothing is larger.
                             for (int i = 0; i < finishingDateList.size(); i++) {
-                                int maxValue = AppUtility.getIntMoney(ArithUtils.mul(finishing, "10", 1));
+                                int maxValue = AppUtility.getIntMoney(ArithUtils.mul(largest, "10", 1));
                                 if (AppUtility.getIntMoney(ArithUtils.mul(finishingDateList.get(i), "10", 1)) - maxValue > 0) {
-                                    finishing = finishingDateList.get(i);
+                                    largest = finishingDateList.get(i);
                                 }
                             }
                             // Passes the maximum times 1.4, rounded to whole units, with the data;
                             // for example a maximum of 50 gives 70.
-                            constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, Float.parseFloat(ArithUtils.mul(finishing, "1.4", 0)));
+                            constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, Float.parseFloat(ArithUtils.mul(largest, "1.4", 0)));
                         } else {
                             workerTypeNumStatisticsBeans = new ArrayList<>();
                             constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, Float.parseFloat("0"));
