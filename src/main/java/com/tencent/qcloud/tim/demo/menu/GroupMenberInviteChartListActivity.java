@@ -332,9 +332,9 @@ public class GroupMenberInviteChartListActivity extends BuildBaseOrderActivity {
         }
 
         @Override
-        protected void onPostExecute(ArrayList<UnitUser> str) {
+        protected void onPostExecute(ArrayList<UnitUser> result) {
             // doInBackground完成后执行
-            super.onPostExecute(str);
+            super.onPostExecute(result);
             PlaceHolderUtil.loadSuccessCallBack(loadService);
             // The default expand level is 0 with no search key and 1 while a search is active.
             if (AppUtility.isEmpty(findbox)) {
@@ -465,18 +465,18 @@ public class GroupMenberInviteChartListActivity extends BuildBaseOrderActivity {
         }
 
         @Override
-        protected void onPostExecute(ArrayList<Kcjgfx> str) {
+        protected void onPostExecute(ArrayList<Kcjgfx> result) {
             // doInBackground完成后执行
-            super.onPostExecute(str);
-            // str is null on a non-200 code, an empty result array or an exception. Then the
+            super.onPostExecute(result);
+            // result is null on a non-200 code, an empty result array or an exception. Then the
             // own-company header is left out, but the project list is still loaded. If every
             // person is filtered out, the header is added with no children.
-            if (str != null) {
+            if (result != null) {
                 //自己公司群（默认）
                 mList.add(new ItemModel("131428", "0", 1, AppUtility.getBuildLoginNickName(), "KI", "CompanyIm", "ceshi"));
 
-                for (int y = 0; y < str.size(); y++) {
-                    Kcjgfx kcjgfx = str.get(y);
+                for (int y = 0; y < result.size(); y++) {
+                    Kcjgfx kcjgfx = result.get(y);
                     String id = kcjgfx.getUuid();
                     // The row index is appended to the portrait uuid, e.g. uuid "u1" at index 3
                     // gives "u13", so two people with the same portrait uuid still get distinct
