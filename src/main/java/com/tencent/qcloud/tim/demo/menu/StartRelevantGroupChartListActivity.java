@@ -342,18 +342,18 @@ public class StartRelevantGroupChartListActivity extends BuildBaseOrderActivity{
         }
 
         @Override
-        protected void onPostExecute(ArrayList<Kcjgfx> aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(ArrayList<Kcjgfx> result) {
+            super.onPostExecute(result);
 
-            if (aVoid != null) {
+            if (result != null) {
 
                 // The root row is added only when the first request produced entries. Its id is
                 // the parent id given to every company entry below, which nests them under it.
                 mList.add(new ItemModel("131428", "0", 1, AppUtility.getBuildLoginNickName(), "KI", "CompanyIm", "ceshi"));
 
-                for (int i = 0; i < aVoid.size(); i++) {
+                for (int i = 0; i < result.size(); i++) {
 
-                    Kcjgfx mBuildOrder = aVoid.get(i);
+                    Kcjgfx mBuildOrder = result.get(i);
 
                     String uuid = mBuildOrder.getUuid();
 
@@ -457,8 +457,8 @@ public class StartRelevantGroupChartListActivity extends BuildBaseOrderActivity{
         }
 
         @Override
-        protected void onPostExecute(ArrayList<UnitUser> aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(ArrayList<UnitUser> result) {
+            super.onPostExecute(result);
 
             PlaceHolderUtil.loadSuccessCallBack(loadService);
 
