@@ -353,16 +353,16 @@ public class StartRelevantGroupChartListActivity extends BuildBaseOrderActivity{
 
                 for (int i = 0; i < result.size(); i++) {
 
-                    Kcjgfx mBuildOrder = result.get(i);
+                    Kcjgfx kcjgfx = result.get(i);
 
-                    String uuid = mBuildOrder.getUuid();
+                    String uuid = kcjgfx.getUuid();
 
                     // Appending the index keeps ids distinct when two entries share a uuid. For
                     // example, uuid "abc" at index 3 becomes "abc3".
-                    String ChildId = mBuildOrder.getUuid().concat(i + "");
+                    String ChildId = kcjgfx.getUuid().concat(i + "");
 
-                    ItemModel mProject = new ItemModel(ChildId, "131428", 2, mBuildOrder.getRetail(), uuid, mBuildOrder.getNumber(), mBuildOrder.getCareer(), AppUtility.getCurrentUserSignId(), AppUtility.getBuildLoginNickName());
-                    mList.add(mProject);
+                    ItemModel itemModel = new ItemModel(ChildId, "131428", 2, kcjgfx.getRetail(), uuid, kcjgfx.getNumber(), kcjgfx.getCareer(), AppUtility.getCurrentUserSignId(), AppUtility.getBuildLoginNickName());
+                    mList.add(itemModel);
 
                 }
 
@@ -411,18 +411,18 @@ public class StartRelevantGroupChartListActivity extends BuildBaseOrderActivity{
                         retail = projectInfo.getString("realName");
                         number = projectInfo.getString("userName");
                         career = projectInfo.getString("career");
-                        Kcjgfx mBuildOrder = new Kcjgfx();
+                        Kcjgfx kcjgfx = new Kcjgfx();
 
-                        mBuildOrder.setUuid(userId);
-                        mBuildOrder.setRetail(retail);
-                        mBuildOrder.setCareer(career);
-                        mBuildOrder.setNumber(number);
+                        kcjgfx.setUuid(userId);
+                        kcjgfx.setRetail(retail);
+                        kcjgfx.setCareer(career);
+                        kcjgfx.setNumber(number);
                         // The user whose userName equals RelateComparname is left out. When
                         // RelateComparname is null or empty, every entry is kept.
                         if ((!AppUtility.isNotEmpty(RelateComparname))
                                 || (!RelateComparname.equals(number))) {
 
-                            companylist.add(mBuildOrder);
+                            companylist.add(kcjgfx);
                         }
 
                     }
