@@ -540,12 +540,10 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
                 // Slice order is anhuan first, then xunjian.
                 pie.add(Float.valueOf(anhuan));
                 pie.add(Float.valueOf(xunjian));
-                PieChartManager mPiePetrolChartManager = new PieChartManager(pieKeepwatch);
-                mPiePetrolChartManager.setPieBimCheckReportChart(pie);
+                new PieChartManager(pieKeepwatch).setPieBimCheckReportChart(pie);
             } else {
                 tvKeepwatchNum.setText("0");
-                PieChartManager mPiePetrolChartManager = new PieChartManager(pieKeepwatch);
-                mPiePetrolChartManager.setPieNODataChart();
+                new PieChartManager(pieKeepwatch).setPieNODataChart();
             }
             if (this != null) {
                 // tvKeepwatchFinished shows xunjian and tvKeepwatchRectification shows anhuan.
@@ -568,12 +566,10 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
                 List<Float> entriesInquality = new ArrayList<>();
                 entriesInquality.add(Float.valueOf(finishedInqualityNum));
                 entriesInquality.add(Float.valueOf(noFinishedCount));
-                PieChartManager mPieTimelyCompletionChartManager = new PieChartManager(pieInquality);
-                mPieTimelyCompletionChartManager.setPieTimelyCompletionChart(entriesInquality);
+                new PieChartManager(pieInquality).setPieTimelyCompletionChart(entriesInquality);
             } else {
                 tvInqualityNum.setText("0");
-                PieChartManager mPieTimelyCompletionChartManager = new PieChartManager(pieInquality);
-                mPieTimelyCompletionChartManager.setPieNODataChart();
+                new PieChartManager(pieInquality).setPieNODataChart();
             }
             if (this != null) {
                 tvInqualityFinished.setText(getString(R.string.txt_quality_waiting, finishedInqualityNum));
@@ -591,12 +587,10 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
                 List<Float> entriesInsafe = new ArrayList<>();
                 entriesInsafe.add(Float.valueOf(finishedInsaveNum));
                 entriesInsafe.add(Float.valueOf(noFinishedCount));
-                PieChartManager mPieTimelyCompletionChartManager = new PieChartManager(pieInsafe);
-                mPieTimelyCompletionChartManager.setPieTimelyCompletionChart(entriesInsafe);
+                new PieChartManager(pieInsafe).setPieTimelyCompletionChart(entriesInsafe);
             } else {
                 tvInsafeNum.setText("0");
-                PieChartManager mPieTimelyCompletionChartManager = new PieChartManager(pieInsafe);
-                mPieTimelyCompletionChartManager.setPieNODataChart();
+                new PieChartManager(pieInsafe).setPieNODataChart();
             }
             if (this != null) {
                 tvInsafeFinished.setText(getString(R.string.txt_quality_waiting, finishedInsaveNum));
