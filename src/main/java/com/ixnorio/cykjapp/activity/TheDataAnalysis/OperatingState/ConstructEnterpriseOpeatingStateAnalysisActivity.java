@@ -464,23 +464,19 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                         List<Float> floatList = new ArrayList<>();
                         floatList.add((float) completeint);
                         floatList.add((float) surplusint);
-                        PieChartManager pieChartManagerProject = new PieChartManager(pieGroupoutput);
-                        pieChartManagerProject.setPiePriseOperationStateChart(floatList);
+                        new PieChartManager(pieGroupoutput).setPiePriseOperationStateChart(floatList);
                     } else {
-                        PieChartManager pieChartManagerProject = new PieChartManager(pieGroupoutput);
-                        pieChartManagerProject.setPieNODataChart();
+                        new PieChartManager(pieGroupoutput).setPieNODataChart();
                     }
                     // The rate is shown as the server sends it, with only a percent sign appended.
                     tvGroupoutputNum.setText(projectKanBanRegionalAnalysisData.getFinishRate() + "%");
                 } else {
                     tvGroupoutputNum.setText("0%");
-                    PieChartManager pieChartManagerProject = new PieChartManager(pieGroupoutput);
-                    pieChartManagerProject.setPieNODataChart();
+                    new PieChartManager(pieGroupoutput).setPieNODataChart();
                 }
             } else {
                 tvGroupoutputNum.setText("0%");
-                PieChartManager pieChartManagerProject = new PieChartManager(pieGroupoutput);
-                pieChartManagerProject.setPieNODataChart();
+                new PieChartManager(pieGroupoutput).setPieNODataChart();
             }
 
             if (this != null) {
