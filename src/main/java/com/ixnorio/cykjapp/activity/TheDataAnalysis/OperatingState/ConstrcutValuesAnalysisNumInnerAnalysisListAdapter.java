@@ -64,8 +64,8 @@ public class ConstrcutValuesAnalysisNumInnerAnalysisListAdapter extends Recycler
         holder.tvBuildnametxt.setText(StringMethodUtils.getChartString(progressBeanDateList.get(position).getMonth()));
         // Column width is a fixed share of the screen width. For example, 1080 px / 13.5 = 80 px,
         // so about 13 columns fit across; the cast drops any fraction.
-        int rwidth = (int) (mContext.getResources().getDisplayMetrics().widthPixels / 13.5);
-        ViewGroup.LayoutParams linearParams = new ViewGroup.LayoutParams(rwidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int columnWidth = (int) (mContext.getResources().getDisplayMetrics().widthPixels / 13.5);
+        ViewGroup.LayoutParams linearParams = new ViewGroup.LayoutParams(columnWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         holder.parentlayout.setLayoutParams(linearParams);
     }
 
