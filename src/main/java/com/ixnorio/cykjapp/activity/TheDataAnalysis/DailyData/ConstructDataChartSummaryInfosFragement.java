@@ -278,13 +278,13 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
                 // Reads the adapter's current list rather than the field, so the tooltip shows the
                 // data from the latest refreshData. The size check stops a tap on an empty list
                 // from reading a row.
-                List<teamWorkerStatisticsTopNBean> getChartData = constrcutTeamWorkerAnalysisListAdapter.getData();
-                if (getChartData != null && getChartData.size() > 0) {
+                List<teamWorkerStatisticsTopNBean> chartData = constrcutTeamWorkerAnalysisListAdapter.getData();
+                if (chartData != null && chartData.size() > 0) {
                     View markView = getActivity().getLayoutInflater().inflate(R.layout.layoutanalysis_chartsummary_teamworkmarkview, null);
                     TextView tvProjectName = (TextView) markView.findViewById(R.id.tv_projectname);
                     TextView tvOne = (TextView) markView.findViewById(R.id.tv_value0);
-                    tvProjectName.setText(getChartData.get(position).getTeamName());
-                    tvOne.setText("班组人数：" + getChartData.get(position).getWorkerCount());
+                    tvProjectName.setText(chartData.get(position).getTeamName());
+                    tvOne.setText("班组人数：" + chartData.get(position).getWorkerCount());
                     // The colour index is position + 1, so the first item uses colour 1.
                     tvOne.setTextColor(CommonUtils.getColor(getActivity(), ColorDataUtils.getTeamWorkColor(position + 1)));
                     // The tooltip is anchored to the section title, not the tapped item. It fades
@@ -311,13 +311,13 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
             @Override
             public void onItemClick(View view, int position) {
                 // Same pattern as the team list: current adapter data, with an empty-list guard.
-                List<getMechanicalStatisticsInfoBean> getChartData = constrcutdeviceTypeAnalysisListAdapter.getData();
-                if (getChartData != null && getChartData.size() > 0) {
+                List<getMechanicalStatisticsInfoBean> chartData = constrcutdeviceTypeAnalysisListAdapter.getData();
+                if (chartData != null && chartData.size() > 0) {
                     View markView = getActivity().getLayoutInflater().inflate(R.layout.layoutanalysis_chartsummary_teamworkmarkview, null);
                     TextView tvProjectName = (TextView) markView.findViewById(R.id.tv_projectname);
                     TextView tvOne = (TextView) markView.findViewById(R.id.tv_value0);
-                    tvProjectName.setText("设备类型名称：" + getChartData.get(position).getName());
-                    tvOne.setText("数量：" + getChartData.get(position).getCount());
+                    tvProjectName.setText("设备类型名称：" + chartData.get(position).getName());
+                    tvOne.setText("数量：" + chartData.get(position).getCount());
                     tvOne.setTextColor(CommonUtils.getColor(getActivity(), ColorDataUtils.getTeamWorkColor(position + 1)));
                     // The device tooltip is anchored to the centred title of its section.
                     ViewTooltip.on(getActivity(), devicetypeCenterTitle)
@@ -343,17 +343,17 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
             public void onItemClick(View view, int position) {
                 // Same pattern as the team list. Both the on-site and off-site lines are made
                 // visible because this tooltip shows two values.
-                List<WorkerTypeNumStatisticsBean> getChartData = constrcutWorkerTypeNumAnalysisListAdapter.getData();
-                if (getChartData != null && getChartData.size() > 0) {
+                List<WorkerTypeNumStatisticsBean> chartData = constrcutWorkerTypeNumAnalysisListAdapter.getData();
+                if (chartData != null && chartData.size() > 0) {
                     View markView = getActivity().getLayoutInflater().inflate(R.layout.layoutanalysis_chartsummary_teamworkmarkview, null);
                     TextView tvProjectName = (TextView) markView.findViewById(R.id.tv_projectname);
                     TextView tvOne = (TextView) markView.findViewById(R.id.tv_value0);
                     TextView tvtwo = (TextView) markView.findViewById(R.id.tv_value2);
                     tvOne.setVisibility(View.VISIBLE);
                     tvtwo.setVisibility(View.VISIBLE);
-                    tvProjectName.setText(getChartData.get(position).getWorkerTypeName());
-                    tvOne.setText("在场人数：" + getChartData.get(position).getWorkerInCount());
-                    tvtwo.setText("离场人数：" + getChartData.get(position).getWorkerOutCount());
+                    tvProjectName.setText(chartData.get(position).getWorkerTypeName());
+                    tvOne.setText("在场人数：" + chartData.get(position).getWorkerInCount());
+                    tvtwo.setText("离场人数：" + chartData.get(position).getWorkerOutCount());
                     // Anchored to the worker-type legend view tvView21.
                     ViewTooltip.on(getActivity(), tvView21)
                             .align(ViewTooltip.ALIGN.CENTER)
