@@ -117,7 +117,7 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
     TextView tvView41Businessanalysis;
     @BindView(R.id.rcv_businessanalysis_list)
     SwipeRecyclerView rcvBusinessanalysisList;
-    private List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> workerTypeNumStatisticsBeans;
+    private List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> businessAnalysisBeans;
     private ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter constrcutBusinessAnalysisNumInnerAnalysisListAdapter;
 
     @BindView(R.id.line_outputvalue)
@@ -236,10 +236,10 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
         recyclerEarlywarningCount.setNestedScrollingEnabled(false);
         recyclerEarlywarningCount.setLayoutManager(new LinearLayoutManager(this));
         recyclerEarlywarningCount.setAdapter(earlyWarmingAdapter);
-        workerTypeNumStatisticsBeans = new ArrayList<>();
+        businessAnalysisBeans = new ArrayList<>();
         rcvBusinessanalysisList.setNestedScrollingEnabled(false);
         constrcutBusinessAnalysisNumInnerAnalysisListAdapter = new ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter(this,
-                workerTypeNumStatisticsBeans);
+                businessAnalysisBeans);
         rcvBusinessanalysisList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // SwipeRecyclerView accepts an item click listener only before setAdapter is called, so
         // this listener must stay ahead of setAdapter below.
@@ -248,20 +248,20 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
             public void onItemClick(View view, int adapterPosition) {
                 // Reads the adapter's current data rather than the field, so the tooltip matches
                 // what is on screen after a refresh.
-                List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> workerTypeNumStatisticsBeans =
+                List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> businessAnalysisBeans =
                         constrcutBusinessAnalysisNumInnerAnalysisListAdapter.getData();
-                if (workerTypeNumStatisticsBeans != null && workerTypeNumStatisticsBeans.size() > 0) {
+                if (businessAnalysisBeans != null && businessAnalysisBeans.size() > 0) {
                     View markerView = getLayoutInflater().inflate(R.layout.layoutanalysis_businessanalysis_teamworkmarkview, null);
                     TextView tvProjectame = (TextView) markerView.findViewById(R.id.tv_projectname);
                     TextView tvValue0 = (TextView) markerView.findViewById(R.id.tv_value0);
                     TextView tvValue1 = (TextView) markerView.findViewById(R.id.tv_value1);
                     TextView tvValue2 = (TextView) markerView.findViewById(R.id.tv_value2);
                     TextView tvValue3 = (TextView) markerView.findViewById(R.id.tv_value3);
-                    tvProjectame.setText(workerTypeNumStatisticsBeans.get(adapterPosition).getName());
-                    tvValue0.setText("计划产值：" + workerTypeNumStatisticsBeans.get(adapterPosition).getPlanedOutput());
-                    tvValue1.setText("实际产值：" + workerTypeNumStatisticsBeans.get(adapterPosition).getRealOutput());
-                    tvValue2.setText("已付款：" + workerTypeNumStatisticsBeans.get(adapterPosition).getPaid());
-                    tvValue3.setText("已收款：" + workerTypeNumStatisticsBeans.get(adapterPosition).getReceived());
+                    tvProjectame.setText(businessAnalysisBeans.get(adapterPosition).getName());
+                    tvValue0.setText("计划产值：" + businessAnalysisBeans.get(adapterPosition).getPlanedOutput());
+                    tvValue1.setText("实际产值：" + businessAnalysisBeans.get(adapterPosition).getRealOutput());
+                    tvValue2.setText("已付款：" + businessAnalysisBeans.get(adapterPosition).getPaid());
+                    tvValue3.setText("已收款：" + businessAnalysisBeans.get(adapterPosition).getReceived());
                     // The tooltip is anchored to the fixed legend view, not the tapped item, and
                     // hides itself after 1200 ms.
                     ViewTooltip
@@ -523,31 +523,31 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                 if (enterPriseOperationStateInBusinessAnalysisData != null) {
                     businessanalysisYeartitle.setText(enterPriseOperationStateInBusinessAnalysisData.getYear() + "年");
                     if (enterPriseOperationStateInBusinessAnalysisData.getList() != null) {
-                        List<String> workerTypeNumStatisticsBeans1s = new ArrayList<>();
-                        workerTypeNumStatisticsBeans = JSON.parseArray(enterPriseOperationStateInBusinessAnalysisData.getList(),
+                        List<String> businessAnalysisAmounts = new ArrayList<>();
+                        businessAnalysisBeans = JSON.parseArray(enterPriseOperationStateInBusinessAnalysisData.getList(),
                                 ProjectEnterPriseOperationInnerBusinessAnalysisInData.class);
-                        if (workerTypeNumStatisticsBeans != null && workerTypeNumStatisticsBeans.size() > 0) {
+                        if (businessAnalysisBeans != null && businessAnalysisBeans.size() > 0) {
                             // All four amounts of every row are merged into one list because only
                             // the single largest value is needed.
-                            workerTypeNumStatisticsBeans1s = getProjectEnterPriseOperationList(workerTypeNumStatisticsBeans);
-                            if (workerTypeNumStatisticsBeans1s != null && workerTypeNumStatisticsBeans1s.size() > 0) {
+                            businessAnalysisAmounts = getProjectEnterPriseOperationList(businessAnalysisBeans);
+                            if (businessAnalysisAmounts != null && businessAnalysisAmounts.size() > 0) {
                                 // Starts at zero, so when no value is positive the adapter
                                 // receives 0.
                                 String data = "0";
-                                for (int i = 0; i < workerTypeNumStatisticsBeans1s.size(); i++) {
+                                for (int i = 0; i < businessAnalysisAmounts.size(); i++) {
                                     // Both the current maximum and the candidate are multiplied by
                                     // 10 before conversion to int, so the comparison uses the
                                     // first decimal place as well. The list entry itself is kept
                                     // as the new maximum, not the scaled value.
                                     int scaledMax = AppUtility.getIntMoney(ArithUtils.mul(data, "10", 1));
-                                    int scaledValue = AppUtility.getIntMoney(ArithUtils.mul(workerTypeNumStatisticsBeans1s.get(i), "10", 1));
+                                    int scaledValue = AppUtility.getIntMoney(ArithUtils.mul(businessAnalysisAmounts.get(i), "10", 1));
                                     if (scaledValue - scaledMax > 0) {
-                                        data = workerTypeNumStatisticsBeans1s.get(i);
+                                        data = businessAnalysisAmounts.get(i);
                                     }
                                 }
                                 // The largest amount times 1.4 is passed to the adapter; for
                                 // example, a largest amount of 50 gives 70.0.
-                                constrcutBusinessAnalysisNumInnerAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans,
+                                constrcutBusinessAnalysisNumInnerAnalysisListAdapter.refreshData(businessAnalysisBeans,
                                         Float.parseFloat(ArithUtils.mul(data, "1.4", 0)));
 
                             }
@@ -690,9 +690,9 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
      * irrelevant because callers only look for the maximum. The empty-string concatenation turns a
      * null field into the text "null" before it is passed on.
      */
-    public List<String> getProjectEnterPriseOperationList(List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> workerTypeNumStatisticsBeans) {
+    public List<String> getProjectEnterPriseOperationList(List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> businessAnalysisBeans) {
         List<String> list = new ArrayList<>();
-        for (ProjectEnterPriseOperationInnerBusinessAnalysisInData p : workerTypeNumStatisticsBeans) {
+        for (ProjectEnterPriseOperationInnerBusinessAnalysisInData p : businessAnalysisBeans) {
             list.add(CommonUtils.getQuestionAnalysisData("" + p.getPaid()));
             list.add(CommonUtils.getQuestionAnalysisData("" + p.getPlanedOutput()));
             list.add(CommonUtils.getQuestionAnalysisData("" + p.getRealOutput()));
@@ -705,9 +705,9 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
      * Flattens planned and real output of each row into one list; callers use it only to find the
      * largest value.
      */
-    public List<String> getProjectEnterPriseValuesList(List<ProjectEnterPriseOperationInnerInValueAnalysisData> workerTypeNumStatisticsBeans) {
+    public List<String> getProjectEnterPriseValuesList(List<ProjectEnterPriseOperationInnerInValueAnalysisData> valueAnalysisBeans) {
         List<String> list = new ArrayList<>();
-        for (ProjectEnterPriseOperationInnerInValueAnalysisData p : workerTypeNumStatisticsBeans) {
+        for (ProjectEnterPriseOperationInnerInValueAnalysisData p : valueAnalysisBeans) {
             list.add(CommonUtils.getQuestionAnalysisData("" + p.getPlanedOutput()));
             list.add(CommonUtils.getQuestionAnalysisData("" + p.getRealOutput()));
         }
