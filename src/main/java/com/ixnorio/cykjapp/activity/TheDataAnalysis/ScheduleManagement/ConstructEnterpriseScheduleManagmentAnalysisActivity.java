@@ -295,22 +295,22 @@ public class ConstructEnterpriseScheduleManagmentAnalysisActivity extends Common
                     // Each milestone becomes one point in each of the four series, all sharing the
                     // same x label (its name); values are stored as strings via "" + value.
                     for (ProjectEnterPriseScheduleManagementInnerMilestoneAnalysisData bean : questionTendencyChartBeanDateList) {
-                        ReportTrendBean bean1 = new ReportTrendBean();
-                        bean1.setTrendDate("" + bean.getName());
-                        bean1.setValue("" + bean.getNormal());
-                        newDailyTrendList.add(bean1);
-                        ReportTrendBean bean2 = new ReportTrendBean();
-                        bean2.setTrendDate("" + bean.getName());
-                        bean2.setValue("" + bean.getAdvance());
-                        newCompleteTrendList.add(bean2);
-                        ReportTrendBean bean3 = new ReportTrendBean();
-                        bean3.setTrendDate("" + bean.getName());
-                        bean3.setValue("" + bean.getDelay());
-                        existingProblemsTrendList.add(bean3);
-                        ReportTrendBean bean4 = new ReportTrendBean();
-                        bean4.setTrendDate("" + bean.getName());
-                        bean4.setValue("" + bean.getTotal());
-                        totalNumberProjectsTrendList.add(bean4);
+                        ReportTrendBean normalPoint = new ReportTrendBean();
+                        normalPoint.setTrendDate("" + bean.getName());
+                        normalPoint.setValue("" + bean.getNormal());
+                        newDailyTrendList.add(normalPoint);
+                        ReportTrendBean advancePoint = new ReportTrendBean();
+                        advancePoint.setTrendDate("" + bean.getName());
+                        advancePoint.setValue("" + bean.getAdvance());
+                        newCompleteTrendList.add(advancePoint);
+                        ReportTrendBean delayPoint = new ReportTrendBean();
+                        delayPoint.setTrendDate("" + bean.getName());
+                        delayPoint.setValue("" + bean.getDelay());
+                        existingProblemsTrendList.add(delayPoint);
+                        ReportTrendBean totalPoint = new ReportTrendBean();
+                        totalPoint.setTrendDate("" + bean.getName());
+                        totalPoint.setValue("" + bean.getTotal());
+                        totalNumberProjectsTrendList.add(totalPoint);
                     }
                 } else {
                     // With an empty or unparseable milestone list the four series are swapped for
