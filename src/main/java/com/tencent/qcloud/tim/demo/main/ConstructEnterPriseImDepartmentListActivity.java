@@ -335,7 +335,7 @@ public class ConstructEnterPriseImDepartmentListActivity extends CommonBaseActiv
 
         @SuppressLint("SetTextI18n")
         @Override
-        public View getView(final int position, View view, ViewGroup arg2) {
+        public View getView(final int position, View view, ViewGroup parent) {
             ViewHolder viewHolder = null;
             final User userInfoBean = list.get(position);
             if (view == null) {
