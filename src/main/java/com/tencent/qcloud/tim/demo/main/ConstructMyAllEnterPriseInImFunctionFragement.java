@@ -177,10 +177,10 @@ public class ConstructMyAllEnterPriseInImFunctionFragement extends CommonBaseFra
             }
             // One summary per enterprise, in the same order, so adapter positions line up with
             // iMPersonOrgBeanDateList.
-            for (ImPersonOrgBean bean1 : iMPersonOrgBeanDateList) {
+            for (ImPersonOrgBean orgBean : iMPersonOrgBeanDateList) {
                 MyEnterPriseInfoBean bean = new MyEnterPriseInfoBean();
-                bean.setErpSn(bean1.getErpSn());
-                bean.setErpName(bean1.getErpName());
+                bean.setErpSn(orgBean.getErpSn());
+                bean.setErpName(orgBean.getErpName());
                 enterPriseInfoBeanDateList.add(bean);
             }
             //这里全部部门数据
