@@ -99,10 +99,10 @@ public class ConstructImPersonSearchListActivity extends CommonBaseActivity {
         for (ImPersonProjectOrgBean.ProjectDepartmentsBean bean : enterpriseDepartmentsBeanList) {
             // Departments with no users are skipped rather than added as empty entries.
             if (!ObjectUtils.isEmpty(bean.getProjectUsers())) {
-                for (ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean bean1 : bean.getProjectUsers()) {
+                for (ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean projectUser : bean.getProjectUsers()) {
                     // The same user can appear under several departments, so duplicates are
                     // removed once all users are gathered.
-                    findPageErpUserInfolist.add(bean1);
+                    findPageErpUserInfolist.add(projectUser);
                 }
             }
         }
