@@ -374,10 +374,10 @@ public class GroupMenberInviteChartListActivity extends BuildBaseOrderActivity {
 
                     for (int i = 0; i < myresultArray.length(); i++) {
 
-                        JSONObject Arraytemp = myresultArray.getJSONObject(i);
-                        String projectId  = Arraytemp.getString("projectId");
-                        String projectName  = Arraytemp.getString("projectName");
-                        JSONArray unitApiUsers = Arraytemp.getJSONArray("unitApiUsers");
+                        JSONObject projectInfo = myresultArray.getJSONObject(i);
+                        String projectId  = projectInfo.getString("projectId");
+                        String projectName  = projectInfo.getString("projectName");
+                        JSONArray unitApiUsers = projectInfo.getJSONArray("unitApiUsers");
                         // Project rows are level 1 under the root "0", with "ceshi" in the
                         // username slot so they get the project icon.
                         mList.add(new ItemModel(projectId,  "0", 1, projectName,"KI", "ceshi","ceshi"));
@@ -514,11 +514,11 @@ public class GroupMenberInviteChartListActivity extends BuildBaseOrderActivity {
                     if (myresultArray.length() >= 1) {
                         // 数组
                         for (int i = 0; i < myresultArray.length(); i++) {
-                            JSONObject Arraytemp = myresultArray.getJSONObject(i);
-                            String id = Arraytemp.getString("portraitUuid");
-                            String realName = Arraytemp.getString("realName");
-                            String userName = Arraytemp.getString("userName");
-                            String career = Arraytemp.getString("career");
+                            JSONObject userInfo = myresultArray.getJSONObject(i);
+                            String id = userInfo.getString("portraitUuid");
+                            String realName = userInfo.getString("realName");
+                            String userName = userInfo.getString("userName");
+                            String career = userInfo.getString("career");
                             Kcjgfx kcjgfxitem = new Kcjgfx();
                             kcjgfxitem.setUuid(id);
                             kcjgfxitem.setRetail(realName);

@@ -405,12 +405,12 @@ public class StartRelevantGroupChartListActivity extends BuildBaseOrderActivity{
                         return null;
                     }
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject projectInfo = jsonArray.getJSONObject(i);
+                        JSONObject userInfo = jsonArray.getJSONObject(i);
                         String userId, retail, number, career;
-                        userId = projectInfo.getString("portraitUuid");
-                        retail = projectInfo.getString("realName");
-                        number = projectInfo.getString("userName");
-                        career = projectInfo.getString("career");
+                        userId = userInfo.getString("portraitUuid");
+                        retail = userInfo.getString("realName");
+                        number = userInfo.getString("userName");
+                        career = userInfo.getString("career");
                         Kcjgfx kcjgfx = new Kcjgfx();
 
                         kcjgfx.setUuid(userId);
