@@ -43,8 +43,7 @@ public class ConstructMyAllEnterPriseAdapter extends RecyclerView.Adapter<Constr
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_cy_myenterprise_constructitem_, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

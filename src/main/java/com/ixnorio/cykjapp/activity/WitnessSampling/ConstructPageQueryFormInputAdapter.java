@@ -45,8 +45,7 @@ public class ConstructPageQueryFormInputAdapter extends RecyclerView.Adapter<Con
     @Override
     public ConstructPageQueryFormInputAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.cy_item_forminput_list, viewGroup, false);
-        ConstructPageQueryFormInputAdapter.ViewHolder viewHolder = new ConstructPageQueryFormInputAdapter.ViewHolder(v);
-        return viewHolder;
+        return new ConstructPageQueryFormInputAdapter.ViewHolder(v);
     }
 
     /**

@@ -46,8 +46,7 @@ public class ConstructSingleChoiceDepartmentInfoAdapter extends RecyclerView.Ada
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_cy_construct_single_departmentinfo, parent, false);
-        ConstructSingleChoiceDepartmentInfoAdapter.ViewHolder viewHolder = new ConstructSingleChoiceDepartmentInfoAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ConstructSingleChoiceDepartmentInfoAdapter.ViewHolder(view);
     }
 
     @Override

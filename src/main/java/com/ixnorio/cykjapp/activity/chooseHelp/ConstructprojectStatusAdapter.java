@@ -38,8 +38,7 @@ public class ConstructprojectStatusAdapter extends RecyclerView.Adapter<Construc
     @Override
     public ConstructprojectStatusAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_cy_construct_coordinationinfo, parent, false);
-        ConstructprojectStatusAdapter.ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

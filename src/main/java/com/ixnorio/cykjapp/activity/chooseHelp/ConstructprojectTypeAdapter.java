@@ -38,8 +38,7 @@ public class ConstructprojectTypeAdapter extends RecyclerView.Adapter<Constructp
     @Override
     public ConstructprojectTypeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_cy_construct_coordinationinfo, parent, false);
-        ConstructprojectTypeAdapter.ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -248,8 +248,7 @@ public class ConstructMuiltiPersonChooseListActivity extends CommonBaseActivity 
         @Override
         public PersonMuiltiPersonChooseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.cy_personsearch_multiitem, parent, false);
-            PersonMuiltiPersonChooseAdapter.ViewHolder holder = new PersonMuiltiPersonChooseAdapter.ViewHolder(view);
-            return holder;
+            return new PersonMuiltiPersonChooseAdapter.ViewHolder(view);
         }
 
         @Override

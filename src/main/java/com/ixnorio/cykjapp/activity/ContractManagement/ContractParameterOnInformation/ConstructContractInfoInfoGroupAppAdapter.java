@@ -41,8 +41,7 @@ public class ConstructContractInfoInfoGroupAppAdapter extends RecyclerView.Adapt
         // Passing parent with attachToRoot false applies the parent's layout params while leaving
         // attachment to RecyclerView.
         View view = LayoutInflater.from(mContext).inflate(R.layout.cy_item_labourservice_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ConstructPayInComeStaticAppAdapter extends RecyclerView.Adapter<Con
         LayoutInflater inflater = LayoutInflater.from(mContext);
 
         View itemView = inflater.inflate(R.layout.cy_item_payincome_list, parent, false);
-        ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class ConstructArrangePointTypeAdapter extends RecyclerView.Adapter<Const
         // Passing the parent gives the row its layout params, and false leaves attaching the row
         // to RecyclerView.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_cy_construct_coordinationinfo, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ConstructMachineTypeHelpAdapter extends RecyclerView.Adapter<Constr
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_cy_construct_coordinationinfo, viewGroup, false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -48,9 +48,7 @@ public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<Con
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_cy_construct_manager_departmentinfo, parent, false);//防止parent为null时item的height失效
-        ViewHolder viewHolder = new ViewHolder(rootView);
-
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     @Override
