@@ -88,7 +88,7 @@ public class BuildDocRecordInPatrolWriteAdapter extends BaseAdapter {
             holder.fileSizeTxt = (TextView) arg1.findViewById(R.id.tv_filesize);
             holder.fileNameTxt = (TextView) arg1.findViewById(R.id.tv_filename);
             holder.icon_showImage = (ImageView) arg1.findViewById(R.id.listitem_image);
-            holder.line = (View) arg1.findViewById(R.id.line);
+            holder.line = arg1.findViewById(R.id.line);
             holder.llom = (LinearLayout) arg1.findViewById(R.id.linearLayout3);
             holder.fileSizeTxt.setTag(i);
             arg1.setTag(holder);
