@@ -7,6 +7,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -181,9 +182,9 @@ public class MainMachineManageMentActivity extends CommonBaseActivity implements
         edtClear.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Both branches return false, so the editor's
+                // Both branches return false, so the editor's
                 // default action handling still runs.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtility.hintKeyBoard(MainMachineManageMentActivity.this);
                     // Emoji input is rejected with a toast, and no query is sent.
                     if (AppUtility.isEmoji(edtClear.getText().toString().trim())) {

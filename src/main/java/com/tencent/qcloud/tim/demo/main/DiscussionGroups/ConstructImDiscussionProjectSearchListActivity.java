@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,7 +209,7 @@ public class ConstructImDiscussionProjectSearchListActivity extends CommonBaseAc
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // 3 is EditorInfo.IME_ACTION_SEARCH.
-                if (i == 3) {                                                                  //点击搜索按钮进行搜索
+                if (i == EditorInfo.IME_ACTION_SEARCH) {                                                                  //点击搜索按钮进行搜索
                     AppUtility.hintKeyBoard(ConstructImDiscussionProjectSearchListActivity.this);
                     String serachinfo = edtClear.getText().toString().trim();
                     if (AppUtility.isEmoji(serachinfo)) {
