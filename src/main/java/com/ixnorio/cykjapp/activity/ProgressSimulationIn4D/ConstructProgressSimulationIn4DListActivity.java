@@ -90,7 +90,7 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
      * Labels from the first request. On the plan response they become folder rows at the head of
      * the list.
      */
-    private List<AppLabelInfoBean> UnitInfoBeanDateList;
+    private List<AppLabelInfoBean> labelList;
 
     @Override
     protected void onCreate(Bundle savedInstanceStateance) {
@@ -117,7 +117,7 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
         CommonUtils.setFakeBoldsText(tvTitleCenter);
         framLayout.setVisibility(View.GONE);
         data = new ArrayList<>();
-        UnitInfoBeanDateList = new ArrayList<>();
+        labelList = new ArrayList<>();
         initData();
     }
 
@@ -243,23 +243,23 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
     public void onSuccess(String type, String data) {
         if (type.contains(HttpEnvConfig.getHttpUrl("service-project/getAppLabelInfoListBy/"))) {
             if (data != null) {
-                UnitInfoBeanDateList = JSON.parseArray(data, AppLabelInfoBean.class);
+                labelList = JSON.parseArray(data, AppLabelInfoBean.class);
             }
             // Plans are requested only after labels respond. Every load, including load-more,
             // therefore fetches labels first.
             getQueryPlanInfoList();
         } else if (type.contains(HttpEnvConfig.getHttpUrl("service-project/plan/pageQueryPlanInfo"))) {
             PageQueryPlanInfoListBean bean = JSON.parseObject(data, PageQueryPlanInfoListBean.class);
-            totalCount = bean.getTotal() + (UnitInfoBeanDateList != null ? UnitInfoBeanDateList.size() : 0);
+            totalCount = bean.getTotal() + (labelList != null ? labelList.size() : 0);
             // this.data now holds only the page just received; the adapter keeps its own
             // accumulated rows.
             this.data = bean.getList();
-            if (pageNo == 1 && UnitInfoBeanDateList != null && UnitInfoBeanDateList.size() > 0) {
+            if (pageNo == 1 && labelList != null && labelList.size() > 0) {
                 // Reversing first and then inserting each label at index 0 keeps the labels'
                 // original order. For example, [A,B,C] reversed is [C,B,A], and inserting at 0
                 // gives [A,B,C,plans…].
-                Collections.reverse(UnitInfoBeanDateList);
-                for (AppLabelInfoBean in_bean : UnitInfoBeanDateList) {
+                Collections.reverse(labelList);
+                for (AppLabelInfoBean in_bean : labelList) {
                     PageQueryPlanInfoListBean.ListBean data_in = new PageQueryPlanInfoListBean.ListBean();
                     data_in.setIsFold("1");
                     data_in.setId(in_bean.getId());
@@ -368,14 +368,14 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
 
     //获取列表信息
     private void getListInfo() {
-        getBuildSafeData();
+        getLabelListData();
     }
 
     /**
      * Search text, folder id and project id go into the label query string. Its success response
      * triggers the plan page request.
      */
-    private void getBuildSafeData() {
+    private void getLabelListData() {
         String  search= edtClear.getText().toString().trim();
         String  currentPrjectId = AppUtility.getInnerProjectId();
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/getAppLabelInfoListBy/24?labelId=" + labelId + "&projectSn=" + currentPrjectId + "&searchKey=" + encodeParam(search)), null, this, this, true);
