@@ -68,7 +68,7 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
 
     private PagePlanTaskIn4DManagementAdapter planTaskAdapter;
     private boolean isRefresh;
-    private List<AppQueryPlanTaskBean> UnitInfoBeanDateList;
+    private List<AppQueryPlanTaskBean> planTaskList;
 
 
     @Override
@@ -83,8 +83,8 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
     }
 
     public void initDatas() {
-        UnitInfoBeanDateList = new ArrayList<>();
-        planTaskAdapter = new PagePlanTaskIn4DManagementAdapter(this, UnitInfoBeanDateList);
+        planTaskList = new ArrayList<>();
+        planTaskAdapter = new PagePlanTaskIn4DManagementAdapter(this, planTaskList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));//添加布局管理器
         //分割线，自定义分割线
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.qianhuise), DisplayUtils.getScreenWidth(this), 1));
@@ -121,10 +121,10 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
             @Override
             public void onRefresh() {
                 isRefresh = true;
-                getBuildSafeData();
+                getPlanTaskData();
             }
         });
-        getBuildSafeData();
+        getPlanTaskData();
         CommonUtils.setFakeBoldsText(bodyTxt);
         plannameTxt.setText(CommonUtils.getEmptyData(planInfoBean.getPlanName()));
         modulenameTxt.setText(CommonUtils.getEmptyData(planInfoBean.getModelName()));
@@ -139,7 +139,7 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
     /**
      * 获取计划任务数据
      */
-    private void getBuildSafeData() {
+    private void getPlanTaskData() {
         // The plan id is appended to the query string as is, and the body is null.
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/plan/queryPlanTask?planId=" + planInfoBean.getId()), null, this, this);
     }
@@ -166,11 +166,11 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
         if (response != null) {
             // This replaces the list the adapter was built with. The adapter only sees new rows
             // through refreshData.
-            UnitInfoBeanDateList = JSON.parseArray(response, AppQueryPlanTaskBean.class);
+            planTaskList = JSON.parseArray(response, AppQueryPlanTaskBean.class);
 
             // 只保留顶层任务
             List<AppQueryPlanTaskBean> taskData=new ArrayList<>();
-            for(AppQueryPlanTaskBean item : UnitInfoBeanDateList){
+            for(AppQueryPlanTaskBean item : planTaskList){
                 if(AppUtility.isEmpty(item.getTaskPid())){
                     taskData.add(item);
                 }
@@ -191,7 +191,7 @@ public class ConstructQueryPlanTaskActivity extends CommonBaseActivity implement
             }
             // The no-data layout depends on every parsed task, not only top-level ones. A response
             // holding only child tasks therefore hides it while the list stays empty.
-            if (UnitInfoBeanDateList != null && UnitInfoBeanDateList.size() > 0) {
+            if (planTaskList != null && planTaskList.size() > 0) {
                 noDataLayout.setVisibility(View.GONE);
             } else {
                 noDataLayout.setVisibility(View.VISIBLE);
