@@ -47,7 +47,7 @@ public class  ConstructInnerQueryPlanTaskListActivity extends CommonBaseActivity
     SwipeRecyclerView recyclerView;
     @BindView(R.id.nodata_layout)
     RelativeLayout imgDefaultTip;
-    private List<AppQueryPlanTaskBean>UnitInfoBeanDateList;
+    private List<AppQueryPlanTaskBean>planTaskList;
     private PagePlanTaskIn4DManagementAdapter planTaskAdapter;
     private boolean isRefresh;
 
@@ -69,8 +69,8 @@ public class  ConstructInnerQueryPlanTaskListActivity extends CommonBaseActivity
 
     public void initDatas() {
         //初始化任务列表
-        UnitInfoBeanDateList=new ArrayList<>();
-        planTaskAdapter = new PagePlanTaskIn4DManagementAdapter(this, UnitInfoBeanDateList);
+        planTaskList=new ArrayList<>();
+        planTaskAdapter = new PagePlanTaskIn4DManagementAdapter(this, planTaskList);
         // 设置RecyclerView属性
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Divider drawn between rows: its width is the full screen width and its height is 20.
@@ -84,7 +84,7 @@ public class  ConstructInnerQueryPlanTaskListActivity extends CommonBaseActivity
 
                 Bundle bundle = new Bundle();
                 bundle.putString("planId", planId);
-                // Index into the adapter's own data, not UnitInfoBeanDateList. That field is
+                // Index into the adapter's own data, not planTaskList. That field is
                 // replaced on each response, while the adapter shows the ordered DateTaskList.
                 bundle.putString("taskId", planTaskAdapter.getData().get(adapterPosition).getTaskId());
                 bundle.putString("planTitle", planTaskAdapter.getData().get(adapterPosition).getTaskName());
@@ -136,10 +136,10 @@ public class  ConstructInnerQueryPlanTaskListActivity extends CommonBaseActivity
         if (response!=null){
             // Keep only the children of the current task: a task whose taskPid equals taskId.
             // TextUtils.equals also treats two nulls as equal.
-            UnitInfoBeanDateList = JSON.parseArray(response, AppQueryPlanTaskBean.class);
+            planTaskList = JSON.parseArray(response, AppQueryPlanTaskBean.class);
             //数据源
             List<AppQueryPlanTaskBean>Task_Id_List=new ArrayList<>();
-            for (AppQueryPlanTaskBean appQueryPlanTaskBean : UnitInfoBeanDateList) {
+            for (AppQueryPlanTaskBean appQueryPlanTaskBean : planTaskList) {
                 if (TextUtils.equals(taskId,appQueryPlanTaskBean.getTaskPid())){
                     Task_Id_List.add(appQueryPlanTaskBean);
                 }
@@ -217,13 +217,13 @@ public class  ConstructInnerQueryPlanTaskListActivity extends CommonBaseActivity
      * Appends the task with the given id, then recurses on that task's taskNext. The adapter is
      * refreshed only once, when the next id is not found.
      */
-    public void getTaskDateList(List<AppQueryPlanTaskBean>UnitInfoBeanDateList,List<AppQueryPlanTaskBean>DateTaskList,String taskId){
-        int taskNext = isTaskNext(UnitInfoBeanDateList, taskId);
+    public void getTaskDateList(List<AppQueryPlanTaskBean>dataList,List<AppQueryPlanTaskBean>DateTaskList,String taskId){
+        int taskNext = isTaskNext(dataList, taskId);
         if (taskNext==-1){
             planTaskAdapter.refreshData(DateTaskList);
         }else {
-            DateTaskList.add(UnitInfoBeanDateList.get(taskNext));
-            getTaskDateList(UnitInfoBeanDateList,DateTaskList,UnitInfoBeanDateList.get(taskNext).getTaskNext());
+            DateTaskList.add(dataList.get(taskNext));
+            getTaskDateList(dataList,DateTaskList,dataList.get(taskNext).getTaskNext());
         }
     }
 
