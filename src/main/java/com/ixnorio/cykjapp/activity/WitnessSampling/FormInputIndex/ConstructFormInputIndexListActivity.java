@@ -101,7 +101,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
     private FormInputIndexScreenDialog formInputIndexScreenDialog;
     private QueryPageFormInputRequest listRequest = new QueryPageFormInputRequest();
     private ConstructLabelFormInputAdapter labelFormInputAdapter;
-    private List<AppLabelInfoBean> UnitInfoBeanDateList;
+    private List<AppLabelInfoBean> labelList;
     private List<AppLabelInfoBean> AllBeanDateList;
     //删除数据
     private String delTaskId;
@@ -187,10 +187,10 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
         initSource();
 
         footData = new ArrayList<PageFormInputInfoListBean.ListBean>();
-        UnitInfoBeanDateList = new ArrayList<AppLabelInfoBean>();
+        labelList = new ArrayList<AppLabelInfoBean>();
         AllBeanDateList = new ArrayList<AppLabelInfoBean>();
 
-        labelFormInputAdapter = new ConstructLabelFormInputAdapter(this, UnitInfoBeanDateList, AllBeanDateList);
+        labelFormInputAdapter = new ConstructLabelFormInputAdapter(this, labelList, AllBeanDateList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
         recyclerView.addItemDecoration(new DefaultItemDecoration(
                 ContextCompat.getColor(this, R.color.common_huise), DisplayUtils.getScreenWidth(this), 1));// 添加分割线。
@@ -315,12 +315,12 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
             public void onItemClick(View view, int position) {
 
                 // This ignores taps while no labels are loaded. Position indexes
-                // UnitInfoBeanDateList, which is the list the adapter was given.
+                // labelList, which is the list the adapter was given.
                 if (ObjectUtils.isEmpty(labelFormInputAdapter.getData())) {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("parentId", UnitInfoBeanDateList.get(position).getId());
+                bundle.putString("parentId", labelList.get(position).getId());
                 bundle.putInt("formModule", formType);
                 bundle.putLong("inspectScreeningLong", inspectScreeningLong);
                 bundle.putInt("screeningTimeTag", screeningTimeTag);
@@ -338,7 +338,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
             @Override
             public void onRefresh() {
                 isRefresh = true;
-                getBuildSafeData();
+                getLabelListData();
             }
         });
 
@@ -531,11 +531,11 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
     /**
      * 获取列表数据
      */
-    private void getBuildSafeData() {
+    private void getLabelListData() {
         // Both lists are cleared before the request because onSuccess appends to
-        // UnitInfoBeanDateList. Without this, each onResume would add the rows again.
+        // labelList. Without this, each onResume would add the rows again.
         AllBeanDateList.clear();
-        UnitInfoBeanDateList.clear();
+        labelList.clear();
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/getLabelInfoList/" + AppUtility.getInnerProjectId() + "/" + AnalogDataUtils.getLabelInfoTag(formType)), null, this, this, false);
     }
 
@@ -671,17 +671,17 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getLabelInfoList/"))) {
             if (info != null) {
                 AllBeanDateList = JSON.parseArray(info, AppLabelInfoBean.class);
-                UnitInfoBeanDateList.clear();
+                labelList.clear();
                 for (AppLabelInfoBean bean : AllBeanDateList) {
                     // With no labelId this is the top level, and only labels whose parentId is "0"
                     // are kept. Otherwise only direct children of labelId are kept.
                     if (AppUtility.isEmpty(labelId)) {
                         if (TextUtils.equals(bean.getParentId(), "0")) {
-                            UnitInfoBeanDateList.add(bean);
+                            labelList.add(bean);
                         }
                     } else {
                         if (TextUtils.equals(bean.getParentId(), labelId)) {
-                            UnitInfoBeanDateList.add(bean);
+                            labelList.add(bean);
                         }
                     }
                 }
@@ -692,7 +692,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
                 if (AppUtility.isEmpty(labelId)) {
                     searchLayout.setVisibility(View.GONE);
                     imgAdd.setVisibility(View.GONE);
-                    if (UnitInfoBeanDateList == null || UnitInfoBeanDateList.size() <= 0) {
+                    if (labelList == null || labelList.size() <= 0) {
                         recyclerView.setVisibility(View.GONE);
                         imgDefaultTip.setVisibility(View.VISIBLE);
                     } else {
@@ -704,7 +704,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
                     getFootListInfo();
                 }
 
-                labelFormInputAdapter.refreshData(UnitInfoBeanDateList, AllBeanDateList);
+                labelFormInputAdapter.refreshData(labelList, AllBeanDateList);
 
                 // The spinner is stopped only when a swipe, search or filter started the load.
                 if (isRefresh) {
@@ -725,7 +725,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
 
                 // Forms sit in the footer of the same list. So the no-data view shows only when
                 // both the label rows and the form rows are empty.
-                if ((UnitInfoBeanDateList != null && UnitInfoBeanDateList.size() > 0) || (inputList != null && inputList.size() > 0)) {
+                if ((labelList != null && labelList.size() > 0) || (inputList != null && inputList.size() > 0)) {
                     recyclerView.setVisibility(View.VISIBLE);
                     imgDefaultTip.setVisibility(View.GONE);
                 } else {
@@ -744,7 +744,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
 
             // The same empty rule as the list load applies, checked against the adapter's
             // remaining count after the row is removed.
-            if ((UnitInfoBeanDateList != null && UnitInfoBeanDateList.size() > 0) || footAdapter.getCount() != 0) {
+            if ((labelList != null && labelList.size() > 0) || footAdapter.getCount() != 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 imgDefaultTip.setVisibility(View.GONE);
             } else {
@@ -893,6 +893,6 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
         super.onResume();
         // This runs on every return to the screen, so labels reload after adding or editing in
         // another screen. For a non-top label it also reloads the form list.
-        getBuildSafeData();
+        getLabelListData();
     }
 }
