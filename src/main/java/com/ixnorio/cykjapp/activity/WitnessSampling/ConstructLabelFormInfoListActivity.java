@@ -68,7 +68,7 @@ public class ConstructLabelFormInfoListActivity extends CommonBaseActivity imple
 
     private ConstructLabelFormInputAdapter labelFormInputAdapter;
     /** 当前显示的标签 */
-    private List<AppLabelInfoBean> UnitInfoBeanDateList;
+    private List<AppLabelInfoBean> labelList;
     /** 该模块表单库的全部标签 */
     private List<AppLabelInfoBean> AllBeanDateList;
 
@@ -102,9 +102,9 @@ public class ConstructLabelFormInfoListActivity extends CommonBaseActivity imple
     }
 
     public void initDatas() {
-        UnitInfoBeanDateList = new ArrayList<>();
+        labelList = new ArrayList<>();
         AllBeanDateList = new ArrayList<>();
-        labelFormInputAdapter = new ConstructLabelFormInputAdapter(this, UnitInfoBeanDateList, AllBeanDateList);
+        labelFormInputAdapter = new ConstructLabelFormInputAdapter(this, labelList, AllBeanDateList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DefaultItemDecoration(
                 ContextCompat.getColor(this, R.color.common_huise), DisplayUtils.getScreenWidth(this), 1));
@@ -184,25 +184,25 @@ public class ConstructLabelFormInfoListActivity extends CommonBaseActivity imple
      */
     private void showLabels() {
         String key = edtClear.getText().toString().trim();
-        UnitInfoBeanDateList = new ArrayList<>();
+        labelList = new ArrayList<>();
         String levelId = AppUtility.isEmpty(parentId) ? "0" : parentId;
         for (AppLabelInfoBean bean : AllBeanDateList) {
             if (AppUtility.isEmpty(key)) {
                 if (TextUtils.equals(bean.getParentId(), levelId)) {
-                    UnitInfoBeanDateList.add(bean);
+                    labelList.add(bean);
                 }
             } else if (bean.getLabelName() != null && bean.getLabelName().contains(key)) {
-                UnitInfoBeanDateList.add(bean);
+                labelList.add(bean);
             }
         }
-        if (UnitInfoBeanDateList.size() > 0) {
+        if (labelList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             imgDefaultTip.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.GONE);
             imgDefaultTip.setVisibility(View.VISIBLE);
         }
-        labelFormInputAdapter.refreshData(UnitInfoBeanDateList, AllBeanDateList);
+        labelFormInputAdapter.refreshData(labelList, AllBeanDateList);
     }
 
     @OnClick(R.id.return_layout)
