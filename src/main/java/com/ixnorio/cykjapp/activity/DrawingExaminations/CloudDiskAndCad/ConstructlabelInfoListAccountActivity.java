@@ -69,7 +69,7 @@ public class ConstructlabelInfoListAccountActivity extends CommonBaseActivity im
     private ConstructLabelInfoAdapter labelInfoAdapter;
     private boolean isRefresh;
 
-    private List<AppLabelInfoBean> UnitInfoBeanDateList;
+    private List<AppLabelInfoBean> labelList;
     private int type;
 
     @OnClick({R.id.return_layout})
@@ -96,8 +96,8 @@ public class ConstructlabelInfoListAccountActivity extends CommonBaseActivity im
     }
 
     public void initDatas() {
-        UnitInfoBeanDateList = new ArrayList<>();
-        labelInfoAdapter = new ConstructLabelInfoAdapter(this, UnitInfoBeanDateList);
+        labelList = new ArrayList<>();
+        labelInfoAdapter = new ConstructLabelInfoAdapter(this, labelList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.common_huise), DisplayUtils.getScreenWidth(this), 1));
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
@@ -128,14 +128,14 @@ public class ConstructlabelInfoListAccountActivity extends CommonBaseActivity im
             public void onRefresh() {
                 // Marks a refresh so the response callbacks stop the spinner.
                 isRefresh = true;
-                getBuildSafeData();
+                getLabelListData();
             }
         });
         // First load runs with an empty search key.
-        getBuildSafeData();
+        getLabelListData();
     }
 
-    private void getBuildSafeData() {
+    private void getLabelListData() {
         String url;
         String searchKey = edtClear.getText().toString().trim();
         // Project mode sends the project id. Otherwise the enterprise id is sent.
@@ -178,7 +178,7 @@ public class ConstructlabelInfoListAccountActivity extends CommonBaseActivity im
                             AppUtility.showVipInfoToast("请输入汉字、数字、字符");
                         } else {
                             isRefresh = true;
-                            getBuildSafeData();
+                            getLabelListData();
                         }
                         break;
                 }
@@ -193,7 +193,7 @@ public class ConstructlabelInfoListAccountActivity extends CommonBaseActivity im
                 isRefresh = true;
                 // Clearing the text first makes the following request search with an empty key.
                 edtClear.setText("");
-                getBuildSafeData();
+                getLabelListData();
             }
         });
     }
@@ -208,16 +208,16 @@ public class ConstructlabelInfoListAccountActivity extends CommonBaseActivity im
     public void onSuccess(String requestType, String result) {
         if (result != null) {
             // Replaces the list with the parsed one. A null result changes nothing here.
-            UnitInfoBeanDateList = JSON.parseArray(result, AppLabelInfoBean.class);
+            labelList = JSON.parseArray(result, AppLabelInfoBean.class);
             // A null or empty list shows the no-data layout instead of the list.
-            if (UnitInfoBeanDateList != null && UnitInfoBeanDateList.size() > 0) {
+            if (labelList != null && labelList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 imgDefaultTip.setVisibility(View.GONE);
             } else {
                 recyclerView.setVisibility(View.GONE);
                 imgDefaultTip.setVisibility(View.VISIBLE);
             }
-            labelInfoAdapter.refreshData(UnitInfoBeanDateList);
+            labelInfoAdapter.refreshData(labelList);
             if (isRefresh) {
                 refreshLayout.setRefreshing(false);
             }
