@@ -77,7 +77,7 @@ public class ConstructCloudDiskAndCadListActivity extends CommonBaseActivity imp
     @BindView(R.id.addcoordination)
     ImageView upLoadBtn;
     private int type;
-    private List<AppLabelInfoBean> UnitInfoBeanDateList;//获取分类标签
+    private List<AppLabelInfoBean> labelList;//获取分类标签
     @BindView(R.id.edt_clear)
     ClearEditText edtClear;
     private String labelName = "";
@@ -149,7 +149,7 @@ public class ConstructCloudDiskAndCadListActivity extends CommonBaseActivity imp
         // Type 1 has no upload button. The frame layout is shown only for type 23.
         upLoadBtn.setVisibility(type ==1? View.GONE : View.VISIBLE);
         frameLayout.setVisibility(type == 23 ? View.VISIBLE : View.GONE);
-        UnitInfoBeanDateList = new ArrayList<>();
+        labelList = new ArrayList<>();
         fileLists = new ArrayList<>();
         tvTitleCenter.setText(labelName);
         CommonUtils.setFakeBoldsText(tvTitleCenter);
@@ -253,11 +253,11 @@ public class ConstructCloudDiskAndCadListActivity extends CommonBaseActivity imp
     }
 
     private void getListInfo() {
-        getBuildSafeData();
+        getLabelListData();
     }
 
     //获取分类标签列表
-    private void getBuildSafeData() {
+    private void getLabelListData() {
         String edtword = edtClear.getText().toString().trim();
         // In a project, the list is scoped by projectSn; otherwise it is scoped by erpSn.
         String usedEntprise = inProjectIndex ? AppUtility.getInnerProjectId() : AppUtility.getInnerCommantId();
@@ -314,16 +314,16 @@ public class ConstructCloudDiskAndCadListActivity extends CommonBaseActivity imp
         if (requestUrl.contains(HttpEnvConfig.getHttpUrl(getAppFileInfoListUrl))) {
             if (json != null) {
                 List<QueryPageFileListBean.ListBean> jsondatalists = JSON.parseObject(json, QueryPageFileListBean.class).getList();
-                if (UnitInfoBeanDateList != null && UnitInfoBeanDateList.size() > 0) {
+                if (labelList != null && labelList.size() > 0) {
                     if (jsondatalists == null) {
                         jsondatalists = new ArrayList<>();
                     }
                     // Reversing the labels and then inserting each one at index 0 leaves them at
                     // the top in server order. For labels [A, B, C], reversing gives [C, B, A] and
                     // the inserts give A, B, C, followed by the files. The reverse changes
-                    // UnitInfoBeanDateList in place.
-                    Collections.reverse(UnitInfoBeanDateList);
-                    for (AppLabelInfoBean appLabelInfoBean : UnitInfoBeanDateList) {
+                    // labelList in place.
+                    Collections.reverse(labelList);
+                    for (AppLabelInfoBean appLabelInfoBean : labelList) {
                         QueryPageFileListBean.ListBean listBean = new QueryPageFileListBean.ListBean();
                         // Label rows carry isFold "1", so the adapter can tell them from file
                         // rows. The label id goes into the id field and the label name into
@@ -352,7 +352,7 @@ public class ConstructCloudDiskAndCadListActivity extends CommonBaseActivity imp
             }
         } else if (requestUrl.contains(HttpEnvConfig.getHttpUrl(getAppLabelInfoListUrl))) {
             if (json != null) {
-                UnitInfoBeanDateList = JSON.parseArray(json, AppLabelInfoBean.class);
+                labelList = JSON.parseArray(json, AppLabelInfoBean.class);
             }
             getFileInfo();
         } else if (requestUrl.contains(HttpEnvConfig.getHttpUrl(getuploadFileUrl))) {
