@@ -29,7 +29,7 @@ import java.util.List;
 public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<ConstructMachineTypeManagerAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<MachineTypeBean> myEnterPriseDataList;
+    private List<MachineTypeBean> machineTypeList;
     private OnResetClickListener onResetListener;
     private OnDelClickListener onClickListener;
 
@@ -38,7 +38,7 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
      * be replaced through getData or refreshData before the first layout.
      */
     public ConstructMachineTypeManagerAdapter(Context mContext, List<MachineTypeBean> data) {
-        this.myEnterPriseDataList = data;
+        this.machineTypeList = data;
         this.mContext = mContext;
     }
 
@@ -51,7 +51,7 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
-        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getName()));
+        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(machineTypeList.get(position).getName()));
         // This list does not use the layout's enterprise_btn image button. It is hidden on every
         // bind so recycled rows never show it.
         viewHolder.departmentBtn.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
                 if (onClickListener != null) {
                     // position is the value captured at bind time. The id is read from the list
                     // when the click happens.
-                    onClickListener.onDeleteClick(position, myEnterPriseDataList.get(position).getId());
+                    onClickListener.onDeleteClick(position, machineTypeList.get(position).getId());
                 }
 
             }
@@ -78,7 +78,7 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
                 if (onResetListener != null) {
                     // Along with the position, this passes the row's id, current name and
                     // maintenance flag.
-                    onResetListener.onResetClick(position, myEnterPriseDataList.get(position).getId(), myEnterPriseDataList.get(position).getName(), myEnterPriseDataList.get(position).isMaintenance());
+                    onResetListener.onResetClick(position, machineTypeList.get(position).getId(), machineTypeList.get(position).getName(), machineTypeList.get(position).isMaintenance());
                 }
 
             }
@@ -88,7 +88,7 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
 
     @Override
     public int getItemCount() {
-        return myEnterPriseDataList.size();
+        return machineTypeList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -116,9 +116,9 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
      * A null list is replaced with an empty one, so callers always get a list they can add to.
      */
     public List<MachineTypeBean> getData() {
-        if (myEnterPriseDataList == null)
-            myEnterPriseDataList = new ArrayList<>();
-        return myEnterPriseDataList;
+        if (machineTypeList == null)
+            machineTypeList = new ArrayList<>();
+        return machineTypeList;
     }
 
     /**
@@ -126,7 +126,7 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
      */
     public void addData(List<MachineTypeBean> data) {
         if (data != null) {
-            myEnterPriseDataList.addAll(data);
+            machineTypeList.addAll(data);
             notifyDataSetChanged();
         }
     }
@@ -136,7 +136,7 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
      * the removed one.
      */
     public void deleteItem(int position) {
-        myEnterPriseDataList.remove(position);
+        machineTypeList.remove(position);
         notifyDataSetChanged();
     }
 
@@ -144,9 +144,9 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
      * The rename is done by setName. set only puts the same object back at the same position.
      */
     public void updateSingleStatus(int position, String text) {
-        MachineTypeBean personBean = myEnterPriseDataList.get(position);
+        MachineTypeBean personBean = machineTypeList.get(position);
         personBean.setName(text);
-        myEnterPriseDataList.set(position, personBean);
+        machineTypeList.set(position, personBean);
         notifyDataSetChanged();
     }
 
@@ -154,7 +154,7 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
      * Null becomes an empty list, so getItemCount never sees null after this call.
      */
     public void refreshData(List<MachineTypeBean> data) {
-        myEnterPriseDataList = data == null ? new ArrayList<>() : data;
+        machineTypeList = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
 
