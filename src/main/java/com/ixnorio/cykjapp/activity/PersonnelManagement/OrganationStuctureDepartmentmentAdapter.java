@@ -27,12 +27,12 @@ public class OrganationStuctureDepartmentmentAdapter extends BaseAdapter {
      * The caller's list is kept by reference, not copied, so clear() also empties the list the
      * caller passed in.
      */
-    private List<DepartmentInfoBean> myEnterPriseDataList;
+    private List<DepartmentInfoBean> departmentList;
     private LayoutInflater inflater;
     private Context mContext;
 
-    public OrganationStuctureDepartmentmentAdapter(Context context, List<DepartmentInfoBean> myEnterprisedata) {
-        this.myEnterPriseDataList = myEnterprisedata;
+    public OrganationStuctureDepartmentmentAdapter(Context context, List<DepartmentInfoBean> departmentList) {
+        this.departmentList = departmentList;
         this.mContext = context;
         inflater = LayoutInflater.from(mContext);
     }
@@ -41,7 +41,7 @@ public class OrganationStuctureDepartmentmentAdapter extends BaseAdapter {
      * Empties the shared department list, then asks the attached list view to redraw.
      */
     public void clear() {
-        myEnterPriseDataList.clear();
+        departmentList.clear();
         notifyDataSetChanged();
     }
 
@@ -49,12 +49,12 @@ public class OrganationStuctureDepartmentmentAdapter extends BaseAdapter {
     public int getCount() {
         // A null list counts as empty, so the adapter can be attached before any departments are
         // loaded.
-        return myEnterPriseDataList == null ? 0 : myEnterPriseDataList.size();
+        return departmentList == null ? 0 : departmentList.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return myEnterPriseDataList.get(i);
+        return departmentList.get(i);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class OrganationStuctureDepartmentmentAdapter extends BaseAdapter {
         // The divider is hidden only under the last row. With 3 departments, rows 0 and 1 show it
         // and row 2 does not. It is set on every bind because recycled rows keep their old
         // visibility.
-        holder.LineView.setVisibility(myEnterPriseDataList.size() - 1 == position ? View.GONE : View.VISIBLE);
-        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getDepartmentName()));
+        holder.LineView.setVisibility(departmentList.size() - 1 == position ? View.GONE : View.VISIBLE);
+        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(departmentList.get(position).getDepartmentName()));
         CommonUtils.setFakeBoldsText(holder.departmentnameTxt);
         holder.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class OrganationStuctureDepartmentmentAdapter extends BaseAdapter {
                 // match the ones ConstructOrganizationalStructureActivity reads.
                 Bundle bundle = new Bundle();
                 bundle.putString("topOverstory", "topOverstory");
-                bundle.putString("departmentId", myEnterPriseDataList.get(position).getId());
-                bundle.putString("departmentName", myEnterPriseDataList.get(position).getDepartmentName());
+                bundle.putString("departmentId", departmentList.get(position).getId());
+                bundle.putString("departmentName", departmentList.get(position).getDepartmentName());
                 IntentUtil.get().goActivity(mContext, ConstructOrganizationalStructureActivity.class, bundle);
             }
         });
