@@ -26,13 +26,13 @@ public class SortInDepartmentmentAdapter extends BaseAdapter {
     /**
      * The caller's list is kept by reference, so clear() empties it for the caller as well.
      */
-    private List<DepartmentInfoBean> myEnterPriseDataList;
+    private List<DepartmentInfoBean> departmentList;
     private LayoutInflater inflater;
     private Context mContext;
 
-    public SortInDepartmentmentAdapter(Context context, List<DepartmentInfoBean> myEnterprisedata) {
+    public SortInDepartmentmentAdapter(Context context, List<DepartmentInfoBean> departmentList) {
 
-        this.myEnterPriseDataList = myEnterprisedata;
+        this.departmentList = departmentList;
         this.mContext = context;
         inflater = LayoutInflater.from(mContext);
     }
@@ -41,19 +41,19 @@ public class SortInDepartmentmentAdapter extends BaseAdapter {
      * Empties the shared department list, then redraws.
      */
     public void clear() {
-        myEnterPriseDataList.clear();
+        departmentList.clear();
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
         // A null list counts as empty, so the adapter can exist before any data arrives.
-        return myEnterPriseDataList == null ? 0 : myEnterPriseDataList.size();
+        return departmentList == null ? 0 : departmentList.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return myEnterPriseDataList.get(i);
+        return departmentList.get(i);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class SortInDepartmentmentAdapter extends BaseAdapter {
         }
         // Only the last row hides its divider. With 4 departments, that is row 3. It is reset on
         // every bind because rows are recycled.
-        holder.LineView.setVisibility(myEnterPriseDataList.size() - 1 == position ? View.GONE : View.VISIBLE);
-        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getDepartmentName()));
+        holder.LineView.setVisibility(departmentList.size() - 1 == position ? View.GONE : View.VISIBLE);
+        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(departmentList.get(position).getDepartmentName()));
         CommonUtils.setFakeBoldsText(holder.departmentnameTxt);
         holder.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class SortInDepartmentmentAdapter extends BaseAdapter {
                 // the ones ConstructAddressListCorrelationActivity reads.
                 Bundle bundle = new Bundle();
                 bundle.putString("topOverstory", "topOverstory");
-                bundle.putString("departmentId", myEnterPriseDataList.get(position).getId());
-                bundle.putString("departmentName", myEnterPriseDataList.get(position).getDepartmentName());
+                bundle.putString("departmentId", departmentList.get(position).getId());
+                bundle.putString("departmentName", departmentList.get(position).getDepartmentName());
                 IntentUtil.get().goActivity(mContext, ConstructAddressListCorrelationActivity.class, bundle);
             }
         });
