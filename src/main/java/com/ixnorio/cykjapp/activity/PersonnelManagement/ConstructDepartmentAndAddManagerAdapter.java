@@ -26,16 +26,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists departments. myEnterPriseDataList holds the rows shown, and allPriseDataList is only
+ * Lists departments. departmentList holds the rows shown, and allDepartmentList is only
  * searched for child departments.
  */
 public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapter<ConstructDepartmentAndAddManagerAdapter.ViewHolder> {
-    private List<DepartmentInfoBean> myEnterPriseDataList;
-    private List<DepartmentInfoBean> allPriseDataList;
+    private List<DepartmentInfoBean> departmentList;
+    private List<DepartmentInfoBean> allDepartmentList;
 
-    public ConstructDepartmentAndAddManagerAdapter(Context mContext, List<DepartmentInfoBean> myEnterPriseDataList,List<DepartmentInfoBean> allPriseDataList) {
-        this.myEnterPriseDataList = myEnterPriseDataList;
-        this.allPriseDataList = allPriseDataList;
+    public ConstructDepartmentAndAddManagerAdapter(Context mContext, List<DepartmentInfoBean> departmentList,List<DepartmentInfoBean> allDepartmentList) {
+        this.departmentList = departmentList;
+        this.allDepartmentList = allDepartmentList;
         this.mContext = mContext;
     }
 
@@ -56,9 +56,9 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         // The row position is captured at bind time, and all three click handlers index
-        // myEnterPriseDataList with it.
+        // departmentList with it.
         final int position = i;
-        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getDepartmentName()));
+        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(departmentList.get(position).getDepartmentName()));
         viewHolder.btnReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
                 // action.
                 viewHolder.swipeRoot.smoothClose();
                 if (onResetListener != null) {
-                    onResetListener.onResetClick(position,myEnterPriseDataList.get(position).getId(),myEnterPriseDataList.get(position).getDepartmentName());
+                    onResetListener.onResetClick(position,departmentList.get(position).getId(),departmentList.get(position).getDepartmentName());
                 }
             }
         });
@@ -75,7 +75,7 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
             public void onClick(View v) {
                 viewHolder.swipeRoot.smoothClose();
                 if (onClickListener != null) {
-                    onClickListener.onDeleteClick(position,myEnterPriseDataList.get(position).getId());
+                    onClickListener.onDeleteClick(position,departmentList.get(position).getId());
                 }
             }
         });
@@ -87,8 +87,8 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
                 // Opens the department screen with a "topOverstory" marker plus this row's id and
                 // name.
                 mBundle.putString("toptManageDepartmentsOverstory","topOverstory");
-                mBundle.putString("departmentId",myEnterPriseDataList.get(position).getId());
-                mBundle.putString("departmentName",myEnterPriseDataList.get(position).getDepartmentName());
+                mBundle.putString("departmentId",departmentList.get(position).getId());
+                mBundle.putString("departmentName",departmentList.get(position).getDepartmentName());
                 IntentUtil.get().goActivity(mContext, ConstructManageAndAddDepartmentsActivity.class, mBundle);
             }
         });
@@ -96,17 +96,17 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
 
     @Override
     public int getItemCount() {
-        return myEnterPriseDataList.size();
+        return departmentList.size();
     }
 
     /**
      * Never returns null: a null list is replaced by an empty one and kept.
      */
     public List<DepartmentInfoBean> getData() {
-        if (myEnterPriseDataList == null) {
-            myEnterPriseDataList = new ArrayList<>();
+        if (departmentList == null) {
+            departmentList = new ArrayList<>();
         }
-        return myEnterPriseDataList;
+        return departmentList;
     }
 
     /**
@@ -114,7 +114,7 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
      */
     public void addData(List<DepartmentInfoBean> mList) {
         if (mList != null) {
-            this.myEnterPriseDataList.addAll(mList);
+            this.departmentList.addAll(mList);
             notifyDataSetChanged();
         }
     }
@@ -122,9 +122,9 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
     //修改部门名称
     public void updateSingleStatus(int position,String departmentName) {
         // The department object is renamed in place, and the whole list is redrawn.
-        DepartmentInfoBean mModels = myEnterPriseDataList.get(position);
+        DepartmentInfoBean mModels = departmentList.get(position);
         mModels.setDepartmentName(departmentName);
-        myEnterPriseDataList.set(position,mModels);
+        departmentList.set(position,mModels);
         notifyDataSetChanged();
     }
 
@@ -133,7 +133,7 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
         // True when any department in the full list has this parentId. TextUtils.equals also
         // counts two nulls as equal.
         Boolean hasChildDepartment = false;
-        for (DepartmentInfoBean department: allPriseDataList) {
+        for (DepartmentInfoBean department: allDepartmentList) {
             if (TextUtils.equals(department.getParentId(),parentId)) {
                 hasChildDepartment = true;
                 break;
@@ -147,7 +147,7 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
         // Returns "id:name" of the first checked row, for example "12:Sales", or "" when none is
         // checked.
         String departmentid = "";
-        for (DepartmentInfoBean mModels: myEnterPriseDataList) {
+        for (DepartmentInfoBean mModels: departmentList) {
             if (mModels.getChecked()) {
                 departmentid = mModels.getId() +":" +mModels.getDepartmentName();
                 break;
@@ -159,7 +159,7 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
     public void deleteItem(int position) {
         // Redrawing the whole list rebinds every row, so later rows pick up their shifted
         // positions.
-        myEnterPriseDataList.remove(position);
+        departmentList.remove(position);
         notifyDataSetChanged();
     }
 
@@ -169,8 +169,8 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
             mList = new ArrayList<>();
         if (all == null)
             all = new ArrayList<>();
-        this.myEnterPriseDataList = mList;
-        this.allPriseDataList = all;
+        this.departmentList = mList;
+        this.allDepartmentList = all;
         notifyDataSetChanged();
     }
 
