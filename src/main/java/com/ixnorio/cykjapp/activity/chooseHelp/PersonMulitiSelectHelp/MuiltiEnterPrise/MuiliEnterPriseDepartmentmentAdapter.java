@@ -21,30 +21,30 @@ import java.util.List;
  * opens that department's member list.
  */
 public class MuiliEnterPriseDepartmentmentAdapter extends BaseAdapter {
-    private List<ImPersonOrgBean.EnterpriseDepartmentsBean> myEnterPriseDataList;
+    private List<ImPersonOrgBean.EnterpriseDepartmentsBean> departmentList;
     private Context mContext;
     private LayoutInflater inflater;
 
-    public MuiliEnterPriseDepartmentmentAdapter(Context mContext, List<ImPersonOrgBean.EnterpriseDepartmentsBean> myEnterpriseDataBeanList) {
-        this.myEnterPriseDataList = myEnterpriseDataBeanList;
+    public MuiliEnterPriseDepartmentmentAdapter(Context mContext, List<ImPersonOrgBean.EnterpriseDepartmentsBean> departmentList) {
+        this.departmentList = departmentList;
         this.mContext = mContext;
         inflater = LayoutInflater.from(mContext);
     }
 
     public void clear() {
-        myEnterPriseDataList.clear();
+        departmentList.clear();
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return myEnterPriseDataList == null ? 0 : myEnterPriseDataList.size();
+        return departmentList == null ? 0 : departmentList.size();
     }
 
     @Override
     public Object getItem(int position) {
 
-        return myEnterPriseDataList.get(position);
+        return departmentList.get(position);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class MuiliEnterPriseDepartmentmentAdapter extends BaseAdapter {
             holder = (MuiliEnterPriseDepartmentmentAdapter.ViewHolder) convertView.getTag();
         }
         // The divider is hidden only on the last row, so no line is drawn under the final entry.
-        holder.LineView.setVisibility(myEnterPriseDataList.size() - 1 == position ? View.GONE : View.VISIBLE);
-        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getDeptName()));
+        holder.LineView.setVisibility(departmentList.size() - 1 == position ? View.GONE : View.VISIBLE);
+        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(departmentList.get(position).getDeptName()));
         // The listener is set again on every bind, not only when the row is first inflated. A
         // recycled view would otherwise open the department of the row it was first built for.
         holder.parentLayout.setOnClickListener(new View.OnClickListener() {
@@ -83,8 +83,8 @@ public class MuiliEnterPriseDepartmentmentAdapter extends BaseAdapter {
                 mBundle.putString("topOverstory", "topOverstory");
                 // The id and name are read from the list when the row is tapped, not when it is
                 // bound.
-                mBundle.putString("departmentId", myEnterPriseDataList.get(position).getDeptId());
-                mBundle.putString("departmentName", myEnterPriseDataList.get(position).getDeptName());
+                mBundle.putString("departmentId", departmentList.get(position).getDeptId());
+                mBundle.putString("departmentName", departmentList.get(position).getDeptName());
                 IntentUtil.get().goActivity(mContext, ConstructMuiliEnterPriseImDepartmentListActivity.class, mBundle);
             }
         });
