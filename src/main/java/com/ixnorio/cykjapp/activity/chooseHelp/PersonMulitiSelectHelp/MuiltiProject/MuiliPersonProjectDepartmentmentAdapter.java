@@ -17,14 +17,14 @@ import com.ixnorio.cykjapp.utils.IntentUtil;
 import java.util.List;
 
 public class MuiliPersonProjectDepartmentmentAdapter extends BaseAdapter {
-    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> myEnterPriseDataList;
+    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> departmentList;
 
     private LayoutInflater inflater;
 
     private Context mContext;
 
-    public MuiliPersonProjectDepartmentmentAdapter(Context context, List<ImPersonProjectOrgBean.ProjectDepartmentsBean> myEnterPriseDataList) {
-        this.myEnterPriseDataList = myEnterPriseDataList;
+    public MuiliPersonProjectDepartmentmentAdapter(Context context, List<ImPersonProjectOrgBean.ProjectDepartmentsBean> departmentList) {
+        this.departmentList = departmentList;
         this.mContext = context;
         inflater = LayoutInflater.from(context);
     }
@@ -32,19 +32,19 @@ public class MuiliPersonProjectDepartmentmentAdapter extends BaseAdapter {
     public void clear() {
         // This empties the list passed to the constructor, since the adapter keeps that same
         // reference.
-        myEnterPriseDataList.clear();
+        departmentList.clear();
         this.notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
         // A null list counts as empty.
-        return myEnterPriseDataList == null ? 0 : myEnterPriseDataList.size();
+        return departmentList == null ? 0 : departmentList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return myEnterPriseDataList.get(position);
+        return departmentList.get(position);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class MuiliPersonProjectDepartmentmentAdapter extends BaseAdapter {
 
         // The divider is hidden only under the last row. It is recomputed on every bind because a
         // recycled view may have been the last row before.
-        holder.LineView.setVisibility(myEnterPriseDataList.size() - 1 == position ? View.GONE : View.VISIBLE);
-        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getDeptName()));
+        holder.LineView.setVisibility(departmentList.size() - 1 == position ? View.GONE : View.VISIBLE);
+        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(departmentList.get(position).getDeptName()));
 
         // The listener is replaced on every bind because it captures this position. A recycled
         // view would otherwise open the department of the row it showed earlier.
@@ -83,8 +83,8 @@ public class MuiliPersonProjectDepartmentmentAdapter extends BaseAdapter {
                 bundle.putString("topOverstory", "topOverstory");
                 // The id and name are read from the list when clicked, not when bound, so they
                 // reflect the list contents at that moment.
-                bundle.putString("departmentId", myEnterPriseDataList.get(position).getDeptId());
-                bundle.putString("departmentName", myEnterPriseDataList.get(position).getDeptName());
+                bundle.putString("departmentId", departmentList.get(position).getDeptId());
+                bundle.putString("departmentName", departmentList.get(position).getDeptName());
                 IntentUtil.get().goActivity(mContext, ConstructMuiliProjectDepartmentListActivity.class, bundle);
             }
         });
