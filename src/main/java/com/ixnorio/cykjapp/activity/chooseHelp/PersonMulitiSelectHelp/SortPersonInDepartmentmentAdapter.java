@@ -22,15 +22,15 @@ import java.util.List;
  */
 public class SortPersonInDepartmentmentAdapter extends BaseAdapter {
 
-    private List<DepartmentInfoBean> myEnterPriseDataList;
+    private List<DepartmentInfoBean> departmentList;
     /**
      * 上下文对象
      **/
     private Context mContext;
     private LayoutInflater inflater;
 
-    public SortPersonInDepartmentmentAdapter(Context context, List<DepartmentInfoBean> myEnterPriseDataList) {
-        this.myEnterPriseDataList = myEnterPriseDataList;
+    public SortPersonInDepartmentmentAdapter(Context context, List<DepartmentInfoBean> departmentList) {
+        this.departmentList = departmentList;
         mContext = context;
         inflater = LayoutInflater.from(mContext);
     }
@@ -39,18 +39,18 @@ public class SortPersonInDepartmentmentAdapter extends BaseAdapter {
      * This empties the list passed to the constructor, which the caller shares, and not a copy.
      */
     public void clear() {
-        myEnterPriseDataList.clear();
+        departmentList.clear();
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return null == myEnterPriseDataList ? 0 : myEnterPriseDataList.size();
+        return null == departmentList ? 0 : departmentList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return myEnterPriseDataList.get(position);
+        return departmentList.get(position);
     }
 
 
@@ -69,8 +69,8 @@ public class SortPersonInDepartmentmentAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
         // The divider is hidden only under the last row.
-        viewHolder.LineView.setVisibility(myEnterPriseDataList.size() - 1 == position ? View.GONE : View.VISIBLE);//线条配置
-        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getDepartmentName()));
+        viewHolder.LineView.setVisibility(departmentList.size() - 1 == position ? View.GONE : View.VISIBLE);//线条配置
+        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(departmentList.get(position).getDepartmentName()));
 
         /**
          * 去跳转
@@ -78,10 +78,10 @@ public class SortPersonInDepartmentmentAdapter extends BaseAdapter {
         viewHolder.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LogUtils.d(myEnterPriseDataList.get(position).getId() + "相关Id");
+                LogUtils.d(departmentList.get(position).getId() + "相关Id");
                 Bundle bundle = new Bundle();
-                bundle.putString("departmentId", myEnterPriseDataList.get(position).getId());
-                bundle.putString("departmentName", myEnterPriseDataList.get(position).getDepartmentName());
+                bundle.putString("departmentId", departmentList.get(position).getId());
+                bundle.putString("departmentName", departmentList.get(position).getDepartmentName());
                 // The department text is always passed empty from here.
                 bundle.putString("departmentTextString", "");
                 IntentUtil.get().goActivity(mContext, ConstructSelectMuiltiPersonHelpActivity.class, bundle);

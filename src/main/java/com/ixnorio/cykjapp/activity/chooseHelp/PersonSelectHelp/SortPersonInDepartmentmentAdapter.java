@@ -23,26 +23,26 @@ import java.util.List;
 public class SortPersonInDepartmentmentAdapter extends BaseAdapter {
 
     private Context mContext;
-    private List<DepartmentInfoBean> myEnterPriseDataList;
+    private List<DepartmentInfoBean> departmentList;
     private LayoutInflater inflater;
 
     /**
      * Keeps the caller's list itself. PersonSelectSortAdapter passes its own department list here.
      */
-    public SortPersonInDepartmentmentAdapter(Context mContext, List<DepartmentInfoBean> myEnterPriseDataList) {
-        this.myEnterPriseDataList = myEnterPriseDataList;
+    public SortPersonInDepartmentmentAdapter(Context mContext, List<DepartmentInfoBean> departmentList) {
+        this.departmentList = departmentList;
         this.mContext = mContext;
         this.inflater = LayoutInflater.from(mContext);
     }
 
     @Override
     public int getCount() {
-        return myEnterPriseDataList == null ? 0 : myEnterPriseDataList.size();
+        return departmentList == null ? 0 : departmentList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return myEnterPriseDataList.get(position);
+        return departmentList.get(position);
     }
 
     /**
@@ -50,7 +50,7 @@ public class SortPersonInDepartmentmentAdapter extends BaseAdapter {
      * must not be null here, unlike in getCount.
      */
     public void clear(){
-        myEnterPriseDataList.clear();
+        departmentList.clear();
         notifyDataSetChanged();
     }
 
@@ -75,18 +75,18 @@ public class SortPersonInDepartmentmentAdapter extends BaseAdapter {
         }
 
         // The divider is hidden only under the last row.
-        viewHolder.LineView.setVisibility(myEnterPriseDataList.size()-1==position?View.GONE:View.VISIBLE);
-        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(this.myEnterPriseDataList.get(position).getDepartmentName()));
+        viewHolder.LineView.setVisibility(departmentList.size()-1==position?View.GONE:View.VISIBLE);
+        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(this.departmentList.get(position).getDepartmentName()));
         //部门信息
         viewHolder.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.d(myEnterPriseDataList.get(position).getId()+"相关Id");
+                LogUtils.d(departmentList.get(position).getId()+"相关Id");
                 Bundle bundle=new Bundle();
                 // These extra keys must match what ConstructSelectBranchPersonHelpActivity reads.
                 // departmentTextString is always sent empty from here.
-                bundle.putString("departmentId",myEnterPriseDataList.get(position).getId());
-                bundle.putString("departmentName",  myEnterPriseDataList.get(position).getDepartmentName());
+                bundle.putString("departmentId",departmentList.get(position).getId());
+                bundle.putString("departmentName",  departmentList.get(position).getDepartmentName());
                 bundle.putString("departmentTextString","");
                 IntentUtil.get().goActivity(mContext, ConstructSelectBranchPersonHelpActivity.class,bundle);
             }
