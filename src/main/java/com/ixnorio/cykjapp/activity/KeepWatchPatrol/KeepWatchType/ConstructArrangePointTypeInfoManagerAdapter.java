@@ -28,10 +28,10 @@ import java.util.List;
  */
 public class ConstructArrangePointTypeInfoManagerAdapter extends RecyclerView.Adapter<ConstructArrangePointTypeInfoManagerAdapter.ViewHolder> {
     private Context mContext;
-    private List<AllArrangePointTypeInfoBean> myEnterPriseDataList;
+    private List<AllArrangePointTypeInfoBean> pointTypeList;
 
-    public ConstructArrangePointTypeInfoManagerAdapter(Context mContext, List<AllArrangePointTypeInfoBean> myEnterPriseDataList) {
-        this.myEnterPriseDataList = myEnterPriseDataList;
+    public ConstructArrangePointTypeInfoManagerAdapter(Context mContext, List<AllArrangePointTypeInfoBean> pointTypeList) {
+        this.pointTypeList = pointTypeList;
         this.mContext = mContext;
     }
 
@@ -50,7 +50,7 @@ public class ConstructArrangePointTypeInfoManagerAdapter extends RecyclerView.Ad
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
-        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getName()));
+        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(pointTypeList.get(position).getName()));
         viewHolder.departmentBtn.setVisibility(View.GONE);
             // Swiping is re-enabled on every bind because a recycled holder keeps whatever state
             // its previous row left.
@@ -65,7 +65,7 @@ public class ConstructArrangePointTypeInfoManagerAdapter extends RecyclerView.Ad
                         // The listener gets the position captured at bind time. deleteItem and
                         // updateSingleStatus call notifyDataSetChanged, which rebinds every row
                         // and renews that captured position.
-                        onClickListener.onDeleteClick(position,myEnterPriseDataList.get(position).getId());
+                        onClickListener.onDeleteClick(position,pointTypeList.get(position).getId());
                     }
                 }
             });
@@ -74,7 +74,7 @@ public class ConstructArrangePointTypeInfoManagerAdapter extends RecyclerView.Ad
                 public void onClick(View v) {
                     viewHolder.swipeRoot.smoothClose();
                     if (onResetListener != null){
-                        onResetListener.onResetClick(position,myEnterPriseDataList.get(position).getId(),myEnterPriseDataList.get(position).getName());
+                        onResetListener.onResetClick(position,pointTypeList.get(position).getId(),pointTypeList.get(position).getName());
                     }
                 }
             });
@@ -84,7 +84,7 @@ public class ConstructArrangePointTypeInfoManagerAdapter extends RecyclerView.Ad
 
     @Override
     public int getItemCount() {
-        return myEnterPriseDataList.size();
+        return pointTypeList.size();
     }
 
     /**
@@ -92,15 +92,15 @@ public class ConstructArrangePointTypeInfoManagerAdapter extends RecyclerView.Ad
      * list.
      */
     public List<AllArrangePointTypeInfoBean> getData(){
-        if (myEnterPriseDataList == null){
-            myEnterPriseDataList = new ArrayList<>();
+        if (pointTypeList == null){
+            pointTypeList = new ArrayList<>();
         }
-        return myEnterPriseDataList;
+        return pointTypeList;
     }
 
     public void addData(List<AllArrangePointTypeInfoBean> result){
         if(result != null){
-            myEnterPriseDataList.addAll(result);
+            pointTypeList.addAll(result);
             notifyDataSetChanged();
         }
     }
@@ -108,16 +108,16 @@ public class ConstructArrangePointTypeInfoManagerAdapter extends RecyclerView.Ad
      * pos must lie within the list. The whole list is redrawn, not just the removed row.
      */
     public void deleteItem(int  pos){
-        myEnterPriseDataList.remove(pos);
+        pointTypeList.remove(pos);
         notifyDataSetChanged();
     }
     /**
      * Renames the bean in place. The set call writes the same object back to the same slot.
      */
     public void updateSingleStatus(int  pos, String myname){
-        AllArrangePointTypeInfoBean  singleMemberInfoBean =  myEnterPriseDataList.get(pos);
+        AllArrangePointTypeInfoBean  singleMemberInfoBean =  pointTypeList.get(pos);
         singleMemberInfoBean.setName(myname);
-        myEnterPriseDataList.set(pos, singleMemberInfoBean);
+        pointTypeList.set(pos, singleMemberInfoBean);
         notifyDataSetChanged();
     }
 
@@ -129,7 +129,7 @@ public class ConstructArrangePointTypeInfoManagerAdapter extends RecyclerView.Ad
         if (result == null){
             result = new ArrayList<>();
         }
-        myEnterPriseDataList = result;
+        pointTypeList = result;
         notifyDataSetChanged();
     }
 
