@@ -28,13 +28,13 @@ import java.util.List;
  */
 public class ConstructArrangePointPageTypeInfoManagerAdapter extends RecyclerView.Adapter<ConstructArrangePointPageTypeInfoManagerAdapter.ViewHolder> {
 
-    private List<ArrangePointTypeInfoBean.ListBean> myEnterPriseDataList;
+    private List<ArrangePointTypeInfoBean.ListBean> pointTypeList;
     private Context mContext;
     private OnDelClickListener onClickListener;
     private OnResetClickListener onResetListener;
 
     public ConstructArrangePointPageTypeInfoManagerAdapter(Context context, List<ArrangePointTypeInfoBean.ListBean> datas) {
-        myEnterPriseDataList = datas;
+        pointTypeList = datas;
         mContext = context;
     }
 
@@ -47,7 +47,7 @@ public class ConstructArrangePointPageTypeInfoManagerAdapter extends RecyclerVie
 
     @Override
     public void onBindViewHolder(@NonNull final ConstructArrangePointPageTypeInfoManagerAdapter.ViewHolder viewHolder, final int position) {
-        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getName()));
+        viewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(pointTypeList.get(position).getName()));
 
         // The row's enterprise button is always hidden here and swiping is always enabled.
         viewHolder.departmentBtn.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class ConstructArrangePointPageTypeInfoManagerAdapter extends RecyclerVie
                     // position is captured at bind time. Every data change below calls
                     // notifyDataSetChanged, so all rows rebind and the captured positions match
                     // the list again.
-                    onClickListener.onDeleteClick(position, myEnterPriseDataList.get(position).getId());
+                    onClickListener.onDeleteClick(position, pointTypeList.get(position).getId());
                 }
             }
         });
@@ -75,7 +75,7 @@ public class ConstructArrangePointPageTypeInfoManagerAdapter extends RecyclerVie
                 viewHolder.swipeRoot.smoothClose();
                 //重置名称
                 if (onResetListener != null) {
-                    onResetListener.onResetClick(position, myEnterPriseDataList.get(position).getId(), myEnterPriseDataList.get(position).getName());
+                    onResetListener.onResetClick(position, pointTypeList.get(position).getId(), pointTypeList.get(position).getName());
                 }
             }
         });
@@ -85,14 +85,14 @@ public class ConstructArrangePointPageTypeInfoManagerAdapter extends RecyclerVie
     public int getItemCount() {
         // The list given to the constructor must not be null. Only getData and refreshData replace
         // a null list.
-        return myEnterPriseDataList.size();
+        return pointTypeList.size();
     }
 
     public List<ArrangePointTypeInfoBean.ListBean> getData() {
-        if (myEnterPriseDataList == null) {
-            myEnterPriseDataList = new ArrayList<>();
+        if (pointTypeList == null) {
+            pointTypeList = new ArrayList<>();
         }
-        return myEnterPriseDataList;
+        return pointTypeList;
     }
 
     /**
@@ -101,7 +101,7 @@ public class ConstructArrangePointPageTypeInfoManagerAdapter extends RecyclerVie
      */
     public void addData(List<ArrangePointTypeInfoBean.ListBean> data) {
         if (data != null) {
-            myEnterPriseDataList.addAll(data);
+            pointTypeList.addAll(data);
             notifyDataSetChanged();
         }
     }
@@ -111,7 +111,7 @@ public class ConstructArrangePointPageTypeInfoManagerAdapter extends RecyclerVie
      */
     public void deleteItem(int position) {
         // position must be in range, otherwise the list's remove throws.
-        myEnterPriseDataList.remove(position);
+        pointTypeList.remove(position);
         notifyDataSetChanged();
     }
 
@@ -120,9 +120,9 @@ public class ConstructArrangePointPageTypeInfoManagerAdapter extends RecyclerVie
      * Only the name changes. The bean is edited in place, and set writes the same object back.
      */
     public void updateSingleStatus(int position, String name) {
-        ArrangePointTypeInfoBean.ListBean bean = myEnterPriseDataList.get(position);
+        ArrangePointTypeInfoBean.ListBean bean = pointTypeList.get(position);
         bean.setName(name);
-        myEnterPriseDataList.set(position, bean);
+        pointTypeList.set(position, bean);
         notifyDataSetChanged();
     }
 
@@ -134,7 +134,7 @@ public class ConstructArrangePointPageTypeInfoManagerAdapter extends RecyclerVie
         if (data == null) {
             data = new ArrayList<>();
         }
-        myEnterPriseDataList = data;
+        pointTypeList = data;
         notifyDataSetChanged();
     }
 
