@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ImPersonEnterPriseDepartmentmentAdapter extends BaseAdapter {
     private LayoutInflater inflater;
-    private List<ImPersonOrgBean.EnterpriseDepartmentsBean> myEnterPriseDataList;
+    private List<ImPersonOrgBean.EnterpriseDepartmentsBean> departmentList;
     private Context mContext;
 
 
@@ -32,12 +32,12 @@ public class ImPersonEnterPriseDepartmentmentAdapter extends BaseAdapter {
      * then redraws.
      */
     public void clear() {
-        myEnterPriseDataList.clear();
+        departmentList.clear();
         notifyDataSetChanged();
     }
 
-    public ImPersonEnterPriseDepartmentmentAdapter(Context context, List<ImPersonOrgBean.EnterpriseDepartmentsBean> myEnterPriseDataList) {
-        this.myEnterPriseDataList = myEnterPriseDataList;
+    public ImPersonEnterPriseDepartmentmentAdapter(Context context, List<ImPersonOrgBean.EnterpriseDepartmentsBean> departmentList) {
+        this.departmentList = departmentList;
         this.mContext = context;
         inflater = LayoutInflater.from(context);
     }
@@ -45,7 +45,7 @@ public class ImPersonEnterPriseDepartmentmentAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null list is treated as zero rows, so no row is ever bound.
-        return myEnterPriseDataList == null ? 0 : myEnterPriseDataList.size();
+        return departmentList == null ? 0 : departmentList.size();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ImPersonEnterPriseDepartmentmentAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return myEnterPriseDataList.get(position);
+        return departmentList.get(position);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class ImPersonEnterPriseDepartmentmentAdapter extends BaseAdapter {
         }
         // The divider is hidden only under the last row. With three departments, rows 0 and 1 show
         // it and row 2 does not.
-        ViewHolder.LineView.setVisibility(myEnterPriseDataList.size() - 1 == position ? View.GONE : View.VISIBLE);
-        ViewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getDeptName()));
+        ViewHolder.LineView.setVisibility(departmentList.size() - 1 == position ? View.GONE : View.VISIBLE);
+        ViewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(departmentList.get(position).getDeptName()));
 
         // The listener is set again on every bind, so a recycled row opens the department at its
         // current position rather than the one it was first inflated for.
@@ -87,8 +87,8 @@ public class ImPersonEnterPriseDepartmentmentAdapter extends BaseAdapter {
                 // Key and value are the same string. The next screen receives this marker along
                 // with the department id and name.
                 bundle.putString("topOverstory", "topOverstory");
-                bundle.putString("departmentId", myEnterPriseDataList.get(position).getDeptId());
-                bundle.putString("departmentName", myEnterPriseDataList.get(position).getDeptName());
+                bundle.putString("departmentId", departmentList.get(position).getDeptId());
+                bundle.putString("departmentName", departmentList.get(position).getDeptName());
                 IntentUtil.get().goActivity(mContext, ConstructEnterPriseImDepartmentListActivity.class, bundle);
             }
         });

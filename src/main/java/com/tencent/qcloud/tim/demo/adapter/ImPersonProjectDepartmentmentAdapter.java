@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ImPersonProjectDepartmentmentAdapter extends BaseAdapter {
     private LayoutInflater inflater;
-    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> myEnterPriseDataList;
+    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> departmentList;
     private Context mContext;
 
 
@@ -32,12 +32,12 @@ public class ImPersonProjectDepartmentmentAdapter extends BaseAdapter {
      * then redraws.
      */
     public void clear() {
-        myEnterPriseDataList.clear();
+        departmentList.clear();
         notifyDataSetChanged();
     }
 
-    public ImPersonProjectDepartmentmentAdapter(Context context, List<ImPersonProjectOrgBean.ProjectDepartmentsBean> myEnterPriseDataList) {
-        this.myEnterPriseDataList = myEnterPriseDataList;
+    public ImPersonProjectDepartmentmentAdapter(Context context, List<ImPersonProjectOrgBean.ProjectDepartmentsBean> departmentList) {
+        this.departmentList = departmentList;
         this.mContext = context;
         inflater = LayoutInflater.from(context);
     }
@@ -45,7 +45,7 @@ public class ImPersonProjectDepartmentmentAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null list is treated as zero rows, so no row is ever bound.
-        return myEnterPriseDataList == null ? 0 : myEnterPriseDataList.size();
+        return departmentList == null ? 0 : departmentList.size();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ImPersonProjectDepartmentmentAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return myEnterPriseDataList.get(position);
+        return departmentList.get(position);
     }
 
 
@@ -76,8 +76,8 @@ public class ImPersonProjectDepartmentmentAdapter extends BaseAdapter {
         }
         // The divider is hidden only under the last row. With two departments, row 0 shows it and
         // row 1 does not.
-        ViewHolder.LineView.setVisibility(myEnterPriseDataList.size() - 1 == position ? View.GONE : View.VISIBLE);
-        ViewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(myEnterPriseDataList.get(position).getDeptName()));
+        ViewHolder.LineView.setVisibility(departmentList.size() - 1 == position ? View.GONE : View.VISIBLE);
+        ViewHolder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(departmentList.get(position).getDeptName()));
 
         // The listener is set again on every bind, so a recycled row opens the department at its
         // current position rather than the one it was first inflated for.
@@ -88,8 +88,8 @@ public class ImPersonProjectDepartmentmentAdapter extends BaseAdapter {
                 // Key and value are the same string. The next screen receives this marker along
                 // with the department id and name.
                 bundle.putString("topOverstory", "topOverstory");
-                bundle.putString("departmentId", myEnterPriseDataList.get(position).getDeptId());
-                bundle.putString("departmentName", myEnterPriseDataList.get(position).getDeptName());
+                bundle.putString("departmentId", departmentList.get(position).getDeptId());
+                bundle.putString("departmentName", departmentList.get(position).getDeptName());
                 IntentUtil.get().goActivity(mContext, ConstructProjectImDepartmentListActivity.class, bundle);
             }
         });
