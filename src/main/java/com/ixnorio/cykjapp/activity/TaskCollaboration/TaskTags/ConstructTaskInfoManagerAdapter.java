@@ -40,8 +40,8 @@ public class ConstructTaskInfoManagerAdapter extends RecyclerView.Adapter<Constr
      * The list is kept as given, not copied, so changes the caller makes show up here after a
      * notify call.
      */
-    public ConstructTaskInfoManagerAdapter(Context mContext, List<TaskTypeInfoBean> mMyEnterPriseDataList, String forbidDelete) {
-        this.taskTypeList = mMyEnterPriseDataList;
+    public ConstructTaskInfoManagerAdapter(Context mContext, List<TaskTypeInfoBean> taskTypeList, String forbidDelete) {
+        this.taskTypeList = taskTypeList;
         this.mContext = mContext;
         this.forbidDelete = forbidDelete;
     }
