@@ -51,9 +51,9 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
     SwipeRefreshLayout refreshLayout;
     @BindView(R.id.tv_title_right)
     TextView makesureTxt;
-    private List<MachineTypeBean> CombiningDataTaskInfoList;
+    private List<MachineTypeBean> machineTypeList;
     private GetAddMachineType postAddMachinefo = new GetAddMachineType();
-    private ConstructMachineTypeManagerAdapter departmentInfoAdapter;
+    private ConstructMachineTypeManagerAdapter machineTypeAdapter;
     private boolean isRefresh;  //是否刷新
     private int position;
     private String delTaskId;
@@ -74,7 +74,7 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
     }
 
     public void initDatas() {
-        CombiningDataTaskInfoList = new ArrayList<>();
+        machineTypeList = new ArrayList<>();
         TitleTxt.setText("设备类型");
         CommonUtils.setFakeBoldsText(TitleTxt);
 
@@ -83,11 +83,11 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
 
         makesureTxt.setText(getResources().getString(R.string.tips_add));
         makesureTxt.setVisibility(View.VISIBLE);
-        departmentInfoAdapter = new ConstructMachineTypeManagerAdapter(this, CombiningDataTaskInfoList);
+        machineTypeAdapter = new ConstructMachineTypeManagerAdapter(this, machineTypeList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.qianhuise), DisplayUtils.getScreenWidth(this), 1));// 添加分割线。
-        recyclerView.setAdapter(departmentInfoAdapter);
-        departmentInfoAdapter.setOnDeleteClickLisener(new ConstructMachineTypeManagerAdapter.OnDelClickListener() {
+        recyclerView.setAdapter(machineTypeAdapter);
+        machineTypeAdapter.setOnDeleteClickLisener(new ConstructMachineTypeManagerAdapter.OnDelClickListener() {
             @Override
             public void onDeleteClick(int position, String id) {
                 // Delete and add/edit check different permission codes. Edit uses the same codes
@@ -105,7 +105,7 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
             }
         });
 
-        departmentInfoAdapter.setOnResetClickLisener(new ConstructMachineTypeManagerAdapter.OnResetClickListener() {
+        machineTypeAdapter.setOnResetClickLisener(new ConstructMachineTypeManagerAdapter.OnResetClickListener() {
             @Override
             public void onResetClick(int position, String id, String name, Boolean maintenance) {
                 if (PermissionJugeUtils.jugeNewAuthCodes(11, 1, 1)) {//可修改
@@ -201,8 +201,8 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
             if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/mechanicalTypeInfoList"))) {//设备类型
                 // Replaces the list object rather than filling it. RefreshDate hands the new list
                 // to the adapter and treats a null parse result as empty.
-                CombiningDataTaskInfoList = JSON.parseArray(response, MachineTypeBean.class);
-                if (null == CombiningDataTaskInfoList) CombiningDataTaskInfoList = new ArrayList<>();
+                machineTypeList = JSON.parseArray(response, MachineTypeBean.class);
+                if (null == machineTypeList) machineTypeList = new ArrayList<>();
                 RefreshDate();
             } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo")) && isAddOrEdit == 0) {//新增
                 AppUtility.showVipInfoToast("新增成功!");
@@ -212,22 +212,22 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
                 bean.setProjectSn(projectId);
                 bean.setMaintenance(postAddMachinefo.request.maintenance);
                 bean.setId(response.toString());
-                CombiningDataTaskInfoList.add(0, bean);
+                machineTypeList.add(0, bean);
                 RefreshDate();
             } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo")) && isAddOrEdit == 1) {//修改
                 AppUtility.showVipInfoToast("操作成功!");
-                CombiningDataTaskInfoList.get(resetPosition).setMaintenance(postAddMachinefo.request.maintenance);
-                departmentInfoAdapter.updateSingleStatus(resetPosition, inputContent);
+                machineTypeList.get(resetPosition).setMaintenance(postAddMachinefo.request.maintenance);
+                machineTypeAdapter.updateSingleStatus(resetPosition, inputContent);
             }
         } else {
             // A delete is recognised only when the response is null; a non-null delete response
             // matches none of the branches above.
             if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/delMechanicalTypeBy"))) {//删除
                 AppUtility.showVipInfoToast("操作成功!");
-                if (position >= 0 && position < CombiningDataTaskInfoList.size() && TextUtils.equals(delTaskId, CombiningDataTaskInfoList.get(position).getId())) CombiningDataTaskInfoList.remove(position);
-                for (int i = 0; i < CombiningDataTaskInfoList.size(); i++) {
-                    if (TextUtils.equals(delTaskId, CombiningDataTaskInfoList.get(i).getId())) {
-                        CombiningDataTaskInfoList.remove(i);
+                if (position >= 0 && position < machineTypeList.size() && TextUtils.equals(delTaskId, machineTypeList.get(position).getId())) machineTypeList.remove(position);
+                for (int i = 0; i < machineTypeList.size(); i++) {
+                    if (TextUtils.equals(delTaskId, machineTypeList.get(i).getId())) {
+                        machineTypeList.remove(i);
                     }
                 }
                 RefreshDate();
@@ -238,14 +238,14 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
     public void RefreshDate() {
         // Handles both null and empty by showing the placeholder and hiding the list. The adapter
         // is refreshed in either case.
-        if (null != CombiningDataTaskInfoList && CombiningDataTaskInfoList.size() > 0) {
+        if (null != machineTypeList && machineTypeList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             imgDefaultTip.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.GONE);
             imgDefaultTip.setVisibility(View.VISIBLE);
         }
-        departmentInfoAdapter.refreshData(CombiningDataTaskInfoList);
+        machineTypeAdapter.refreshData(machineTypeList);
         // Only a pull-to-refresh started the spinner, so only then is it stopped.
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
