@@ -58,7 +58,7 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
 
-    private ConstructArrangePointPageTypeInfoManagerAdapter departmentInfoAdapter;
+    private ConstructArrangePointPageTypeInfoManagerAdapter pointTypeAdapter;
 
     private int pageNo = 1;
     private int totalCount;
@@ -76,7 +76,7 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
     private String resetId;
     private int resetPosition;
 
-    private List<ArrangePointTypeInfoBean.ListBean> CombiningDataTaskInfoList;
+    private List<ArrangePointTypeInfoBean.ListBean> pointTypeList;
     private GetPageArrangePointTypeListRequest getPageArrangePointTypeRequest = new GetPageArrangePointTypeListRequest();
     private GetEditArrangePointTypeInfo postAddTasknfo = new GetEditArrangePointTypeInfo();
     private boolean isRefresh;
@@ -96,19 +96,19 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
     }
 
     public void initDatas() {
-        CombiningDataTaskInfoList = new ArrayList<>();
+        pointTypeList = new ArrayList<>();
         TitleTxt.setText("布置点类型");
         CommonUtils.setFakeBoldsText(TitleTxt);
         makesureTxt.setText(getResources().getString(R.string.tips_add));
         makesureTxt.setVisibility(View.VISIBLE);
 
         // The adapter is built on the empty list made just above.
-        departmentInfoAdapter = new ConstructArrangePointPageTypeInfoManagerAdapter(this, CombiningDataTaskInfoList);
+        pointTypeAdapter = new ConstructArrangePointPageTypeInfoManagerAdapter(this, pointTypeList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.qianhuise),
                 DisplayUtils.getScreenWidth(this), 1));
-        recyclerView.setAdapter(departmentInfoAdapter);
-        departmentInfoAdapter.setOnDeleteClickLisener(new ConstructArrangePointPageTypeInfoManagerAdapter.OnDelClickListener() {
+        recyclerView.setAdapter(pointTypeAdapter);
+        pointTypeAdapter.setOnDeleteClickLisener(new ConstructArrangePointPageTypeInfoManagerAdapter.OnDelClickListener() {
             @Override
             public void onDeleteClick(int position, String id) {
                 // Delete is checked against code triple (12, 2, 1); add and rename both use (12,
@@ -123,7 +123,7 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
 
             }
         });
-        departmentInfoAdapter.setOnResetClickLisener(new ConstructArrangePointPageTypeInfoManagerAdapter.OnResetClickListener() {
+        pointTypeAdapter.setOnResetClickLisener(new ConstructArrangePointPageTypeInfoManagerAdapter.OnResetClickListener() {
             @Override
             public void onResetClick(int position, String id, String oldName) {
                 if (PermissionJugeUtils.jugeNewAuthCodes(12, 1, 1)) {
@@ -214,8 +214,8 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
                 totalCount = arrangePointTypeInfoBean.getTotal();
                 // From here on the field refers to the list of the latest reply, not the list the
                 // adapter was built with.
-                CombiningDataTaskInfoList = arrangePointTypeInfoBean.getList();
-                if (CombiningDataTaskInfoList == null || CombiningDataTaskInfoList.size() <= 0) {
+                pointTypeList = arrangePointTypeInfoBean.getList();
+                if (pointTypeList == null || pointTypeList.size() <= 0) {
                     // An empty first page shows the no-data view; an empty later page keeps the
                     // list visible because earlier rows are still shown.
                     if (pageNo == 1) {
@@ -230,19 +230,19 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
                     imgDefaultTip.setVisibility(View.GONE);
                 }
                 if (pageNo == 1) {
-                    departmentInfoAdapter.refreshData(CombiningDataTaskInfoList);
+                    pointTypeAdapter.refreshData(pointTypeList);
                 } else {
-                    departmentInfoAdapter.addData(CombiningDataTaskInfoList);
+                    pointTypeAdapter.addData(pointTypeList);
                 }
                 // pageNo only advances while rows remain. For example, with 20 rows per page and a
                 // total of 25, it moves to 2 after the first page and stays at 2 after the second,
                 // when the adapter holds all 25.
-                if (departmentInfoAdapter.getData().size() < totalCount) {
+                if (pointTypeAdapter.getData().size() < totalCount) {
                     pageNo++;
                 }
                 // The second argument tells the list whether more pages exist, which is false once
                 // the adapter holds totalCount rows.
-                recyclerView.loadMoreFinish(CombiningDataTaskInfoList == null || CombiningDataTaskInfoList.size() == 0, departmentInfoAdapter.getData().size() >= totalCount ? false : true);
+                recyclerView.loadMoreFinish(pointTypeList == null || pointTypeList.size() == 0, pointTypeAdapter.getData().size() >= totalCount ? false : true);
                 if (isRefresh) {
                     refreshLayout.setRefreshing(false);
                     isRefresh = false;
@@ -252,23 +252,23 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
         } else {
             if (url.contains(HttpEnvConfig.getHttpUrl("service-project/deleteArrangePointType"))) {
                 AppUtility.showVipInfoToast("操作成功!");
-                CombiningDataTaskInfoList = new ArrayList<>(departmentInfoAdapter.getData());
-                CombiningDataTaskInfoList.remove(position);
-                for (int i = 0; i < CombiningDataTaskInfoList.size(); i++) {
-                    if (TextUtils.equals(delTaskId, CombiningDataTaskInfoList.get(i).getId())) {
-                        CombiningDataTaskInfoList.remove(i);
+                pointTypeList = new ArrayList<>(pointTypeAdapter.getData());
+                pointTypeList.remove(position);
+                for (int i = 0; i < pointTypeList.size(); i++) {
+                    if (TextUtils.equals(delTaskId, pointTypeList.get(i).getId())) {
+                        pointTypeList.remove(i);
                     }
                 }
                 RefreshDate();
                 totalCount--;
-                if (departmentInfoAdapter.getData().size() < totalCount) {
+                if (pointTypeAdapter.getData().size() < totalCount) {
                     // Later rows have shifted up by one on the server, so paging restarts from page 1.
                     pageNo = 1;
                     getArrangePointTypeData();
                 }
             } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/editArrangePointType")) && isAddOrEdit == 1) {
                 AppUtility.showVipInfoToast("操作成功!");
-                departmentInfoAdapter.updateSingleStatus(resetPosition, inputContent);
+                pointTypeAdapter.updateSingleStatus(resetPosition, inputContent);
             } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/editArrangePointType")) && isAddOrEdit == 0) {
                 AppUtility.showVipInfoToast("操作成功!");
                 // After an add, the list is fetched again instead of inserting a row locally.
@@ -285,14 +285,14 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
      * adapter.
      */
     public void RefreshDate() {
-        if (CombiningDataTaskInfoList != null && CombiningDataTaskInfoList.size() > 0) {
+        if (pointTypeList != null && pointTypeList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             imgDefaultTip.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.GONE);
             imgDefaultTip.setVisibility(View.VISIBLE);
         }
-        departmentInfoAdapter.refreshData(CombiningDataTaskInfoList);
+        pointTypeAdapter.refreshData(pointTypeList);
         if (isRefresh) {
             refreshLayout.setRefreshing(false);
         }
