@@ -40,8 +40,8 @@ public class ConstructTaskPriorityHelpListActivity extends CommonBaseActivity {
     RelativeLayout imgDefaultTip;
 
     private boolean isRefresh;
-    private List<projectStatusBean> projectStatusBeanDateList;
-    private ConstructprojectStatusAdapter constructprojectStatusAdapter;
+    private List<projectStatusBean> priorityList;
+    private ConstructprojectStatusAdapter priorityAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,13 +63,13 @@ public class ConstructTaskPriorityHelpListActivity extends CommonBaseActivity {
     }
 
     public void initDatas() {
-        projectStatusBeanDateList = new ArrayList<>();
+        priorityList = new ArrayList<>();
 
-        projectStatusBeanDateList = AnalogDataUtils.getpriorityStatus();
+        priorityList = AnalogDataUtils.getpriorityStatus();
 
         // The adapter holds this same list, so onItemClick indexes the list the rows were drawn
         // from.
-        constructprojectStatusAdapter = new ConstructprojectStatusAdapter(ConstructTaskPriorityHelpListActivity.this, projectStatusBeanDateList);
+        priorityAdapter = new ConstructprojectStatusAdapter(ConstructTaskPriorityHelpListActivity.this, priorityList);
         recyclerView.setLayoutManager(new LinearLayoutManager(ConstructTaskPriorityHelpListActivity.this));
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -77,12 +77,12 @@ public class ConstructTaskPriorityHelpListActivity extends CommonBaseActivity {
                 // The chosen bean goes back under the key "projectStatusBean" with result code 1.
                 // Callers must test for 1, not RESULT_OK, which is -1.
                 Intent intent = new Intent();
-                intent.putExtra("projectStatusBean", projectStatusBeanDateList.get(adapterPosition));
+                intent.putExtra("projectStatusBean", priorityList.get(adapterPosition));
                 setResult(1, intent);
                 finish();
             }
         });
-        recyclerView.setAdapter(constructprojectStatusAdapter);
+        recyclerView.setAdapter(priorityAdapter);
         // Pull-to-refresh is turned off, so the rows only come from initDatas.
         refreshLayout.setEnabled(false);
     }
