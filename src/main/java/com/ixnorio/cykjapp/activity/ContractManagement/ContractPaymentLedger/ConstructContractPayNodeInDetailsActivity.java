@@ -62,7 +62,7 @@ public class ConstructContractPayNodeInDetailsActivity extends CommonBaseActivit
 
     private ContractPayIncomeInfoInNodeBean listBean;
     private List<ContractPayIncomeInfoInNodeBean> datas;
-    private List<ContractPayIncomeInfoInNodeBean> projectStatusBeanDateList;
+    private List<ContractPayIncomeInfoInNodeBean> childNodeList;
     private ConstructPayMentPaymentTypeAdapter paymentTypeAdapter;
 
 
@@ -90,7 +90,7 @@ public class ConstructContractPayNodeInDetailsActivity extends CommonBaseActivit
 
         TitleTxt.setText(listBean.getNode());
         CommonUtils.setFakeBoldsText(TitleTxt);
-        projectStatusBeanDateList = new ArrayList<>();
+        childNodeList = new ArrayList<>();
 
 
         datas = new ArrayList<>();
@@ -106,7 +106,7 @@ public class ConstructContractPayNodeInDetailsActivity extends CommonBaseActivit
                 // Entries with an empty parentId are never children of any node and are skipped.
                 if (AppUtility.isNotEmpty(mExpandableCost.getParentId())) {
                     if (TextUtils.equals(id, mExpandableCost.getParentId())) {
-                        projectStatusBeanDateList.add(mExpandableCost);
+                        childNodeList.add(mExpandableCost);
                         // Missing amounts count as "0" so one empty entry does not break the
                         // running string sums.
                         shijizhifu = ArithUtils.add2(shijizhifu, AppUtility.isEmpty(mExpandableCost.getActualNum()) ? "0" : mExpandableCost.getActualNum());
@@ -132,16 +132,16 @@ public class ConstructContractPayNodeInDetailsActivity extends CommonBaseActivit
 
 
         // The payment type section is hidden when this node has no child entries.
-        paymenttypeLayout.setVisibility(ObjectUtils.isEmpty(projectStatusBeanDateList) ? View.GONE : View.VISIBLE);
-        paymentTypeAdapter = new ConstructPayMentPaymentTypeAdapter(this, projectStatusBeanDateList);
+        paymenttypeLayout.setVisibility(ObjectUtils.isEmpty(childNodeList) ? View.GONE : View.VISIBLE);
+        paymentTypeAdapter = new ConstructPayMentPaymentTypeAdapter(this, childNodeList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int adapterPosition) {
                 Bundle bundle = new Bundle();
-                // adapterPosition indexes projectStatusBeanDateList, the same list the adapter
+                // adapterPosition indexes childNodeList, the same list the adapter
                 // shows; the key is the one ConstructContractPayNodeInTypesActivity reads.
-                bundle.putSerializable("ContractPayIncomeInfoNodesBean", (Serializable) projectStatusBeanDateList.get(adapterPosition));
+                bundle.putSerializable("ContractPayIncomeInfoNodesBean", (Serializable) childNodeList.get(adapterPosition));
                 IntentUtil.get().goActivity(ConstructContractPayNodeInDetailsActivity.this, ConstructContractPayNodeInTypesActivity.class, bundle);
             }
         });
