@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class ConstructPayMentPaymentTypeAdapter extends RecyclerView.Adapter<ConstructPayMentPaymentTypeAdapter.ViewHolder> {
     private Context mContext;
-    private List<ContractPayIncomeInfoInNodeBean> projectTypeList;
+    private List<ContractPayIncomeInfoInNodeBean> nodeList;
 
     /**
      * The list is kept by reference, not copied, so the caller's later changes to it show up here.
      */
-    public ConstructPayMentPaymentTypeAdapter(Context mContext, List<ContractPayIncomeInfoInNodeBean> projectTypeList) {
-        this.projectTypeList = projectTypeList;
+    public ConstructPayMentPaymentTypeAdapter(Context mContext, List<ContractPayIncomeInfoInNodeBean> nodeList) {
+        this.nodeList = nodeList;
         this.mContext = mContext;
     }
 
@@ -42,21 +42,21 @@ public class ConstructPayMentPaymentTypeAdapter extends RecyclerView.Adapter<Con
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.protypeTxt.setText(AnalogDataUtils.getContractPayType(projectTypeList.get(position).getPayType()));
+        holder.protypeTxt.setText(AnalogDataUtils.getContractPayType(nodeList.get(position).getPayType()));
     }
 
     @Override
     public int getItemCount() {
         // The constructor may store null. Only getData and refreshData replace null with an empty
         // list.
-        return projectTypeList.size();
+        return nodeList.size();
     }
 
     public List<ContractPayIncomeInfoInNodeBean> getData() {
-        if (projectTypeList == null) {
-            projectTypeList = new ArrayList<>();
+        if (nodeList == null) {
+            nodeList = new ArrayList<>();
         }
-        return projectTypeList;
+        return nodeList;
     }
 
     /**
@@ -65,7 +65,7 @@ public class ConstructPayMentPaymentTypeAdapter extends RecyclerView.Adapter<Con
      */
     public void addData(List<ContractPayIncomeInfoInNodeBean> list) {
         if (list != null) {
-            projectTypeList.addAll(list);
+            nodeList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -75,9 +75,9 @@ public class ConstructPayMentPaymentTypeAdapter extends RecyclerView.Adapter<Con
      */
     public void refreshData(List<ContractPayIncomeInfoInNodeBean> list) {
         if (list != null) {
-            projectTypeList = list;
+            nodeList = list;
         } else {
-            projectTypeList = new ArrayList<>();
+            nodeList = new ArrayList<>();
         }
         notifyDataSetChanged();
     }
