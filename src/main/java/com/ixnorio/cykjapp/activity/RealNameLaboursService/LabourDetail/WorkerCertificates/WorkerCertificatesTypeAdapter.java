@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class WorkerCertificatesTypeAdapter extends RecyclerView.Adapter<WorkerCertificatesTypeAdapter.ViewHolder> {
    private Context mContext;
-   private List<WorkerCertificatesBean> projectTypeList;
+   private List<WorkerCertificatesBean> certificateList;
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
@@ -35,8 +35,8 @@ public class WorkerCertificatesTypeAdapter extends RecyclerView.Adapter<WorkerCe
             ButterKnife.bind(this, itemView);
         }
     }
-    public WorkerCertificatesTypeAdapter(Context mcontext, List<WorkerCertificatesBean> proTypeList) {
-        this.projectTypeList=proTypeList;
+    public WorkerCertificatesTypeAdapter(Context mcontext, List<WorkerCertificatesBean> certificateList) {
+        this.certificateList=certificateList;
         this.mContext=mcontext;
     }
     @NonNull
@@ -50,28 +50,28 @@ public class WorkerCertificatesTypeAdapter extends RecyclerView.Adapter<WorkerCe
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
-        viewHolder.protypeTxt.setText(CommonUtils.getEmptyPersonData(projectTypeList.get(position).getName()));
+        viewHolder.protypeTxt.setText(CommonUtils.getEmptyPersonData(certificateList.get(position).getName()));
         viewHolder.protypeTxt.setTextColor(CommonUtils.getColor(mContext,R.color.base_bluetheme));
     }
 
     @Override
     public int getItemCount() {
-        return projectTypeList.size();
+        return certificateList.size();
     }
     /**
      * Creates an empty list on first access so callers never receive null.
      */
     public List<WorkerCertificatesBean> getData(){
-        if (projectTypeList == null) {
-            projectTypeList = new ArrayList<>();
+        if (certificateList == null) {
+            certificateList = new ArrayList<>();
         }
-        return projectTypeList;
+        return certificateList;
     }
     public void addData(List<WorkerCertificatesBean> resultList){
         if (resultList != null) {
             // Appends into the current list, which may be the one the caller passed in, then
             // redraws every row.
-            projectTypeList.addAll(resultList);
+            certificateList.addAll(resultList);
             notifyDataSetChanged();
         }
     }
@@ -79,9 +79,9 @@ public class WorkerCertificatesTypeAdapter extends RecyclerView.Adapter<WorkerCe
         // A null list becomes an empty one; otherwise the caller's list is kept by reference, not
         // copied, so later changes to it show on the next redraw.
         if (resultList == null) {
-            projectTypeList = new ArrayList<>();
+            certificateList = new ArrayList<>();
         } else {
-            projectTypeList = resultList;
+            certificateList = resultList;
         }
         notifyDataSetChanged();
     }
