@@ -28,14 +28,14 @@ import java.util.List;
  * row's title, source line and text depend on the item's msgType and the words in its action text.
  */
 public class ConstructImScheduleAdapter extends RecyclerView.Adapter<ConstructImScheduleAdapter.ViewHolder> {
-    private List<ImQueryMsgInfoBean> projectTypeList;
+    private List<ImQueryMsgInfoBean> msgList;
     private Context mContext;
     private int msgType = 0;
 
 
 
     public ConstructImScheduleAdapter(Context context, List<ImQueryMsgInfoBean> list, int type) {
-        projectTypeList = list;
+        msgList = list;
         mContext = context;
         msgType = type;
     }
@@ -51,7 +51,7 @@ public class ConstructImScheduleAdapter extends RecyclerView.Adapter<ConstructIm
 
     @Override
     public void onBindViewHolder(@NonNull ConstructImScheduleAdapter.ViewHolder viewHolder, int i) {
-        ImQueryMsgInfoBean imQueryMsgInfoBean = projectTypeList.get(i);
+        ImQueryMsgInfoBean imQueryMsgInfoBean = msgList.get(i);
         // The send time is formatted to a string and parsed back to a Date before DateTimeUtil
         // turns it into the displayed time text.
         String createTime = AppUtility.transferLongToDate("yyyy-MM-dd HH:mm:ss",imQueryMsgInfoBean.getSendTime());
@@ -178,7 +178,7 @@ public class ConstructImScheduleAdapter extends RecyclerView.Adapter<ConstructIm
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        return (projectTypeList == null) ? 0 : projectTypeList.size();
+        return (msgList == null) ? 0 : msgList.size();
     }
 
     /**
@@ -186,10 +186,10 @@ public class ConstructImScheduleAdapter extends RecyclerView.Adapter<ConstructIm
      * list, so edits made through it need a notify call afterwards.
      */
     public List<ImQueryMsgInfoBean> getData() {
-        if (projectTypeList == null) {
-            projectTypeList = new ArrayList<>();
+        if (msgList == null) {
+            msgList = new ArrayList<>();
         }
-        return projectTypeList;
+        return msgList;
     }
 
     /**
@@ -197,14 +197,14 @@ public class ConstructImScheduleAdapter extends RecyclerView.Adapter<ConstructIm
      */
     public void addData(List<ImQueryMsgInfoBean> msgBeanList) {
         if (msgBeanList != null) {
-            projectTypeList.addAll(msgBeanList);
+            msgList.addAll(msgBeanList);
             notifyDataSetChanged();
         }
     }
     public void refreshData(List<ImQueryMsgInfoBean> msgBeanList) {
         // Keeps the caller's list reference as is. A null argument becomes an empty list, so zero
         // rows are shown.
-        projectTypeList = msgBeanList == null ? new ArrayList<>() : msgBeanList;
+        msgList = msgBeanList == null ? new ArrayList<>() : msgBeanList;
         notifyDataSetChanged();
     }
     class ViewHolder extends RecyclerView.ViewHolder {
