@@ -44,7 +44,7 @@ public class ConstructWorkerCerticalListActivity extends CommonBaseActivity impl
     @BindView(R.id.nodata_layout)
     RelativeLayout imgDefaultTip;
     private boolean isRefresh;
-    private List<WorkerCertificatesBean> projectTypeBeanDateList;
+    private List<WorkerCertificatesBean> certificateList;
     private WorkerCertificatesTypeAdapter WorkerCertificatesTypeAdapter;
     private String id;
 
@@ -69,8 +69,8 @@ public class ConstructWorkerCerticalListActivity extends CommonBaseActivity impl
     }
 
     public void initDatas() {
-        projectTypeBeanDateList = new ArrayList<>();
-        WorkerCertificatesTypeAdapter = new WorkerCertificatesTypeAdapter(this, projectTypeBeanDateList);
+        certificateList = new ArrayList<>();
+        WorkerCertificatesTypeAdapter = new WorkerCertificatesTypeAdapter(this, certificateList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -124,16 +124,16 @@ public class ConstructWorkerCerticalListActivity extends CommonBaseActivity impl
         if (result != null) {
             // Replaces the list field with the parsed array. The adapter receives the new list
             // through refreshData, not through the list it was built with.
-            projectTypeBeanDateList = JSON.parseArray(result, WorkerCertificatesBean.class);
+            certificateList = JSON.parseArray(result, WorkerCertificatesBean.class);
             // A null or empty parse hides the list and shows the empty-state layout.
-            if (null != projectTypeBeanDateList && projectTypeBeanDateList.size() > 0) {
+            if (null != certificateList && certificateList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 imgDefaultTip.setVisibility(View.GONE);
             } else {
                 recyclerView.setVisibility(View.GONE);
                 imgDefaultTip.setVisibility(View.VISIBLE);
             }
-            WorkerCertificatesTypeAdapter.refreshData(projectTypeBeanDateList);
+            WorkerCertificatesTypeAdapter.refreshData(certificateList);
             if (isRefresh)
                 refreshLayout.setRefreshing(false);
         }
