@@ -219,18 +219,18 @@ public class PersonSelectSortAdapter extends BaseAdapter {
      * cache is empty or nothing matches.
      */
     public String getUserSnId(){
-        List<User> selectDepartmentInfoBeanList=new ArrayList<User>();
+        List<User> cachedUserList=new ArrayList<User>();
         // A null or empty cache is treated as an empty list, so the loop runs zero times.
-        selectDepartmentInfoBeanList.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getSigleUseList())?new ArrayList<User>():CommonDataCacheManager.getInstance().getSigleUseList());
+        cachedUserList.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getSigleUseList())?new ArrayList<User>():CommonDataCacheManager.getInstance().getSigleUseList());
         String currentDepartmentIdInUserSign = AppUtility.getCurrentDepartmentIdInUserSign();
-        for (User childDepartmentInfoBean:selectDepartmentInfoBeanList) {
-               if (TextUtils.equals( currentDepartmentIdInUserSign,childDepartmentInfoBean.getUserSn())){
-                   LogUtils.d(departmentId+":"+departmentName+":"+childDepartmentInfoBean.getUserSn()+":"+childDepartmentInfoBean.getName());
+        for (User cachedUser:cachedUserList) {
+               if (TextUtils.equals( currentDepartmentIdInUserSign,cachedUser.getUserSn())){
+                   LogUtils.d(departmentId+":"+departmentName+":"+cachedUser.getUserSn()+":"+cachedUser.getName());
                    if (DepartmentInfoBeanDateList.size()==0){
                        LogUtils.d("为空");
-                       return departmentId+":"+departmentName+":"+childDepartmentInfoBean.getUserSn()+":"+childDepartmentInfoBean.getName();
+                       return departmentId+":"+departmentName+":"+cachedUser.getUserSn()+":"+cachedUser.getName();
                    }else {
-                       return departmentId+":"+departmentName+":"+childDepartmentInfoBean.getUserSn()+":"+childDepartmentInfoBean.getName();
+                       return departmentId+":"+departmentName+":"+cachedUser.getUserSn()+":"+cachedUser.getName();
                    }
                }
         }
