@@ -22,12 +22,12 @@ public class ConstructLabelInfoAdapter extends RecyclerView.Adapter<ConstructLab
     /**
      * Must be non-null before the list is shown, since getItemCount reads its size directly.
      */
-    private List<AppLabelInfoBean> progressBeanDateList;
+    private List<AppLabelInfoBean> labelList;
 
     private Context mContext;
 
-    public ConstructLabelInfoAdapter(Context context, List<AppLabelInfoBean> progressDateBeanList) {
-        progressBeanDateList = progressDateBeanList;
+    public ConstructLabelInfoAdapter(Context context, List<AppLabelInfoBean> labels) {
+        labelList = labels;
         mContext = context;
     }
 
@@ -40,14 +40,14 @@ public class ConstructLabelInfoAdapter extends RecyclerView.Adapter<ConstructLab
 
     @Override
     public void onBindViewHolder(@NonNull final ConstructLabelInfoAdapter.ViewHolder holder, final int position) {
-        AppLabelInfoBean appLabelInfoBean = progressBeanDateList.get(position);
+        AppLabelInfoBean appLabelInfoBean = labelList.get(position);
         // Each row shows only the label name.
-        holder.unitinforTxt.setText(progressBeanDateList.get(position).getLabelName());
+        holder.unitinforTxt.setText(labelList.get(position).getLabelName());
     }
 
     @Override
     public int getItemCount() {
-        return progressBeanDateList.size();
+        return labelList.size();
     }
 
 
@@ -72,16 +72,16 @@ public class ConstructLabelInfoAdapter extends RecyclerView.Adapter<ConstructLab
      */
     public List<AppLabelInfoBean> getData() {
         // Creates the list on first request so callers always get a non-null list.
-        if (progressBeanDateList == null) {
-            this.progressBeanDateList = new ArrayList<>();
+        if (labelList == null) {
+            this.labelList = new ArrayList<>();
         }
-        return this.progressBeanDateList;
+        return this.labelList;
     }
 
     public void addData(List<AppLabelInfoBean> list) {
         // Null input is ignored. Otherwise the whole list is redrawn.
         if (list != null) {
-            progressBeanDateList.addAll(list);
+            labelList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -91,9 +91,9 @@ public class ConstructLabelInfoAdapter extends RecyclerView.Adapter<ConstructLab
      */
     public void refreshData(List<AppLabelInfoBean> list) {
         if (list == null) {
-            this.progressBeanDateList = new ArrayList<>();
+            this.labelList = new ArrayList<>();
         } else {
-            this.progressBeanDateList = list;
+            this.labelList = list;
         }
         notifyDataSetChanged();
     }
