@@ -22,16 +22,16 @@ import java.util.List;
  */
 public class ConstructPageQueryFormInfoAdapter extends RecyclerView.Adapter<ConstructPageQueryFormInfoAdapter.ViewHolder> {
     private Context mContext;
-    private List<QueryPageFormInfosListBean.ListBean> progressBeanDateList;
+    private List<QueryPageFormInfosListBean.ListBean> formList;
     private OnChooseClikItemListener onItemListener;
 
     /**
      * The given list is kept as is, not copied. It may be null, which shows an empty list until
      * refreshData sets one.
      */
-    public ConstructPageQueryFormInfoAdapter(Context context, List<QueryPageFormInfosListBean.ListBean> progressBeanList)
+    public ConstructPageQueryFormInfoAdapter(Context context, List<QueryPageFormInfosListBean.ListBean> forms)
     {
-        progressBeanDateList = progressBeanList;
+        formList = forms;
         mContext = context;
     }
 
@@ -44,14 +44,14 @@ public class ConstructPageQueryFormInfoAdapter extends RecyclerView.Adapter<Cons
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.formTxt.setText(progressBeanDateList.get(position).getFormName());
+        holder.formTxt.setText(formList.get(position).getFormName());
         // The listener field is read when the click happens, so a listener set after binding still
         // receives clicks. With none set, clicks do nothing.
         holder.chooseTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onItemListener != null) {
-                    onItemListener.onItemClick(position,progressBeanDateList.get(position));
+                    onItemListener.onItemClick(position,formList.get(position));
                 }
             }
         });
@@ -60,7 +60,7 @@ public class ConstructPageQueryFormInfoAdapter extends RecyclerView.Adapter<Cons
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        return progressBeanDateList == null ? 0: progressBeanDateList.size();
+        return formList == null ? 0: formList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
@@ -78,11 +78,11 @@ public class ConstructPageQueryFormInfoAdapter extends RecyclerView.Adapter<Cons
     public List<QueryPageFormInfosListBean.ListBean> getData()
     {
         // The list is created on demand so callers never receive null.
-        if (progressBeanDateList == null)
+        if (formList == null)
         {
-            progressBeanDateList = new ArrayList<>();
+            formList = new ArrayList<>();
         }
-        return progressBeanDateList;
+        return formList;
     }
 
     public void addData(List<QueryPageFormInfosListBean.ListBean> datas)
@@ -100,7 +100,7 @@ public class ConstructPageQueryFormInfoAdapter extends RecyclerView.Adapter<Cons
         if (datas == null) {
             datas = new ArrayList<>();
         }
-        progressBeanDateList = datas;
+        formList = datas;
         notifyDataSetChanged();
     }
 
