@@ -29,10 +29,10 @@ import java.util.List;
  */
 public  class ConstructMyAllProjectAdapter extends RecyclerView.Adapter<ConstructMyAllProjectAdapter.ViewHolder> {
     private Context mContext;
-    private List<pageAppMyProjectInfoBean.ListBean> enterPriseBeanDateList;
+    private List<pageAppMyProjectInfoBean.ListBean> projectList;
     private int WEIGTH;
-    public ConstructMyAllProjectAdapter(Context context, List<pageAppMyProjectInfoBean.ListBean> enterPriseBeanList, int weigth){
-        this.enterPriseBeanDateList=enterPriseBeanList;
+    public ConstructMyAllProjectAdapter(Context context, List<pageAppMyProjectInfoBean.ListBean> projects, int weigth){
+        this.projectList=projects;
         this.mContext=context;
         this.WEIGTH=weigth;
     }
@@ -45,22 +45,22 @@ public  class ConstructMyAllProjectAdapter extends RecyclerView.Adapter<Construc
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        viewHolder.companynameTxt.setText(enterPriseBeanDateList.get(i).getProjectName());
+        viewHolder.companynameTxt.setText(projectList.get(i).getProjectName());
         // The top divider shows only on the first item and the bottom layout only on the last.
         // Both are set on every bind because holders are recycled.
         viewHolder.lineLayout.setVisibility(i==0?View.VISIBLE:View.GONE);
-        viewHolder.bottomLayoutt.setVisibility(i==enterPriseBeanDateList.size()-1?View.VISIBLE:View.GONE);
+        viewHolder.bottomLayoutt.setVisibility(i==projectList.size()-1?View.VISIBLE:View.GONE);
         // With no logo, the project name is shown as text over the default image. Otherwise the
         // logo is loaded by its file id.
-        viewHolder.noimgTxt.setVisibility(AppUtility.isEmpty(enterPriseBeanDateList.get(i).getLogo())?View.VISIBLE:View.GONE);
-        if(AppUtility.isEmpty(enterPriseBeanDateList.get(i).getLogo())){
-            viewHolder.noimgTxt.setText(enterPriseBeanDateList.get(i).getProjectName());
+        viewHolder.noimgTxt.setVisibility(AppUtility.isEmpty(projectList.get(i).getLogo())?View.VISIBLE:View.GONE);
+        if(AppUtility.isEmpty(projectList.get(i).getLogo())){
+            viewHolder.noimgTxt.setText(projectList.get(i).getProjectName());
 
             viewHolder.picImg.setImageDrawable(CommonUtils.getDrawable(mContext,R.mipmap.icon_cy_defaultimg_nodata));
         }else{
             // The cast requires the adapter's Context to be an Activity. Any other Context throws
             // ClassCastException.
-            DownFileCallloadingUtil.GlideLoadPreView("service-file/downloadFile?fileInfoId="+enterPriseBeanDateList.get(i).getLogo(), viewHolder. picImg,
+            DownFileCallloadingUtil.GlideLoadPreView("service-file/downloadFile?fileInfoId="+projectList.get(i).getLogo(), viewHolder. picImg,
                     (Activity) mContext, R.mipmap.icon_cy_defaultimg_nodata);
         }
         LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) viewHolder.PicLayout.getLayoutParams();
@@ -71,7 +71,7 @@ public  class ConstructMyAllProjectAdapter extends RecyclerView.Adapter<Construc
 
     @Override
     public int getItemCount() {
-        return enterPriseBeanDateList.size();
+        return projectList.size();
     }
 
 
@@ -80,10 +80,10 @@ public  class ConstructMyAllProjectAdapter extends RecyclerView.Adapter<Construc
      * Never returns null.
      */
     public List<pageAppMyProjectInfoBean.ListBean> getData() {
-        if(enterPriseBeanDateList==null){
-            enterPriseBeanDateList=new ArrayList<>();
+        if(projectList==null){
+            projectList=new ArrayList<>();
         }
-        return enterPriseBeanDateList;
+        return projectList;
     }
     /**
      * Appends to the current list and ignores a null list. After refreshData this is the caller's
@@ -91,7 +91,7 @@ public  class ConstructMyAllProjectAdapter extends RecyclerView.Adapter<Construc
      */
     public void addData(List<pageAppMyProjectInfoBean.ListBean> dataList ){
         if(dataList!=null){
-            enterPriseBeanDateList.addAll(dataList);
+            projectList.addAll(dataList);
             notifyDataSetChanged();
         }
     }
@@ -103,7 +103,7 @@ public  class ConstructMyAllProjectAdapter extends RecyclerView.Adapter<Construc
         if(dataList==null){
             dataList=new ArrayList<>();
         }
-        enterPriseBeanDateList=dataList;
+        projectList=dataList;
         notifyDataSetChanged();
     }
     class  ViewHolder extends RecyclerView.ViewHolder{
