@@ -33,15 +33,15 @@ import java.util.List;
 public class ConstrcutTeamWorkerAnalysisListAdapter
         extends RecyclerView.Adapter<ConstrcutTeamWorkerAnalysisListAdapter.ViewHolder> {
   private Context mContext;
-  private List<teamWorkerStatisticsTopNBean> progressBeanDateList;
+  private List<teamWorkerStatisticsTopNBean> teamWorkerList;
   /**
    * Set only by refreshData. Until then it is 0, and every row is drawn with the fixed 1-of-100
    * bar.
    */
   private float MaxCount;
 
-  public ConstrcutTeamWorkerAnalysisListAdapter(Context mContext, List<teamWorkerStatisticsTopNBean> progressBeanDateList) {
-    this.progressBeanDateList = progressBeanDateList;
+  public ConstrcutTeamWorkerAnalysisListAdapter(Context mContext, List<teamWorkerStatisticsTopNBean> teamWorkerList) {
+    this.teamWorkerList = teamWorkerList;
     this.mContext = mContext;
   }
 
@@ -109,16 +109,16 @@ public class ConstrcutTeamWorkerAnalysisListAdapter
       // The worker count goes through CommonUtils.getQuestionAnalysisData before parseFloat, which
       // throws if the result is not numeric text. All four columns get the same value and differ
       // only in colour.
-      viewHolder.columnOne.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(i).getWorkerCount())), MaxCount,
+      viewHolder.columnOne.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(teamWorkerList.get(i).getWorkerCount())), MaxCount,
               CommonUtils.getColor(mContext, R.color.txt_question_four)
       );
-      viewHolder.columnTwo.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(i).getWorkerCount())), MaxCount,
+      viewHolder.columnTwo.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(teamWorkerList.get(i).getWorkerCount())), MaxCount,
               CommonUtils.getColor(mContext, R.color.txt_question_six)
       );
-      viewHolder.columnThree.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(i).getWorkerCount())), MaxCount,
+      viewHolder.columnThree.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(teamWorkerList.get(i).getWorkerCount())), MaxCount,
               CommonUtils.getColor(mContext, R.color.txt_question_eight)
       );
-      viewHolder.columnFour.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(i).getWorkerCount())), MaxCount,
+      viewHolder.columnFour.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(teamWorkerList.get(i).getWorkerCount())), MaxCount,
               CommonUtils.getColor(mContext, R.color.txt_question_five)
       );
 
@@ -137,7 +137,7 @@ public class ConstrcutTeamWorkerAnalysisListAdapter
       );
     }
     // Team names use getChartString, while the device adapter uses getDeviceChartString.
-    viewHolder.tvBuildnametxt.setText(StringMethodUtils.getChartString(progressBeanDateList.get(i).getTeamName()));
+    viewHolder.tvBuildnametxt.setText(StringMethodUtils.getChartString(teamWorkerList.get(i).getTeamName()));
     // The item width is the screen width divided by 4.5. For example, a 1080 px screen gives 240
     // px per item.
     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams((int) (mContext.getResources().getDisplayMetrics().widthPixels / 4.5), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -147,7 +147,7 @@ public class ConstrcutTeamWorkerAnalysisListAdapter
   @Override
   public int getItemCount() {
     // A null list is shown as empty.
-    return progressBeanDateList == null ? 0: progressBeanDateList.size();
+    return teamWorkerList == null ? 0: teamWorkerList.size();
   }
 
   /**
@@ -155,10 +155,10 @@ public class ConstrcutTeamWorkerAnalysisListAdapter
    * the adapter's own, so edits made through it need a notify call.
    */
   public List<teamWorkerStatisticsTopNBean> getData() {
-    if (progressBeanDateList == null) {
-      progressBeanDateList = new ArrayList<>();
+    if (teamWorkerList == null) {
+      teamWorkerList = new ArrayList<>();
     }
-    return progressBeanDateList;
+    return teamWorkerList;
   }
 
   /**
@@ -178,7 +178,7 @@ public class ConstrcutTeamWorkerAnalysisListAdapter
     if (datas == null) {
       datas = new ArrayList<>();
     }
-    this.progressBeanDateList = datas;
+    this.teamWorkerList = datas;
     this.MaxCount = MaxCount;
     notifyDataSetChanged();
   }
