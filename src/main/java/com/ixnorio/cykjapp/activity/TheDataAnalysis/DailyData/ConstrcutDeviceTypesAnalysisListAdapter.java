@@ -33,15 +33,15 @@ import java.util.List;
 public class ConstrcutDeviceTypesAnalysisListAdapter
         extends RecyclerView.Adapter<ConstrcutDeviceTypesAnalysisListAdapter.ViewHolder> {
   private Context mContext;
-  private List<getMechanicalStatisticsInfoBean> progressBeanDateList;
+  private List<getMechanicalStatisticsInfoBean> deviceTypeList;
   /**
    * Set only by refreshData. Until then it is 0, and every row is drawn with the fixed 1-of-100
    * bar.
    */
   private float MaxCount;
 
-  public ConstrcutDeviceTypesAnalysisListAdapter(Context mContext, List<getMechanicalStatisticsInfoBean> progressBeanDateList) {
-    this.progressBeanDateList = progressBeanDateList;
+  public ConstrcutDeviceTypesAnalysisListAdapter(Context mContext, List<getMechanicalStatisticsInfoBean> deviceTypeList) {
+    this.deviceTypeList = deviceTypeList;
     this.mContext = mContext;
   }
 
@@ -107,16 +107,16 @@ public class ConstrcutDeviceTypesAnalysisListAdapter
     if (!AppUtility.isZero(String.valueOf(MaxCount))) {
       // All four columns get the same count and differ only in colour, so whichever one is visible
       // shows this row's value. A count whose text is not a number makes parseFloat throw.
-      viewHolder.columnOne.setData(Float.parseFloat(progressBeanDateList.get(i).getCount()+""), MaxCount,
+      viewHolder.columnOne.setData(Float.parseFloat(deviceTypeList.get(i).getCount()+""), MaxCount,
               CommonUtils.getColor(mContext, R.color.txt_question_four)
       );
-      viewHolder.columnTwo.setData(Float.parseFloat(progressBeanDateList.get(i).getCount()+""), MaxCount,
+      viewHolder.columnTwo.setData(Float.parseFloat(deviceTypeList.get(i).getCount()+""), MaxCount,
               CommonUtils.getColor(mContext, R.color.txt_question_six)
       );
-      viewHolder.columnThree.setData(Float.parseFloat(progressBeanDateList.get(i).getCount()+""), MaxCount,
+      viewHolder.columnThree.setData(Float.parseFloat(deviceTypeList.get(i).getCount()+""), MaxCount,
               CommonUtils.getColor(mContext, R.color.txt_question_eight)
       );
-      viewHolder.columnFour.setData(Float.parseFloat(progressBeanDateList.get(i).getCount()+""), MaxCount,
+      viewHolder.columnFour.setData(Float.parseFloat(deviceTypeList.get(i).getCount()+""), MaxCount,
               CommonUtils.getColor(mContext, R.color.txt_question_five)
       );
 
@@ -135,7 +135,7 @@ public class ConstrcutDeviceTypesAnalysisListAdapter
       );
     }
 
-    viewHolder.tvBuildnametxt.setText(StringMethodUtils.getDeviceChartString(progressBeanDateList.get(i).getName()));
+    viewHolder.tvBuildnametxt.setText(StringMethodUtils.getDeviceChartString(deviceTypeList.get(i).getName()));
     // The item width is the screen width divided by 4.5. For example, a 1080 px screen gives 240
     // px per item.
     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams((int) (mContext.getResources().getDisplayMetrics().widthPixels / 4.5), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -145,7 +145,7 @@ public class ConstrcutDeviceTypesAnalysisListAdapter
   @Override
   public int getItemCount() {
     // A null list is shown as empty.
-    return progressBeanDateList == null ? 0: progressBeanDateList.size();
+    return deviceTypeList == null ? 0: deviceTypeList.size();
   }
 
   /**
@@ -153,10 +153,10 @@ public class ConstrcutDeviceTypesAnalysisListAdapter
    * the adapter's own, so edits made through it need a notify call.
    */
   public List<getMechanicalStatisticsInfoBean> getData() {
-    if (progressBeanDateList == null) {
-      progressBeanDateList = new ArrayList<>();
+    if (deviceTypeList == null) {
+      deviceTypeList = new ArrayList<>();
     }
-    return progressBeanDateList;
+    return deviceTypeList;
   }
 
   /**
@@ -176,7 +176,7 @@ public class ConstrcutDeviceTypesAnalysisListAdapter
     if (datas == null) {
       datas = new ArrayList<>();
     }
-    this.progressBeanDateList = datas;
+    this.deviceTypeList = datas;
     this.MaxCount = MaxCount;
     notifyDataSetChanged();
   }
