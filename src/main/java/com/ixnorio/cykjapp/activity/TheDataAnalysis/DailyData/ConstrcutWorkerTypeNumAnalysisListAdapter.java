@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ConstrcutWorkerTypeNumAnalysisListAdapter extends RecyclerView.Adapter<ConstrcutWorkerTypeNumAnalysisListAdapter.ViewHolder> {
 
-    private List<WorkerTypeNumStatisticsBean> progressBeanDateList;
+    private List<WorkerTypeNumStatisticsBean> workerTypeList;
     private Context mContext;
     /**
      * Stays 0 until refreshData supplies a maximum, so rows bound before that use the fallback
@@ -38,8 +38,8 @@ public class ConstrcutWorkerTypeNumAnalysisListAdapter extends RecyclerView.Adap
      */
     private float MaxCount;
 
-    public ConstrcutWorkerTypeNumAnalysisListAdapter(Context context, List<WorkerTypeNumStatisticsBean> progressBeanList) {
-        progressBeanDateList = progressBeanList;
+    public ConstrcutWorkerTypeNumAnalysisListAdapter(Context context, List<WorkerTypeNumStatisticsBean> workerTypes) {
+        workerTypeList = workerTypes;
         mContext = context;
     }
 
@@ -56,14 +56,14 @@ public class ConstrcutWorkerTypeNumAnalysisListAdapter extends RecyclerView.Adap
         // With no usable maximum, both columns get a fixed 1 out of 100 rather than being scaled
         // against zero.
         if (!AppUtility.isZero(String.valueOf(MaxCount))) {
-            holder.columnOne.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getWorkerInCount())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_four));
-            holder.columnTwo.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getWorkerOutCount())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_six));
+            holder.columnOne.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(workerTypeList.get(position).getWorkerInCount())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_four));
+            holder.columnTwo.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(workerTypeList.get(position).getWorkerOutCount())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_six));
         } else {
             holder.columnOne.setData(Float.parseFloat("1"), 100, CommonUtils.getColor(mContext, R.color.txt_question_four));
             holder.columnTwo.setData(Float.parseFloat("1"), 100, CommonUtils.getColor(mContext, R.color.txt_question_six));
         }
 
-        holder.tvBuildnametxt.setText(StringMethodUtils.getChartString(progressBeanDateList.get(position).getWorkerTypeName()));
+        holder.tvBuildnametxt.setText(StringMethodUtils.getChartString(workerTypeList.get(position).getWorkerTypeName()));
         // Each row takes a fixed share of the screen width, about four and a half rows per screen.
         // For example, 1080 px / 4.5 = 240 px.
         int barlayoutwidth = (int) (mContext.getResources().getDisplayMetrics().widthPixels / 4.5);
@@ -73,17 +73,17 @@ public class ConstrcutWorkerTypeNumAnalysisListAdapter extends RecyclerView.Adap
 
     @Override
     public int getItemCount() {
-        return progressBeanDateList == null ? 0 : progressBeanDateList.size();
+        return workerTypeList == null ? 0 : workerTypeList.size();
     }
 
     /**
      * Creates the list on first use, so addData can append even if the constructor got null.
      */
     public List<WorkerTypeNumStatisticsBean> getData() {
-        if (progressBeanDateList == null) {
-            progressBeanDateList = new ArrayList<>();
+        if (workerTypeList == null) {
+            workerTypeList = new ArrayList<>();
         }
-        return progressBeanDateList;
+        return workerTypeList;
     }
 
     public void addData(List<WorkerTypeNumStatisticsBean> addList) {
@@ -96,9 +96,9 @@ public class ConstrcutWorkerTypeNumAnalysisListAdapter extends RecyclerView.Adap
     //刷新
     public void refreshData(List<WorkerTypeNumStatisticsBean> list, float maxCount) {
         if (list == null) {
-            progressBeanDateList = new ArrayList<>();
+            workerTypeList = new ArrayList<>();
         } else {
-            progressBeanDateList = list;
+            workerTypeList = list;
         }
         MaxCount = maxCount;
         notifyDataSetChanged();
