@@ -29,7 +29,7 @@ import java.util.List;
  * scaled against one shared maximum, so bar heights can be compared across months.
  */
 public class ConstrcutValuesAnalysisNumInnerAnalysisListAdapter extends RecyclerView.Adapter<ConstrcutValuesAnalysisNumInnerAnalysisListAdapter.ViewHolder> {
-    private List<ProjectEnterPriseOperationInnerInValueAnalysisData> progressBeanDateList;
+    private List<ProjectEnterPriseOperationInnerInValueAnalysisData> valueAnalysisList;
     private Context mContext;
     /**
      * Stays 0 until refreshData supplies a maximum. A value of 0 makes onBindViewHolder draw
@@ -38,7 +38,7 @@ public class ConstrcutValuesAnalysisNumInnerAnalysisListAdapter extends Recycler
     private float  MaxCount;
 
     public ConstrcutValuesAnalysisNumInnerAnalysisListAdapter(Context context, List<ProjectEnterPriseOperationInnerInValueAnalysisData> data) {
-        this.progressBeanDateList = data;
+        this.valueAnalysisList = data;
         mContext = context;
     }
 
@@ -55,13 +55,13 @@ public class ConstrcutValuesAnalysisNumInnerAnalysisListAdapter extends Recycler
         // With no usable maximum, both columns are drawn as 1 out of 100, so every month still
         // shows a short stub bar.
         if (!AppUtility.isZero(String.valueOf(MaxCount))) {
-            holder.columnOne.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getPlanedOutput())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_seven));
-            holder.columnTwo.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getRealOutput())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_six));
+            holder.columnOne.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(valueAnalysisList.get(position).getPlanedOutput())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_seven));
+            holder.columnTwo.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(valueAnalysisList.get(position).getRealOutput())), MaxCount, CommonUtils.getColor(mContext, R.color.txt_question_six));
         } else {
             holder.columnOne.setData(Float.parseFloat("1"), 100f, CommonUtils.getColor(mContext, R.color.txt_question_seven));
             holder.columnTwo.setData(Float.parseFloat("1"), 100f, CommonUtils.getColor(mContext, R.color.txt_question_six));
         }
-        holder.tvBuildnametxt.setText(StringMethodUtils.getChartString(progressBeanDateList.get(position).getMonth()));
+        holder.tvBuildnametxt.setText(StringMethodUtils.getChartString(valueAnalysisList.get(position).getMonth()));
         // Column width is a fixed share of the screen width. For example, 1080 px / 13.5 = 80 px,
         // so about 13 columns fit across; the cast drops any fraction.
         int columnWidth = (int) (mContext.getResources().getDisplayMetrics().widthPixels / 13.5);
@@ -72,7 +72,7 @@ public class ConstrcutValuesAnalysisNumInnerAnalysisListAdapter extends Recycler
 
     @Override
     public int getItemCount() {
-        return progressBeanDateList == null ? 0 : progressBeanDateList.size();
+        return valueAnalysisList == null ? 0 : valueAnalysisList.size();
     }
 
     /**
@@ -80,11 +80,11 @@ public class ConstrcutValuesAnalysisNumInnerAnalysisListAdapter extends Recycler
      * adapter's own list, not a copy.
      */
     public List<ProjectEnterPriseOperationInnerInValueAnalysisData> getData() {
-        if (progressBeanDateList == null) {
-            progressBeanDateList = new ArrayList<>();
+        if (valueAnalysisList == null) {
+            valueAnalysisList = new ArrayList<>();
         }
 
-        return progressBeanDateList;
+        return valueAnalysisList;
     }
 
     /**
@@ -102,7 +102,7 @@ public class ConstrcutValuesAnalysisNumInnerAnalysisListAdapter extends Recycler
      * Maxdata becomes the scale for every column in the chart.
      */
     public void refreshData(List<ProjectEnterPriseOperationInnerInValueAnalysisData> data, float Maxdata) {
-        progressBeanDateList = data == null ? new ArrayList<>() : data;
+        valueAnalysisList = data == null ? new ArrayList<>() : data;
         MaxCount = Maxdata;
         notifyDataSetChanged();
     }
