@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter extends RecyclerView.Adapter<ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter.ViewHolder>
 {
-    private List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> progressBeanDateList;
+    private List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> businessAnalysisList;
     /**
      * Shared scale for every bar in every row. It is set only by refreshData and stays 0 until
      * then, so rows bound earlier draw placeholders.
@@ -44,8 +44,8 @@ public class ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter extends Recycl
      * The list is used as given, not copied, so later changes to it by the caller show up here. A
      * null list counts as empty.
      */
-    public  ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter(Context mContext,List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> progressBeanList) {
-        this.progressBeanDateList = progressBeanList;
+    public  ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter(Context mContext,List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> businessAnalysisBeans) {
+        this.businessAnalysisList = businessAnalysisBeans;
         this.mContext = mContext;
     }
 
@@ -65,13 +65,13 @@ public class ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter extends Recycl
         {
             // Float.parseFloat throws if the formatted value is not numeric, and that fails the
             // whole bind.
-            viewHolder.columnOne.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getPlanedOutput())),MaxCount,
+            viewHolder.columnOne.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(businessAnalysisList.get(position).getPlanedOutput())),MaxCount,
                     CommonUtils.getColor(mContext,R.color.txt_question_one));
-            viewHolder.columnTwo.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getRealOutput())),MaxCount,
+            viewHolder.columnTwo.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(businessAnalysisList.get(position).getRealOutput())),MaxCount,
                     CommonUtils.getColor(mContext,R.color.txt_question_six));
-            viewHolder.columnThree.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getPaid())),MaxCount,
+            viewHolder.columnThree.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(businessAnalysisList.get(position).getPaid())),MaxCount,
                     CommonUtils.getColor(mContext,R.color.txt_question_five));
-            viewHolder.columnFour.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getReceived())),MaxCount,
+            viewHolder.columnFour.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(businessAnalysisList.get(position).getReceived())),MaxCount,
                     CommonUtils.getColor(mContext,R.color.txt_question_ele));
         }else{
             // Keeps the same four colours as real data, so the bars still match their legend.
@@ -84,7 +84,7 @@ public class ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter extends Recycl
             viewHolder.columnFour.setData(Float.parseFloat("1"),100,
                     CommonUtils.getColor(mContext,R.color.txt_question_ele));
         }
-        viewHolder.tvBuildnametxt.setText(StringMethodUtils.getChartString(progressBeanDateList.get(position).getName()));
+        viewHolder.tvBuildnametxt.setText(StringMethodUtils.getChartString(businessAnalysisList.get(position).getName()));
         // Width is the screen width divided by 4.5. For example, 1080 px gives 240 px, about four
         // and a half items across. The int cast drops any fraction.
         ViewGroup.LayoutParams linearParams = new ViewGroup.LayoutParams(
@@ -95,17 +95,17 @@ public class ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter extends Recycl
     @Override
     public int getItemCount() {
         // A null list reports zero rows instead of throwing.
-        return progressBeanDateList == null ? 0 : progressBeanDateList.size();
+        return businessAnalysisList == null ? 0 : businessAnalysisList.size();
     }
     /**
      * 获取RecyclerView的数据集合
      */
     public List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> getData() {
         // Replaces a null list with an empty one, so callers always get a list they can add to.
-        if (progressBeanDateList == null) {
-            progressBeanDateList = new ArrayList<>();
+        if (businessAnalysisList == null) {
+            businessAnalysisList = new ArrayList<>();
         }
-        return progressBeanDateList;
+        return businessAnalysisList;
     }
 
     /**
@@ -126,7 +126,7 @@ public class ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter extends Recycl
     public void refreshData(List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> results, float MaxValues) {
         // Null results become an empty list. MaxValues replaces the scale for all rows, not only
         // the new ones.
-        progressBeanDateList =  results == null ? new ArrayList<ProjectEnterPriseOperationInnerBusinessAnalysisInData>() : results;
+        businessAnalysisList =  results == null ? new ArrayList<ProjectEnterPriseOperationInnerBusinessAnalysisInData>() : results;
         MaxCount=MaxValues;
         notifyDataSetChanged();
     }
