@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ConstrcutQuestionIncreaseAnalysisListAdapter extends RecyclerView.Adapter<ConstrcutQuestionIncreaseAnalysisListAdapter.ViewHolder> {
     private Context mContext;
-    private List<QuestionIssuseAnalysisChartLineBean> progressBeanDateList;
+    private List<QuestionIssuseAnalysisChartLineBean> chartLineList;
     /**
      * Stays 0 until refreshData supplies a maximum, so rows bound before that use the placeholder
      * branch.
@@ -38,8 +38,8 @@ public class ConstrcutQuestionIncreaseAnalysisListAdapter extends RecyclerView.A
     private float MaxCount;
 
 
-    public ConstrcutQuestionIncreaseAnalysisListAdapter(Context context, List<QuestionIssuseAnalysisChartLineBean> progressBeanDateList) {
-        this.progressBeanDateList = progressBeanDateList;
+    public ConstrcutQuestionIncreaseAnalysisListAdapter(Context context, List<QuestionIssuseAnalysisChartLineBean> chartLineList) {
+        this.chartLineList = chartLineList;
         mContext = context;
     }
 
@@ -83,9 +83,9 @@ public class ConstrcutQuestionIncreaseAnalysisListAdapter extends RecyclerView.A
         if (!AppUtility.isZero(String.valueOf(MaxCount))) {
             // Float.parseFloat throws if the formatted rate is not numeric text, which fails the
             // bind for this row.
-            holder.columnRectification.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getRectiRate())),MaxCount, CommonUtils.getColor(mContext,R.color.txt_question_four));
-            holder.columnTimely.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getRectiOnTimeRate())),MaxCount, CommonUtils.getColor(mContext,R.color.txt_question_five));
-            holder.columnQualified.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(progressBeanDateList.get(position).getCompleteRate())),MaxCount, CommonUtils.getColor(mContext,R.color.txt_question_six));
+            holder.columnRectification.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(chartLineList.get(position).getRectiRate())),MaxCount, CommonUtils.getColor(mContext,R.color.txt_question_four));
+            holder.columnTimely.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(chartLineList.get(position).getRectiOnTimeRate())),MaxCount, CommonUtils.getColor(mContext,R.color.txt_question_five));
+            holder.columnQualified.setData(Float.parseFloat(CommonUtils.getQuestionAnalysisData(chartLineList.get(position).getCompleteRate())),MaxCount, CommonUtils.getColor(mContext,R.color.txt_question_six));
         } else {
             // No maximum yet: draw a minimal placeholder bar
             holder.columnRectification.setData(Float.parseFloat("1"),100, CommonUtils.getColor(mContext,R.color.txt_question_four));
@@ -93,7 +93,7 @@ public class ConstrcutQuestionIncreaseAnalysisListAdapter extends RecyclerView.A
             holder.columnQualified.setData(Float.parseFloat("1"),100, CommonUtils.getColor(mContext,R.color.txt_question_six));
 
         }
-        holder.tvBuildnametxt.setText(progressBeanDateList.get(position).getProjectName());
+        holder.tvBuildnametxt.setText(chartLineList.get(position).getProjectName());
         // Each row takes the screen width divided by 4.5. For example, 1080 px gives 240 px, so
         // about four and a half rows fit across.
         int layoutWidth = (int) (mContext.getResources().getDisplayMetrics().widthPixels / 4.5);
@@ -108,7 +108,7 @@ public class ConstrcutQuestionIncreaseAnalysisListAdapter extends RecyclerView.A
 
     @Override
     public int getItemCount() {
-        return progressBeanDateList == null ? 0 : progressBeanDateList.size();
+        return chartLineList == null ? 0 : chartLineList.size();
     }
 
     /**
@@ -116,10 +116,10 @@ public class ConstrcutQuestionIncreaseAnalysisListAdapter extends RecyclerView.A
      * only show after a notify call.
      */
     public List<QuestionIssuseAnalysisChartLineBean> getData() {
-        if (progressBeanDateList == null) {
-            progressBeanDateList = new ArrayList<>();
+        if (chartLineList == null) {
+            chartLineList = new ArrayList<>();
         }
-        return progressBeanDateList;
+        return chartLineList;
     }
 
     /**
@@ -139,7 +139,7 @@ public class ConstrcutQuestionIncreaseAnalysisListAdapter extends RecyclerView.A
      * set before the notify so every rebind uses the new scale.
      */
     public void refreshData(List<QuestionIssuseAnalysisChartLineBean> data, float max) {
-        progressBeanDateList = data == null ? new ArrayList<QuestionIssuseAnalysisChartLineBean>() : data;
+        chartLineList = data == null ? new ArrayList<QuestionIssuseAnalysisChartLineBean>() : data;
         MaxCount = max;
         notifyDataSetChanged();
     }
