@@ -178,13 +178,13 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
     TextView tvItemcountFour;
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
-    private List<UnitWorkerStatisticsTopNBean> questionTopNBeanDateList;
+    private List<UnitWorkerStatisticsTopNBean> unitWorkerTopNList;
     private List<getScheduleInfoBean> progressBeanDateList;
     private List<teamWorkerStatisticsTopNBean> teamWorkerStatisticsChartLineBeans;
     private List<WorkerTypeNumStatisticsBean> workerTypeNumStatisticsBeans;
     private List<getMechanicalStatisticsInfoBean> deviceTypeStatisticsChartLineBeans;
     private ConstructProjectOverProgressAdapter constructProjectOverProgressAdapter;
-    private ConstructUnitWorkerStatisticsTopNAdapter constructQuestionTopNAdapter;
+    private ConstructUnitWorkerStatisticsTopNAdapter unitWorkerTopNAdapter;
     private ConstrcutTeamWorkerAnalysisListAdapter constrcutTeamWorkerAnalysisListAdapter;
     private ConstrcutWorkerTypeNumAnalysisListAdapter constrcutWorkerTypeNumAnalysisListAdapter;
     private ConstrcutDeviceTypesAnalysisListAdapter constrcutdeviceTypeAnalysisListAdapter;
@@ -264,10 +264,10 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
         this.projectprogressrecyclerView.setNestedScrollingEnabled(false);
         this.projectprogressrecyclerView.setAdapter(constructProjectOverProgressAdapter);
         this.recyclerImporttanceprojectCount.setNestedScrollingEnabled(false);
-        questionTopNBeanDateList = new ArrayList<UnitWorkerStatisticsTopNBean>();
-        constructQuestionTopNAdapter = new ConstructUnitWorkerStatisticsTopNAdapter(getActivity(), questionTopNBeanDateList);
+        unitWorkerTopNList = new ArrayList<UnitWorkerStatisticsTopNBean>();
+        unitWorkerTopNAdapter = new ConstructUnitWorkerStatisticsTopNAdapter(getActivity(), unitWorkerTopNList);
         this.recyclerImporttanceprojectCount.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.recyclerImporttanceprojectCount.setAdapter(constructQuestionTopNAdapter);
+        this.recyclerImporttanceprojectCount.setAdapter(unitWorkerTopNAdapter);
 
         this.rcvTeamworkeranalysisList.setNestedScrollingEnabled(false);
         constrcutTeamWorkerAnalysisListAdapter = new ConstrcutTeamWorkerAnalysisListAdapter(getActivity(), teamWorkerStatisticsChartLineBeans);
@@ -511,22 +511,22 @@ public class ConstructDataChartSummaryInfosFragement extends CommonBaseFragment 
         // contains branches match on the path alone because the query string carries the project
         // id.
         if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getUnitWorkerStatisticsBy"))) {
-            questionTopNBeanDateList = JSON.parseArray(responseDataString, UnitWorkerStatisticsTopNBean.class);
-            if (questionTopNBeanDateList != null) {
+            unitWorkerTopNList = JSON.parseArray(responseDataString, UnitWorkerStatisticsTopNBean.class);
+            if (unitWorkerTopNList != null) {
                 // Sorts by worker count, largest first. The counts go through getIntMoney, so they
                 // compare as ints.
-                Collections.sort(questionTopNBeanDateList, (o1, o2) -> AppUtility.getIntMoney("" + o2.getWorkerCount()) - AppUtility.getIntMoney("" + o1.getWorkerCount()));
+                Collections.sort(unitWorkerTopNList, (o1, o2) -> AppUtility.getIntMoney("" + o2.getWorkerCount()) - AppUtility.getIntMoney("" + o1.getWorkerCount()));
             }
             // An empty or null list hides the list and shows the no-data layout. The adapter is
             // still refreshed with it.
-            if (questionTopNBeanDateList != null && questionTopNBeanDateList.size() > 0) {
+            if (unitWorkerTopNList != null && unitWorkerTopNList.size() > 0) {
                 recyclerImporttanceprojectCount.setVisibility(View.VISIBLE);
                 importtanceprojectNodatalayout.setVisibility(View.GONE);
             } else {
                 recyclerImporttanceprojectCount.setVisibility(View.GONE);
                 importtanceprojectNodatalayout.setVisibility(View.VISIBLE);
             }
-            constructQuestionTopNAdapter.refreshData(questionTopNBeanDateList);
+            unitWorkerTopNAdapter.refreshData(unitWorkerTopNList);
 
         } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getPetrolStatistics"))) {
             // The two counts are read from the reply under the keys "0" and "1". Their sum decides

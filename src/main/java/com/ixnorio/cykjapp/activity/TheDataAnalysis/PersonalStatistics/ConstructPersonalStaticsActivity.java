@@ -218,9 +218,9 @@ public class ConstructPersonalStaticsActivity extends CommonBaseActivity impleme
     private int LIEWIDTH, WEIGTH;
 
 
-    private List<UnitWorkerStatisticsTopNBean> questionTopNBeanDateList;
+    private List<UnitWorkerStatisticsTopNBean> unitWorkerTopNList;
 
-    private ConstructUnitWorkerStatisticsTopNAdapter constructQuestionTopNAdapter;
+    private ConstructUnitWorkerStatisticsTopNAdapter unitWorkerTopNAdapter;
 
     private ConstrcutTeamWorkerAnalysisListAdapter constrcutTeamWorkerAnalysisListAdapter;
 
@@ -370,10 +370,10 @@ public class ConstructPersonalStaticsActivity extends CommonBaseActivity impleme
         //各单位工人数量统计
         recyclerImporttanceprojectCount.setNestedScrollingEnabled(false);
 
-        questionTopNBeanDateList = new ArrayList();
-        constructQuestionTopNAdapter = new ConstructUnitWorkerStatisticsTopNAdapter(ConstructPersonalStaticsActivity.this, questionTopNBeanDateList);
+        unitWorkerTopNList = new ArrayList();
+        unitWorkerTopNAdapter = new ConstructUnitWorkerStatisticsTopNAdapter(ConstructPersonalStaticsActivity.this, unitWorkerTopNList);
         recyclerImporttanceprojectCount.setLayoutManager(new LinearLayoutManager(ConstructPersonalStaticsActivity.this));
-        recyclerImporttanceprojectCount.setAdapter(constructQuestionTopNAdapter);
+        recyclerImporttanceprojectCount.setAdapter(unitWorkerTopNAdapter);
 
 
         //班组人数统计
@@ -628,18 +628,18 @@ public class ConstructPersonalStaticsActivity extends CommonBaseActivity impleme
             }
         } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/getUnitWorkerStatisticsBy"))) {
             //单位工人数量统计
-            questionTopNBeanDateList = JSON.parseArray(response, UnitWorkerStatisticsTopNBean.class);
+            unitWorkerTopNList = JSON.parseArray(response, UnitWorkerStatisticsTopNBean.class);
 
-            if (null != questionTopNBeanDateList) {
+            if (null != unitWorkerTopNList) {
                 // Units are sorted by worker count, largest first. Each count is turned into a
                 // string and passed through getIntMoney before the two are compared.
-                Collections.sort(questionTopNBeanDateList, (UnitWorkerStatisticsTopNBean o1, UnitWorkerStatisticsTopNBean o2) -> AppUtility.getIntMoney(""+o2.getWorkerCount()) - AppUtility.getIntMoney(""+o1.getWorkerCount()));
+                Collections.sort(unitWorkerTopNList, (UnitWorkerStatisticsTopNBean o1, UnitWorkerStatisticsTopNBean o2) -> AppUtility.getIntMoney(""+o2.getWorkerCount()) - AppUtility.getIntMoney(""+o1.getWorkerCount()));
             }
 
 
             // The list is shown only when at least one unit came back. Otherwise the no-data
             // layout takes its place.
-            if (null != questionTopNBeanDateList && questionTopNBeanDateList.size() > 0) {
+            if (null != unitWorkerTopNList && unitWorkerTopNList.size() > 0) {
                 recyclerImporttanceprojectCount.setVisibility(View.VISIBLE);
                 importtanceprojectNodatalayout.setVisibility(View.GONE);
             } else {
@@ -649,7 +649,7 @@ public class ConstructPersonalStaticsActivity extends CommonBaseActivity impleme
 
             // The adapter receives the parsed list, which may be null or empty, after the
             // visibility switch above.
-            constructQuestionTopNAdapter.refreshData(questionTopNBeanDateList);
+            unitWorkerTopNAdapter.refreshData(unitWorkerTopNList);
         } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/worker/getWorkerTypeNumStatisticsBy"))) {
             //工种人员统计
             List<String> inChainList = new ArrayList<>();
