@@ -72,7 +72,7 @@ public class KeepWatchDecorateManageListActivity extends CommonBaseActivity impl
      */
     private boolean isRefresh;
     private ConstructPatrolDecoraterManagerAdapter adapter;
-    private List<KeepWorkDecorateManagerBean.ListBean> personWorkerDataList;
+    private List<KeepWorkDecorateManagerBean.ListBean> decorateList;
     /**
      * pageNo is the next page to request and stays at the last page once all totalCount rows are
      * held.
@@ -113,25 +113,25 @@ public class KeepWatchDecorateManageListActivity extends CommonBaseActivity impl
         projectSn = getIntent().getStringExtra("KeepProjectSn");
         erpSn = getIntent().getStringExtra("KeepErpSn");
         isEnable = getIntent().getStringExtra("KeepWorkisEnable");
-        personWorkerDataList = new ArrayList<>();
-        adapter = new ConstructPatrolDecoraterManagerAdapter(this, personWorkerDataList);
+        decorateList = new ArrayList<>();
+        adapter = new ConstructPatrolDecoraterManagerAdapter(this, decorateList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 // An item with no files does nothing; otherwise its files are shown from the first
                 // image.
-                List<KeepWorkDecorateManagerBean.ListBean> personWorkerDataList = adapter.getData();
-                if (personWorkerDataList != null && personWorkerDataList.size() > 0) {
-                    if (ObjectUtils.isEmpty(personWorkerDataList.get(position).getFileInfoList())) {
+                List<KeepWorkDecorateManagerBean.ListBean> decorateList = adapter.getData();
+                if (decorateList != null && decorateList.size() > 0) {
+                    if (ObjectUtils.isEmpty(decorateList.get(position).getFileInfoList())) {
                         return;
                     }
-                    if (personWorkerDataList.get(position).getFileInfoList().size() > 0) {
+                    if (decorateList.get(position).getFileInfoList().size() > 0) {
                         List<Kcjgfx> tempList = new ArrayList<Kcjgfx>();
-                        for (int i = 0; i < personWorkerDataList.get(position).getFileInfoList().size(); i++) {
+                        for (int i = 0; i < decorateList.get(position).getFileInfoList().size(); i++) {
                             Kcjgfx kcjgfx = new Kcjgfx();
-                            kcjgfx.setUuid(personWorkerDataList.get(position).getFileInfoList().get(i).getFileUuid());
-                            kcjgfx.setRetail(personWorkerDataList.get(position).getFileInfoList().get(i).getFileName());
+                            kcjgfx.setUuid(decorateList.get(position).getFileInfoList().get(i).getFileUuid());
+                            kcjgfx.setRetail(decorateList.get(position).getFileInfoList().get(i).getFileName());
                             tempList.add(kcjgfx);
                         }
                         LogUtils.d(tempList);
@@ -231,10 +231,10 @@ public class KeepWatchDecorateManageListActivity extends CommonBaseActivity impl
                 KeepWorkDecorateManagerBean decorateManagerBean = JSON.parseObject(response, KeepWorkDecorateManagerBean.class);
                 if (decorateManagerBean != null) {
                     totalCount = decorateManagerBean.getTotal();
-                    personWorkerDataList = decorateManagerBean.getList();
+                    decorateList = decorateManagerBean.getList();
                     // The empty view is shown only for an empty first page. An empty later page
                     // keeps the rows already loaded.
-                    if ((personWorkerDataList == null || personWorkerDataList.size() <= 0) && pageNo == 1) {
+                    if ((decorateList == null || decorateList.size() <= 0) && pageNo == 1) {
                         recyclerView.setVisibility(View.GONE);
                         nodataLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -242,9 +242,9 @@ public class KeepWatchDecorateManageListActivity extends CommonBaseActivity impl
                         nodataLayout.setVisibility(View.GONE);
                     }
                     if (pageNo == 1) {
-                        adapter.refreshData(personWorkerDataList);
+                        adapter.refreshData(decorateList);
                     } else {
-                        adapter.addData(personWorkerDataList);
+                        adapter.addData(decorateList);
                     }
                     // pageNo moves on only while rows remain. With total 25 and 10 rows held, the
                     // next call asks for page 2. Once 25 are held, pageNo stays put.
@@ -253,7 +253,7 @@ public class KeepWatchDecorateManageListActivity extends CommonBaseActivity impl
                     }
                     // The first argument tells whether this page was empty, the second whether
                     // more rows remain.
-                    recyclerView.loadMoreFinish(personWorkerDataList == null || personWorkerDataList.size() == 0, adapter.getData().size() >= totalCount ? false : true);
+                    recyclerView.loadMoreFinish(decorateList == null || decorateList.size() == 0, adapter.getData().size() >= totalCount ? false : true);
                 }
                 if (isRefresh) {
                     refreshLayout.setRefreshing(false);
@@ -441,8 +441,8 @@ public class KeepWatchDecorateManageListActivity extends CommonBaseActivity impl
                 adapter.clear();
             }
 
-            if (personWorkerDataList != null) {
-                personWorkerDataList.clear();
+            if (decorateList != null) {
+                decorateList.clear();
             }
             // Before initData the screen's ids are not read yet; initData loads the list itself.
             if (adapter != null) {
