@@ -61,7 +61,7 @@ public class ConstructRelevantLayoutPointsActivity extends CommonBaseActivity im
     private String RFID;
 
     private ConstructRelevantLayoutPointsAdapter ConstructRelevantLayoutPointsAdapter;
-    private List<KeepWorkPatrolBean.ListBean> personWorkerDataList;
+    private List<KeepWorkPatrolBean.ListBean> pointList;
     private String projectSn;
     private String ApId;
     private GetKeepWatchListRequest getKeepWatchListRequest = new GetKeepWatchListRequest();
@@ -125,9 +125,9 @@ public class ConstructRelevantLayoutPointsActivity extends CommonBaseActivity im
 
     public void initDatas() {
         //初始化布局
-        personWorkerDataList = new ArrayList<>();
+        pointList = new ArrayList<>();
         //设置适配器并加载数据
-        ConstructRelevantLayoutPointsAdapter = new ConstructRelevantLayoutPointsAdapter(this, personWorkerDataList);
+        ConstructRelevantLayoutPointsAdapter = new ConstructRelevantLayoutPointsAdapter(this, pointList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(this, R.color.common_huise), DisplayUtils.getScreenWidth(this), 1));
         recyclerView.setOnItemClickListener(new OnItemClickListener(){
@@ -214,10 +214,10 @@ public class ConstructRelevantLayoutPointsActivity extends CommonBaseActivity im
             if (response != null) {
                 KeepWorkPatrolBean keepWorkBean = JSON.parseObject(response, KeepWorkPatrolBean.class);
                 totalCount = keepWorkBean.getTotal();
-                personWorkerDataList = keepWorkBean.getList();
+                pointList = keepWorkBean.getList();
                 // Only an empty first page shows the no-data view and hides submit. A later empty
                 // page keeps the list that is already shown.
-                if (personWorkerDataList != null && personWorkerDataList.size() > 0 || pageNo != 1) {
+                if (pointList != null && pointList.size() > 0 || pageNo != 1) {
                     recyclerView.setVisibility(View.VISIBLE);
                     nodataLayout.setVisibility(View.GONE);
                     submitBtn.setVisibility(View.VISIBLE);
@@ -228,9 +228,9 @@ public class ConstructRelevantLayoutPointsActivity extends CommonBaseActivity im
                 }
                 // Page 1 replaces the adapter data; later pages append to it.
                 if (pageNo == 1) {
-                    ConstructRelevantLayoutPointsAdapter.refreshData(personWorkerDataList);
+                    ConstructRelevantLayoutPointsAdapter.refreshData(pointList);
                 } else {
-                    ConstructRelevantLayoutPointsAdapter.addData(personWorkerDataList);
+                    ConstructRelevantLayoutPointsAdapter.addData(pointList);
                 }
                 // Example with 10 rows a page and a total of 25: after page 1 (10 of 25) pageNo
                 // becomes 2, and after page 3 (25 of 25) it stays 3.
@@ -239,7 +239,7 @@ public class ConstructRelevantLayoutPointsActivity extends CommonBaseActivity im
                 }
                 // First argument is true when the page came back empty. Second is true while more
                 // items remain on the server.
-                recyclerView.loadMoreFinish(personWorkerDataList == null || personWorkerDataList.size() == 0,
+                recyclerView.loadMoreFinish(pointList == null || pointList.size() == 0,
                         !(ConstructRelevantLayoutPointsAdapter.getData().size() >= totalCount));
             }
         }
