@@ -74,7 +74,7 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
     private int pageNo = 1;
     private boolean isRefresh;
     private GetKeepWatchListRequest getKeepWatchListRequest = new GetKeepWatchListRequest();
-    private  List<KeepWorkPatrolBean.ListBean> personWorkerDataList;
+    private  List<KeepWorkPatrolBean.ListBean> pointList;
     private int totalCount;
     /**
      * Filter state sent with every list request. An empty apTypeId, or -1 in ArrangeNumber or
@@ -107,8 +107,8 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
         tvTitleCenter.setText(R.string.txt_keepwatch_title);
         edtSearch.setHint(R.string.txt_keepwatch_searchhint);
         CommonUtils.setFakeBoldsText(tvTitleCenter);
-        personWorkerDataList = new ArrayList<>();
-        adapter = new ConstructPatrolKeepWorkAdapter(this, personWorkerDataList);
+        pointList = new ArrayList<>();
+        adapter = new ConstructPatrolKeepWorkAdapter(this, pointList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnDeleteClickLisener(new ConstructPatrolKeepWorkAdapter.OnDelClickListener() {
             @Override
@@ -293,10 +293,10 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
         if (body != null) {
             KeepWorkPatrolBean keepWorkPatrolBean = JSON.parseObject(body, KeepWorkPatrolBean.class);
             totalCount = keepWorkPatrolBean.getTotal();
-            personWorkerDataList = keepWorkPatrolBean.getList();
+            pointList = keepWorkPatrolBean.getList();
             // The placeholder shows only when the first page is empty. An empty later page keeps
             // the current rows visible.
-            if ((personWorkerDataList == null || personWorkerDataList.size() <= 0) && pageNo == 1) {
+            if ((pointList == null || pointList.size() <= 0) && pageNo == 1) {
                 recyclerView.setVisibility(View.GONE);
                 nodataLayout.setVisibility(View.VISIBLE);
             } else {
@@ -304,9 +304,9 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
                 nodataLayout.setVisibility(View.GONE);
             }
             if (pageNo == 1) {
-                adapter.refreshData(personWorkerDataList);
+                adapter.refreshData(pointList);
             } else {
-                adapter.addData(personWorkerDataList);
+                adapter.addData(pointList);
             }
             // Advance only while rows remain on the server. Example: total 25 with 20 rows held
             // moves pageNo forward. At 25 rows held it stays.
@@ -314,7 +314,7 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
                 pageNo++;
             }
             // The first argument flags an empty page. The second says whether more rows remain.
-            recyclerView.loadMoreFinish(personWorkerDataList == null || personWorkerDataList.size() == 0, adapter.getData().size() >= totalCount ? false : true);
+            recyclerView.loadMoreFinish(pointList == null || pointList.size() == 0, adapter.getData().size() >= totalCount ? false : true);
             if (isRefresh) {
                 refreshLayout.setRefreshing(false);
                 isRefresh = false;
