@@ -56,7 +56,7 @@ public class ConstructImEnterprisePersonSearchListActivity extends CommonBaseAct
     RelativeLayout searchLayout;
 
     private List<ImPersonOrgBean.EnterpriseDepartmentsBean> enterpriseDepartmentsBeanList;
-    private List<ImPersonOrgBean.EnterpriseDepartmentsBean.EnterpriseUsersBean> SearchDataDepartmentInfoList;
+    private List<ImPersonOrgBean.EnterpriseDepartmentsBean.EnterpriseUsersBean> searchUserList;
     private List<ImPersonOrgBean.EnterpriseDepartmentsBean.EnterpriseUsersBean> findPageErpUserInfolist;
     private List<ImPersonOrgBean.EnterpriseDepartmentsBean.EnterpriseUsersBean> findPageErpUserInfoFirstlist;
 
@@ -108,7 +108,7 @@ public class ConstructImEnterprisePersonSearchListActivity extends CommonBaseAct
         findPageErpUserInfoFirstlist = new ArrayList<>();
         enterpriseDepartmentsBeanList = new ArrayList<>();
         findPageErpUserInfolist = new ArrayList<>();
-        SearchDataDepartmentInfoList = new ArrayList<>();
+        searchUserList = new ArrayList<>();
 
         edtClear.setHint(R.string.serach_mail);
         findPageErpUserInfolist.clear();
@@ -190,7 +190,7 @@ public class ConstructImEnterprisePersonSearchListActivity extends CommonBaseAct
                             /**
                              * 数据开始
                              */
-                            SearchDataDepartmentInfoList.clear();
+                            searchUserList.clear();
                             // Matches against the same name the item shows: real name if set, else
                             // nickname. The match is a case-sensitive substring test, so "an"
                             // matches "Zhang an" but not "AN".
@@ -199,7 +199,7 @@ public class ConstructImEnterprisePersonSearchListActivity extends CommonBaseAct
                                 // A user with neither name set is skipped rather than causing a
                                 // null dereference.
                                 if (nickName != null && nickName.contains(searchContent)) {
-                                    SearchDataDepartmentInfoList.add(enterpriseUsers);
+                                    searchUserList.add(enterpriseUsers);
 
                                 }
                             }
@@ -207,12 +207,12 @@ public class ConstructImEnterprisePersonSearchListActivity extends CommonBaseAct
 
                             // With no matches the adapter keeps its previous data; only the
                             // visibility switch hides it.
-                            if (SearchDataDepartmentInfoList != null && SearchDataDepartmentInfoList.size() > 0) {
+                            if (searchUserList != null && searchUserList.size() > 0) {
 
                                 recyclerView.setVisibility(View.VISIBLE);
                                 nodataLayout.setVisibility(View.GONE);
                                 //设置显示的数据
-                                adapter.refreshData(SearchDataDepartmentInfoList);
+                                adapter.refreshData(searchUserList);
 
                             } else {
                                 recyclerView.setVisibility(View.GONE);

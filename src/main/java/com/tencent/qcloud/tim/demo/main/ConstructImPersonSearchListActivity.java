@@ -75,7 +75,7 @@ public class ConstructImPersonSearchListActivity extends CommonBaseActivity {
      * This list is reused on every search: it is cleared before each filter pass and then handed
      * to the adapter.
      */
-    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean> SearchDataDepartmentInfoList;//筛选的数据
+    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean> searchUserList;//筛选的数据
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public class ConstructImPersonSearchListActivity extends CommonBaseActivity {
         findPageErpUserInfoFirstlist = new ArrayList<>();
         enterpriseDepartmentsBeanList = new ArrayList<>();
         findPageErpUserInfolist = new ArrayList<>();
-        SearchDataDepartmentInfoList = new ArrayList<>();
+        searchUserList = new ArrayList<>();
         edtClear.setHint(R.string.serach_mail);
         findPageErpUserInfolist.clear();
         // The adapter starts on the empty first list, so nothing is shown until a search is made.
@@ -194,7 +194,7 @@ public class ConstructImPersonSearchListActivity extends CommonBaseActivity {
                             adapter.refreshData(findPageErpUserInfolist);
                         } else {
                             String smallString;
-                            SearchDataDepartmentInfoList.clear();
+                            searchUserList.clear();
                             for (int i = 0; i < findPageErpUserInfolist.size(); i++) {
                                 ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean imPersonOrgBean = findPageErpUserInfolist.get(i);
                                 // Matching uses the same name users see: real name, else nick
@@ -202,15 +202,15 @@ public class ConstructImPersonSearchListActivity extends CommonBaseActivity {
                                 smallString = AppUtility.isEmpty(imPersonOrgBean.getRealName()) ? imPersonOrgBean.getNickName() : imPersonOrgBean.getRealName();
                                 // Users with neither name cannot match and are left out.
                                 if (smallString != null && smallString.contains(seach)) {
-                                    SearchDataDepartmentInfoList.add(imPersonOrgBean);
+                                    searchUserList.add(imPersonOrgBean);
                                 }
                             }
                             // With no matches, the list is hidden and the no-data layout shown
                             // instead.
-                            if (SearchDataDepartmentInfoList != null && SearchDataDepartmentInfoList.size() > 0) {
+                            if (searchUserList != null && searchUserList.size() > 0) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 nodataLayout.setVisibility(View.GONE);
-                                adapter.refreshData(SearchDataDepartmentInfoList);
+                                adapter.refreshData(searchUserList);
                             } else {
                                 recyclerView.setVisibility(View.GONE);
                                 nodataLayout.setVisibility(View.VISIBLE);
