@@ -89,7 +89,7 @@ public class ConstructImDiscussionEnterPriseSearchListActivity extends CommonBas
      * Matches of the latest search. It is cleared before each search and then handed to the
      * adapter as its own list.
      */
-    private List<ImPersonOrgBean.EnterpriseDepartmentsBean.EnterpriseUsersBean> SearchDataDepartmentInfoList;
+    private List<ImPersonOrgBean.EnterpriseDepartmentsBean.EnterpriseUsersBean> searchUserList;
     private List<ImPersonOrgBean.EnterpriseDepartmentsBean> enterpriseDepartmentsBeanList;
     /**
      * UserSns of the group's current members, read from the cache. They lock and tint rows in
@@ -146,7 +146,7 @@ public class ConstructImDiscussionEnterPriseSearchListActivity extends CommonBas
         findPageErpUserInfoFirstlist = new ArrayList<>();
         enterpriseDepartmentsBeanList = new ArrayList<>();
         findPageErpUserInfolist = new ArrayList<>();
-        SearchDataDepartmentInfoList = new ArrayList<>();
+        searchUserList = new ArrayList<>();
         mSelectConversationMembers = new ArrayList<>();
         edtClear.setHint(com.ixnorio.cykjapp.R.string.serach_mail);
         findPageErpUserInfolist.clear();
@@ -235,7 +235,7 @@ public class ConstructImDiscussionEnterPriseSearchListActivity extends CommonBas
                             nodataLayout.setVisibility(View.GONE);
                             adapter.refreshData(findPageErpUserInfolist);
                         } else {
-                            SearchDataDepartmentInfoList.clear();
+                            searchUserList.clear();
                             /**
                              * 先将所有list数据进行搜索
                              */
@@ -244,16 +244,16 @@ public class ConstructImDiscussionEnterPriseSearchListActivity extends CommonBas
                                 // nickname. Users with neither name are skipped by the null check.
                                 String policyUserName = AppUtility.isEmpty(enterpriseUsersBean.getRealName()) ? enterpriseUsersBean.getNickName() : enterpriseUsersBean.getRealName();
                                 if (policyUserName != null && policyUserName.contains(search_advisory)) {
-                                    SearchDataDepartmentInfoList.add(enterpriseUsersBean);
+                                    searchUserList.add(enterpriseUsersBean);
                                 }
                             }
-                            if (SearchDataDepartmentInfoList != null && SearchDataDepartmentInfoList.size() > 0) {
+                            if (searchUserList != null && searchUserList.size() > 0) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 nodataLayout.setVisibility(View.GONE);
                                 // The adapter now holds the same bean objects as the full list. A
                                 // tick made here is therefore still shown after returning to the
                                 // full list.
-                                adapter.refreshData(SearchDataDepartmentInfoList);
+                                adapter.refreshData(searchUserList);
                             } else {
                                 recyclerView.setVisibility(View.GONE);
                                 nodataLayout.setVisibility(View.VISIBLE);

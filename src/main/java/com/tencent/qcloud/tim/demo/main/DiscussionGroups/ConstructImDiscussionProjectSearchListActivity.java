@@ -81,7 +81,7 @@ public class ConstructImDiscussionProjectSearchListActivity extends CommonBaseAc
 
     private ImDiscussionProjectSearchAdapter adapter;
     private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> enterpriseDepartmentsBeanList;
-    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean> SearchDataDepartmentInfoList;
+    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean> searchUserList;
     private GroupInfo groupInfo;
     private List<String> mSelectConversationMembers;
 
@@ -135,7 +135,7 @@ public class ConstructImDiscussionProjectSearchListActivity extends CommonBaseAc
         findPageErpUserInfoFirstlist = new ArrayList<>();
         enterpriseDepartmentsBeanList = new ArrayList<>();
         findPageErpUserInfolist = new ArrayList<>();
-        SearchDataDepartmentInfoList = new ArrayList<>();
+        searchUserList = new ArrayList<>();
         mSelectConversationMembers = new ArrayList<>();
         edtClear.setHint(R.string.serach_mail);
         findPageErpUserInfolist.clear();
@@ -223,7 +223,7 @@ public class ConstructImDiscussionProjectSearchListActivity extends CommonBaseAc
                     } else {
                         // The adapter may still reference this list from the last search, so
                         // clearing it also empties the rows until refreshData runs.
-                        SearchDataDepartmentInfoList.clear();
+                        searchUserList.clear();
                         for (ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean data : findPageErpUserInfolist
                         ) {
                             // Matches by substring on the real name, or on the nickname when the
@@ -231,14 +231,14 @@ public class ConstructImDiscussionProjectSearchListActivity extends CommonBaseAc
                             // match.
                             String name = AppUtility.isEmpty(data.getRealName()) ? data.getNickName() : data.getRealName();
                             if (name != null && name.contains(serachinfo)) {
-                                SearchDataDepartmentInfoList.add(data);
+                                searchUserList.add(data);
                             }
 
                         }
-                        if (SearchDataDepartmentInfoList != null && SearchDataDepartmentInfoList.size() > 0) {
+                        if (searchUserList != null && searchUserList.size() > 0) {
                             recyclerView.setVisibility(View.VISIBLE);
                             nodataLayout.setVisibility(View.GONE);
-                            adapter.refreshData(SearchDataDepartmentInfoList);
+                            adapter.refreshData(searchUserList);
                         } else {
                             recyclerView.setVisibility(View.GONE);
                             nodataLayout.setVisibility(View.VISIBLE);
