@@ -52,12 +52,12 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
     @BindView(R.id.tv_title_right)
     TextView makesureTxt;
     private List<MachineTypeBean> machineTypeList;
-    private GetAddMachineType postAddMachinefo = new GetAddMachineType();
+    private GetAddMachineType postAddMachineType = new GetAddMachineType();
     private ConstructMachineTypeManagerAdapter machineTypeAdapter;
     private boolean isRefresh;  //是否刷新
     private int position;
-    private String delTaskId;
-    private String inputTaskName;
+    private String delTypeId;
+    private String inputTypeName;
     private String companyId;
     private String projectId;
     private String inputContent;
@@ -97,7 +97,7 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
                     // async response read them later. Starting a second delete before the first
                     // returns overwrites them.
                     ConstructMachineTypeListActivity.this.position = position;
-                    delTaskId = id;
+                    delTypeId = id;
                     showDelDialog();
                 } else {
                     AppUtility.showVipInfoToast("提示：暂无此功能权限!");
@@ -152,36 +152,36 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
     /**
      * 新增设备类型-saveOrUpdateMechanicalTypeInfo
      */
-    public void toAddDepartment(String taskName, Boolean maintenance) {
+    public void toAddDepartment(String typeName, Boolean maintenance) {
         // Must be set before the request goes out: onSuccess reads it to tell add from edit on the
         // shared URL.
         isAddOrEdit = 0;
         // Kept because the add success branch builds the new row from this name.
-        inputTaskName = taskName;
-        postAddMachinefo.request.erpSn = companyId;
-        postAddMachinefo.request.name = taskName;
+        inputTypeName = typeName;
+        postAddMachineType.request.erpSn = companyId;
+        postAddMachineType.request.name = typeName;
         // The shared request object is reused, so every field is rewritten on each call. id is
         // blank here and set to resetId in toeditDepartment; it is the only field that differs
         // between the two request bodies.
-        postAddMachinefo.request.id = "";
-        postAddMachinefo.request.projectSn = projectId;
-        postAddMachinefo.request.maintenance = maintenance;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo"), postAddMachinefo.request.toMap(), this, this, true);
+        postAddMachineType.request.id = "";
+        postAddMachineType.request.projectSn = projectId;
+        postAddMachineType.request.maintenance = maintenance;
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo"), postAddMachineType.request.toMap(), this, this, true);
     }
 
     /**
      * 修改设备类型-saveOrUpdateMechanicalTypeInfo
      */
-    public void toeditDepartment(String taskName, Boolean maintenance) {
-        // inputTaskName is not updated on edit. The success branch uses inputContent from the
+    public void toeditDepartment(String typeName, Boolean maintenance) {
+        // inputTypeName is not updated on edit. The success branch uses inputContent from the
         // dialog instead.
         isAddOrEdit = 1;
-        postAddMachinefo.request.erpSn = companyId;
-        postAddMachinefo.request.name = taskName;
-        postAddMachinefo.request.id = resetId;
-        postAddMachinefo.request.projectSn = projectId;
-        postAddMachinefo.request.maintenance = maintenance;
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo"), postAddMachinefo.request.toMap(), this, this, true);
+        postAddMachineType.request.erpSn = companyId;
+        postAddMachineType.request.name = typeName;
+        postAddMachineType.request.id = resetId;
+        postAddMachineType.request.projectSn = projectId;
+        postAddMachineType.request.maintenance = maintenance;
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo"), postAddMachineType.request.toMap(), this, this, true);
     }
 
     @Override
@@ -207,16 +207,16 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
             } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo")) && isAddOrEdit == 0) {//新增
                 AppUtility.showVipInfoToast("新增成功!");
                 MachineTypeBean bean = new MachineTypeBean();
-                bean.setName(inputTaskName);
+                bean.setName(inputTypeName);
                 bean.setErpSn(companyId);
                 bean.setProjectSn(projectId);
-                bean.setMaintenance(postAddMachinefo.request.maintenance);
+                bean.setMaintenance(postAddMachineType.request.maintenance);
                 bean.setId(response.toString());
                 machineTypeList.add(0, bean);
                 RefreshDate();
             } else if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/saveOrUpdateMechanicalTypeInfo")) && isAddOrEdit == 1) {//修改
                 AppUtility.showVipInfoToast("操作成功!");
-                machineTypeList.get(resetPosition).setMaintenance(postAddMachinefo.request.maintenance);
+                machineTypeList.get(resetPosition).setMaintenance(postAddMachineType.request.maintenance);
                 machineTypeAdapter.updateSingleStatus(resetPosition, inputContent);
             }
         } else {
@@ -224,9 +224,9 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
             // matches none of the branches above.
             if (url.contains(HttpEnvConfig.getHttpUrl("service-project/mechanicalType/delMechanicalTypeBy"))) {//删除
                 AppUtility.showVipInfoToast("操作成功!");
-                if (position >= 0 && position < machineTypeList.size() && TextUtils.equals(delTaskId, machineTypeList.get(position).getId())) machineTypeList.remove(position);
+                if (position >= 0 && position < machineTypeList.size() && TextUtils.equals(delTypeId, machineTypeList.get(position).getId())) machineTypeList.remove(position);
                 for (int i = 0; i < machineTypeList.size(); i++) {
-                    if (TextUtils.equals(delTaskId, machineTypeList.get(i).getId())) {
+                    if (TextUtils.equals(delTypeId, machineTypeList.get(i).getId())) {
                         machineTypeList.remove(i);
                     }
                 }
@@ -354,9 +354,9 @@ public class ConstructMachineTypeListActivity extends CommonBaseActivity impleme
             @Override
             public void onSureClickListener() {
                 CommonBimDialog.setLoadingDialogDismiss();
-                // Sends delTaskId as stored by the delete click, not a value passed into the
+                // Sends delTypeId as stored by the delete click, not a value passed into the
                 // dialog.
-                delEvidentialRequest(delTaskId);
+                delEvidentialRequest(delTypeId);
             }
 
             @Override
