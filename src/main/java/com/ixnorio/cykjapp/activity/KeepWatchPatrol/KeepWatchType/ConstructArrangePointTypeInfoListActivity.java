@@ -68,7 +68,7 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
      * dialog.
      */
     private int position;
-    private String delTaskId;
+    private String delTypeId;
     /**
      * Id and row of the type being renamed, set by the rename click and read when the edit request
      * is sent and answered.
@@ -78,9 +78,9 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
 
     private List<ArrangePointTypeInfoBean.ListBean> pointTypeList;
     private GetPageArrangePointTypeListRequest getPageArrangePointTypeRequest = new GetPageArrangePointTypeListRequest();
-    private GetEditArrangePointTypeInfo postAddTasknfo = new GetEditArrangePointTypeInfo();
+    private GetEditArrangePointTypeInfo postEditPointType = new GetEditArrangePointTypeInfo();
     private boolean isRefresh;
-    private String inputTaskName;
+    private String inputTypeName;
     /**
      * Add and edit call the same endpoint, so onSuccess uses this to tell the replies apart: 0 is
      * add, 1 is edit, and -1 matches neither.
@@ -115,7 +115,7 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
                 // 1, 1).
                 if (PermissionJugeUtils.jugeNewAuthCodes(12, 2, 1)) {
                     ConstructArrangePointTypeInfoListActivity.this.position = position;
-                    delTaskId = id;
+                    delTypeId = id;
                     showDelDialog();
                 } else {
                     AppUtility.showVipInfoToast("提示：暂无此功能权限!");
@@ -174,14 +174,14 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
     /**
      * 新增布置点类型
      */
-    public void toAddDepartment(final String TaskName) {
+    public void toAddDepartment(final String typeName) {
         isAddOrEdit = 0;
-        inputTaskName = TaskName;
-        postAddTasknfo.request.erpSn = AppUtility.getInnerCommantId();
-        postAddTasknfo.request.name = TaskName;
-        postAddTasknfo.request.id = "";
-        postAddTasknfo.request.projectSn = AppUtility.getInnerProjectId();
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/editArrangePointType"), postAddTasknfo.request.toMap(), this, this, true);
+        inputTypeName = typeName;
+        postEditPointType.request.erpSn = AppUtility.getInnerCommantId();
+        postEditPointType.request.name = typeName;
+        postEditPointType.request.id = "";
+        postEditPointType.request.projectSn = AppUtility.getInnerProjectId();
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/editArrangePointType"), postEditPointType.request.toMap(), this, this, true);
 
     }
 
@@ -190,11 +190,11 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
      */
     public void toeditDepartment(final String Name) {
         isAddOrEdit = 1;
-        postAddTasknfo.request.erpSn = AppUtility.getInnerCommantId();
-        postAddTasknfo.request.name = Name;
-        postAddTasknfo.request.id = resetId;
-        postAddTasknfo.request.projectSn = AppUtility.getInnerProjectId();
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/editArrangePointType"), postAddTasknfo.request.toMap(), this, this, true);
+        postEditPointType.request.erpSn = AppUtility.getInnerCommantId();
+        postEditPointType.request.name = Name;
+        postEditPointType.request.id = resetId;
+        postEditPointType.request.projectSn = AppUtility.getInnerProjectId();
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/editArrangePointType"), postEditPointType.request.toMap(), this, this, true);
     }
 
 
@@ -255,7 +255,7 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
                 pointTypeList = new ArrayList<>(pointTypeAdapter.getData());
                 pointTypeList.remove(position);
                 for (int i = 0; i < pointTypeList.size(); i++) {
-                    if (TextUtils.equals(delTaskId, pointTypeList.get(i).getId())) {
+                    if (TextUtils.equals(delTypeId, pointTypeList.get(i).getId())) {
                         pointTypeList.remove(i);
                     }
                 }
@@ -393,7 +393,7 @@ public class ConstructArrangePointTypeInfoListActivity extends CommonBaseActivit
             public void onSureClickListener() {
                 // 点击确定
                 CommonBimDialog.setLoadingDialogDismiss();
-                delEvidentialRequest(delTaskId);
+                delEvidentialRequest(delTypeId);
 
             }
 
