@@ -309,12 +309,12 @@ public class ConstructEnterPriseImDepartmentListActivity extends CommonBaseActiv
     public class ImPersonEnterPriseFunctionAdapter extends BaseAdapter {
         private Context mContext;
         private List<User> list = null;
-        private List<ImPersonOrgBean.EnterpriseDepartmentsBean> enterPriseInfoBeanDateList;
+        private List<ImPersonOrgBean.EnterpriseDepartmentsBean> departmentList;
 
-        public ImPersonEnterPriseFunctionAdapter(Context mContext, List<User> list, List<ImPersonOrgBean.EnterpriseDepartmentsBean> enterPriseInfoBeanDateList) {
+        public ImPersonEnterPriseFunctionAdapter(Context mContext, List<User> list, List<ImPersonOrgBean.EnterpriseDepartmentsBean> departmentList) {
             this.mContext = mContext;
             this.list = list;
-            this.enterPriseInfoBeanDateList = enterPriseInfoBeanDateList;
+            this.departmentList = departmentList;
         }
 
         @Override
@@ -414,7 +414,7 @@ public class ConstructEnterPriseImDepartmentListActivity extends CommonBaseActiv
             // department list appears once, above the first user.
             viewHolder.listlayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             if (position == 0) {
-                viewHolder.departmentlistview.setAdapter(new ImPersonEnterPriseDepartmentmentAdapter(mContext, enterPriseInfoBeanDateList));
+                viewHolder.departmentlistview.setAdapter(new ImPersonEnterPriseDepartmentmentAdapter(mContext, departmentList));
                 AppUtility.setListViewHeightBasedOnChildren(viewHolder.departmentlistview);
             }
             viewHolder.contentLayout.setOnClickListener(new View.OnClickListener() {

@@ -259,12 +259,12 @@ public class ConstructProjectImDepartmentListActivity extends CommonBaseActivity
 
         private Context mContext;
         private List<User> list = null;//员工数据
-        private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> enterPriseInfoBeanDateList; //部门数据
+        private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> departmentList; //部门数据
 
         public ImPersonProjectFunctionAdapter(Context mContext, List<User> list,List<ImPersonProjectOrgBean.ProjectDepartmentsBean> dateList) {
             this.mContext = mContext;
             this.list = list;
-            this.enterPriseInfoBeanDateList = dateList;
+            this.departmentList = dateList;
         }
 
         @Override
@@ -357,7 +357,7 @@ public class ConstructProjectImDepartmentListActivity extends CommonBaseActivity
             // measure its own height.
             viewHolder.listlayout.setVisibility( position == 0 ? View.VISIBLE : View.GONE);
             if(position == 0){
-                viewHolder.departmentlistview.setAdapter(new ImPersonProjectDepartmentmentAdapter(mContext,enterPriseInfoBeanDateList)  );
+                viewHolder.departmentlistview.setAdapter(new ImPersonProjectDepartmentmentAdapter(mContext,departmentList)  );
                 AppUtility.setListViewHeightBasedOnChildren(viewHolder.departmentlistview);
             }
 
