@@ -259,12 +259,12 @@ public class ConstructMuiliEnterPriseImDepartmentListActivity extends CommonBase
     public class ImPersonEnterPriseFunctionAdapter extends BaseAdapter {
         private List<User> list = null;
         private Context mContext;
-        private List<ImPersonOrgBean.EnterpriseDepartmentsBean> enterPriseInfoBeanDateList; //根据二级单位id，获取下级部门（拼接数据）
+        private List<ImPersonOrgBean.EnterpriseDepartmentsBean> departmentList; //根据二级单位id，获取下级部门（拼接数据）
 
-        public ImPersonEnterPriseFunctionAdapter(Context mContext, List<User> list, List<ImPersonOrgBean.EnterpriseDepartmentsBean> enterPriseInfoBeanDateList) {
+        public ImPersonEnterPriseFunctionAdapter(Context mContext, List<User> list, List<ImPersonOrgBean.EnterpriseDepartmentsBean> departmentList) {
             this.mContext = mContext;
             this.list = list;
-            this.enterPriseInfoBeanDateList = enterPriseInfoBeanDateList;
+            this.departmentList = departmentList;
         }
 
         public int getCount() {
@@ -346,7 +346,7 @@ public class ConstructMuiliEnterPriseImDepartmentListActivity extends CommonBase
             // Set on every bind so a recycled view does not carry the nested list to other rows.
             viewHolder.listlayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             if (position == 0) {
-                viewHolder.departmentlistview.setAdapter(new MuiliEnterPriseDepartmentmentAdapter(mContext, enterPriseInfoBeanDateList)); //下级部门
+                viewHolder.departmentlistview.setAdapter(new MuiliEnterPriseDepartmentmentAdapter(mContext, departmentList)); //下级部门
                 // A ListView nested in a list row does not size to its content by itself.
                 AppUtility.setListViewHeightBasedOnChildren(viewHolder.departmentlistview); //按子项调整 ListView 高度
             }

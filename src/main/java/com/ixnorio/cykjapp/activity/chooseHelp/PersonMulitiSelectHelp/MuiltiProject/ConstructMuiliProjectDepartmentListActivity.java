@@ -296,12 +296,12 @@ public class ConstructMuiliProjectDepartmentListActivity extends CommonBaseActiv
         private List<User> list = null;
 
         private Context mContext;
-        private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> enterPriseInfoBeanDateList;
+        private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> departmentList;
 
-        public ImPersonProjectFunctionAdapter(Context mContext, List<User> list, List<ImPersonProjectOrgBean.ProjectDepartmentsBean> enterPriseInfoBeanDateList) {
+        public ImPersonProjectFunctionAdapter(Context mContext, List<User> list, List<ImPersonProjectOrgBean.ProjectDepartmentsBean> departmentList) {
             this.mContext = mContext;
             this.list = list;
-            this.enterPriseInfoBeanDateList = enterPriseInfoBeanDateList;
+            this.departmentList = departmentList;
         }
 
         public int getCount() {
@@ -380,8 +380,8 @@ public class ConstructMuiliProjectDepartmentListActivity extends CommonBaseActiv
                 // Sorts the shared department list in place each time row 0 is bound. A sort of -1
                 // counts as Constants.BigROWS, so those departments go after the ones that have a
                 // sort value.
-                Collections.sort(enterPriseInfoBeanDateList, (lhs, rhs) -> (lhs.getSort() == -1 ? Constants.BigROWS : lhs.getSort()) - (rhs.getSort() == -1 ? Constants.BigROWS : rhs.getSort()));
-                viewHolder.departmentlistview.setAdapter(new MuiliPersonProjectDepartmentmentAdapter(mContext, enterPriseInfoBeanDateList));
+                Collections.sort(departmentList, (lhs, rhs) -> (lhs.getSort() == -1 ? Constants.BigROWS : lhs.getSort()) - (rhs.getSort() == -1 ? Constants.BigROWS : rhs.getSort()));
+                viewHolder.departmentlistview.setAdapter(new MuiliPersonProjectDepartmentmentAdapter(mContext, departmentList));
                 AppUtility.setListViewHeightBasedOnChildren(viewHolder.departmentlistview);
             }
             //跳转详情
