@@ -35,12 +35,12 @@ import java.util.List;
 public class ImPersonEnterPriseFunctionAdapterold extends BaseAdapter {
     private List<User> list = null;
     private Context mContext;
-    private List<ImPersonOrgBean.EnterpriseDepartmentsBean> enterPriseInfoBeanDateList;
+    private List<ImPersonOrgBean.EnterpriseDepartmentsBean> departmentList;
 
-    public ImPersonEnterPriseFunctionAdapterold(Context mContext, List<User> list, List<ImPersonOrgBean.EnterpriseDepartmentsBean> enterPriseInfoBeanDateList) {
+    public ImPersonEnterPriseFunctionAdapterold(Context mContext, List<User> list, List<ImPersonOrgBean.EnterpriseDepartmentsBean> departmentList) {
         this.mContext = mContext;
         this.list = list;
-        this.enterPriseInfoBeanDateList = enterPriseInfoBeanDateList;
+        this.departmentList = departmentList;
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ImPersonEnterPriseFunctionAdapterold extends BaseAdapter {
         // Only row 0 builds the nested department adapter, then AppUtility sets the inner
         // ListView's height from its children.
         if (position == 0) {
-            viewHolder.departmentlistview.setAdapter(new ImPersonEnterPriseDepartmentmentAdapter(mContext, enterPriseInfoBeanDateList));
+            viewHolder.departmentlistview.setAdapter(new ImPersonEnterPriseDepartmentmentAdapter(mContext, departmentList));
             AppUtility.setListViewHeightBasedOnChildren(viewHolder.departmentlistview);
         }
         viewHolder.contentLayout.setOnClickListener(new View.OnClickListener() {

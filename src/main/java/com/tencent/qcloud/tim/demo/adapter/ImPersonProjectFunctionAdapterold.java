@@ -35,12 +35,12 @@ public class ImPersonProjectFunctionAdapterold extends BaseAdapter {
      */
     private List<User> list = null;
     private Context mContext;
-    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> enterPriseInfoBeanDateList;
+    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> departmentList;
 
-    public ImPersonProjectFunctionAdapterold(Context mContext, List<User> list, List<ImPersonProjectOrgBean.ProjectDepartmentsBean> enterPriseInfoBeanDateList) {
+    public ImPersonProjectFunctionAdapterold(Context mContext, List<User> list, List<ImPersonProjectOrgBean.ProjectDepartmentsBean> departmentList) {
         this.mContext = mContext;
         this.list = list;
-        this.enterPriseInfoBeanDateList = enterPriseInfoBeanDateList;
+        this.departmentList = departmentList;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ImPersonProjectFunctionAdapterold extends BaseAdapter {
         // Only row 0 builds the nested project department adapter, then AppUtility sets the inner
         // ListView's height from its children.
         if (position == 0) {
-            viewHolder.departmentlistview.setAdapter(new ImPersonProjectDepartmentmentAdapter(mContext, enterPriseInfoBeanDateList));
+            viewHolder.departmentlistview.setAdapter(new ImPersonProjectDepartmentmentAdapter(mContext, departmentList));
             AppUtility.setListViewHeightBasedOnChildren(viewHolder.departmentlistview);
         }
         viewHolder.contentLayout.setOnClickListener(new View.OnClickListener() {
