@@ -153,7 +153,7 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
     TextView tvCenterMarkView;
 
 
-    private List<ProjectMonomerProgressInnerControlsAnalysisData> workerTypeNumStatisticsBeans;//单体进度数据
+    private List<ProjectMonomerProgressInnerControlsAnalysisData> monomerProgressList;//单体进度数据
 
 
     /**
@@ -171,14 +171,14 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
 
     private boolean isRefresh;
 
-    private ConstrcutMonomerProgressAnalysisListControlAdapter constrcutWorkerTypeNumAnalysisListAdapter;
+    private ConstrcutMonomerProgressAnalysisListControlAdapter monomerProgressAdapter;
 
     /**
      * 602 is single-building progress and 603 is basement progress. showSwitchDialog toggles it,
      * and pull-to-refresh reloads whichever one is selected.
      */
     private int type = 602;//默认单体
-    private List<ProjectMonomerProgressInnerTitleAnalysisData> workerTypeTitleStatisticsBeans;//单体进度表头
+    private List<ProjectMonomerProgressInnerTitleAnalysisData> monomerProgressTitles;//单体进度表头
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -246,15 +246,15 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
 
         /**************单体进度  start*********************/
 
-        workerTypeTitleStatisticsBeans = new ArrayList<>();
-        workerTypeNumStatisticsBeans = new ArrayList<>();
+        monomerProgressTitles = new ArrayList<>();
+        monomerProgressList = new ArrayList<>();
         rcvWorkertypeanalysisList.setNestedScrollingEnabled(false);
-        constrcutWorkerTypeNumAnalysisListAdapter = new ConstrcutMonomerProgressAnalysisListControlAdapter(this, workerTypeNumStatisticsBeans);
+        monomerProgressAdapter = new ConstrcutMonomerProgressAnalysisListControlAdapter(this, monomerProgressList);
         rcvWorkertypeanalysisList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rcvWorkertypeanalysisList.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                List<ProjectMonomerProgressInnerControlsAnalysisData> datas = constrcutWorkerTypeNumAnalysisListAdapter.getData();
+                List<ProjectMonomerProgressInnerControlsAnalysisData> datas = monomerProgressAdapter.getData();
                 // The tooltip is built only when the adapter has data, and position indexes into
                 // that same list.
                 if (datas != null && datas.size() > 0) {
@@ -273,7 +273,7 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                     // index 9 labels col9, while index 0 is skipped. A title that is missing or
                     // blank falls back to 自定义N： with a full-width colon, while a real name gets
                     // ":" appended.
-                    if (workerTypeTitleStatisticsBeans != null && workerTypeTitleStatisticsBeans.size() > 0) {
+                    if (monomerProgressTitles != null && monomerProgressTitles.size() > 0) {
                         tv_projectname.setText("楼栋:" + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCategory()));
                         String col4Label = "自定义3：";
                         String col5Label = "自定义4：";
@@ -281,27 +281,27 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                         String col7Label = "自定义6：";
                         String col8Label = "自定义7：";
                         String col9Label = "自定义8：";
-                        String col1Label = workerTypeTitleStatisticsBeans.size() > 1 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(1).getName()) ? "自定义0：" : workerTypeTitleStatisticsBeans.get(1).getName() + ":" : "自定义0：";
-                        String col2Label = workerTypeTitleStatisticsBeans.size() > 2 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(2).getName()) ? "自定义1：" : workerTypeTitleStatisticsBeans.get(2).getName() + ":" : "自定义1：";
-                        String col3Label = workerTypeTitleStatisticsBeans.size() > 3 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(3).getName()) ? "自定义2：" : workerTypeTitleStatisticsBeans.get(3).getName() + ":" : "自定义2：";
+                        String col1Label = monomerProgressTitles.size() > 1 ? AppUtility.isEmpty(monomerProgressTitles.get(1).getName()) ? "自定义0：" : monomerProgressTitles.get(1).getName() + ":" : "自定义0：";
+                        String col2Label = monomerProgressTitles.size() > 2 ? AppUtility.isEmpty(monomerProgressTitles.get(2).getName()) ? "自定义1：" : monomerProgressTitles.get(2).getName() + ":" : "自定义1：";
+                        String col3Label = monomerProgressTitles.size() > 3 ? AppUtility.isEmpty(monomerProgressTitles.get(3).getName()) ? "自定义2：" : monomerProgressTitles.get(3).getName() + ":" : "自定义2：";
 
-                        if (workerTypeTitleStatisticsBeans.size() > 4) {
-                            col4Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(4).getName()) ? "自定义3：" : workerTypeTitleStatisticsBeans.get(4).getName() + ":";
+                        if (monomerProgressTitles.size() > 4) {
+                            col4Label = AppUtility.isEmpty(monomerProgressTitles.get(4).getName()) ? "自定义3：" : monomerProgressTitles.get(4).getName() + ":";
                         }
-                        if (workerTypeTitleStatisticsBeans.size() > 5) {
-                            col5Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(5).getName()) ? "自定义4：" : workerTypeTitleStatisticsBeans.get(5).getName() + ":";
+                        if (monomerProgressTitles.size() > 5) {
+                            col5Label = AppUtility.isEmpty(monomerProgressTitles.get(5).getName()) ? "自定义4：" : monomerProgressTitles.get(5).getName() + ":";
                         }
-                        if (workerTypeTitleStatisticsBeans.size() > 6) {
-                            col6Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(6).getName()) ? "自定义5：" : workerTypeTitleStatisticsBeans.get(6).getName() + ":";
+                        if (monomerProgressTitles.size() > 6) {
+                            col6Label = AppUtility.isEmpty(monomerProgressTitles.get(6).getName()) ? "自定义5：" : monomerProgressTitles.get(6).getName() + ":";
                         }
-                        if (workerTypeTitleStatisticsBeans.size() > 7) {
-                            col7Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(7).getName()) ? "自定义6：" : workerTypeTitleStatisticsBeans.get(7).getName() + ":";
+                        if (monomerProgressTitles.size() > 7) {
+                            col7Label = AppUtility.isEmpty(monomerProgressTitles.get(7).getName()) ? "自定义6：" : monomerProgressTitles.get(7).getName() + ":";
                         }
-                        if (workerTypeTitleStatisticsBeans.size() > 8) {
-                            col8Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(8).getName()) ? "自定义7：" : workerTypeTitleStatisticsBeans.get(8).getName() + ":";
+                        if (monomerProgressTitles.size() > 8) {
+                            col8Label = AppUtility.isEmpty(monomerProgressTitles.get(8).getName()) ? "自定义7：" : monomerProgressTitles.get(8).getName() + ":";
                         }
-                        if (workerTypeTitleStatisticsBeans.size() > 9) {
-                            col9Label = AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(9).getName()) ? "自定义8：" : workerTypeTitleStatisticsBeans.get(9).getName() + ":";
+                        if (monomerProgressTitles.size() > 9) {
+                            col9Label = AppUtility.isEmpty(monomerProgressTitles.get(9).getName()) ? "自定义8：" : monomerProgressTitles.get(9).getName() + ":";
                         }
                         tv_value1.setText(col1Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol1()));
                         tv_value2.setText(col2Label + CommonUtils.getMonomerProgressAnalysisData(datas.get(position).getCol2()));
@@ -327,7 +327,7 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                 }
             }
         });
-        rcvWorkertypeanalysisList.setAdapter(constrcutWorkerTypeNumAnalysisListAdapter);
+        rcvWorkertypeanalysisList.setAdapter(monomerProgressAdapter);
 
 
         /**************单体进度 end***********************/
@@ -572,17 +572,17 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                     if (monomerProgressData.getList() != null) {
                         // Titles are read only when the list field is present; title index 0 has
                         // no column, and index 1 to 9 label col1 to col9.
-                        workerTypeTitleStatisticsBeans = JSON.parseArray(monomerProgressData.getTitles(), ProjectMonomerProgressInnerTitleAnalysisData.class);
-                        if (workerTypeTitleStatisticsBeans != null && workerTypeTitleStatisticsBeans.size() > 0) {
-                            String col1Label = workerTypeTitleStatisticsBeans.size() > 1 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(1).getName()) ? "自定义0：" : workerTypeTitleStatisticsBeans.get(1).getName() : "自定义0";
-                            String col2Label = workerTypeTitleStatisticsBeans.size() > 2 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(2).getName()) ? "自定义1：" : workerTypeTitleStatisticsBeans.get(2).getName() : "自定义1";
-                            String col3Label = workerTypeTitleStatisticsBeans.size() > 3 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(3).getName()) ? "自定义2：" : workerTypeTitleStatisticsBeans.get(3).getName() : "自定义2";
-                            String col4Label = workerTypeTitleStatisticsBeans.size() > 4 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(4).getName()) ? "自定义3：" : workerTypeTitleStatisticsBeans.get(4).getName() : "自定义3";
-                            String col5Label = workerTypeTitleStatisticsBeans.size() > 5 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(5).getName()) ? "自定义4：" : workerTypeTitleStatisticsBeans.get(5).getName() : "自定义4";
-                            String col6Label = workerTypeTitleStatisticsBeans.size() > 6 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(6).getName()) ? "自定义5：" : workerTypeTitleStatisticsBeans.get(6).getName() : "自定义5";
-                            String col7Label = workerTypeTitleStatisticsBeans.size() > 7 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(7).getName()) ? "自定义6：" : workerTypeTitleStatisticsBeans.get(7).getName() : "自定义6";
-                            String col8Label = workerTypeTitleStatisticsBeans.size() > 8 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(8).getName()) ? "自定义7：" : workerTypeTitleStatisticsBeans.get(8).getName() : "自定义7";
-                            String col9Label = workerTypeTitleStatisticsBeans.size() > 9 ? AppUtility.isEmpty(workerTypeTitleStatisticsBeans.get(9).getName()) ? "自定义8：" : workerTypeTitleStatisticsBeans.get(9).getName() : "自定义8";
+                        monomerProgressTitles = JSON.parseArray(monomerProgressData.getTitles(), ProjectMonomerProgressInnerTitleAnalysisData.class);
+                        if (monomerProgressTitles != null && monomerProgressTitles.size() > 0) {
+                            String col1Label = monomerProgressTitles.size() > 1 ? AppUtility.isEmpty(monomerProgressTitles.get(1).getName()) ? "自定义0：" : monomerProgressTitles.get(1).getName() : "自定义0";
+                            String col2Label = monomerProgressTitles.size() > 2 ? AppUtility.isEmpty(monomerProgressTitles.get(2).getName()) ? "自定义1：" : monomerProgressTitles.get(2).getName() : "自定义1";
+                            String col3Label = monomerProgressTitles.size() > 3 ? AppUtility.isEmpty(monomerProgressTitles.get(3).getName()) ? "自定义2：" : monomerProgressTitles.get(3).getName() : "自定义2";
+                            String col4Label = monomerProgressTitles.size() > 4 ? AppUtility.isEmpty(monomerProgressTitles.get(4).getName()) ? "自定义3：" : monomerProgressTitles.get(4).getName() : "自定义3";
+                            String col5Label = monomerProgressTitles.size() > 5 ? AppUtility.isEmpty(monomerProgressTitles.get(5).getName()) ? "自定义4：" : monomerProgressTitles.get(5).getName() : "自定义4";
+                            String col6Label = monomerProgressTitles.size() > 6 ? AppUtility.isEmpty(monomerProgressTitles.get(6).getName()) ? "自定义5：" : monomerProgressTitles.get(6).getName() : "自定义5";
+                            String col7Label = monomerProgressTitles.size() > 7 ? AppUtility.isEmpty(monomerProgressTitles.get(7).getName()) ? "自定义6：" : monomerProgressTitles.get(7).getName() : "自定义6";
+                            String col8Label = monomerProgressTitles.size() > 8 ? AppUtility.isEmpty(monomerProgressTitles.get(8).getName()) ? "自定义7：" : monomerProgressTitles.get(8).getName() : "自定义7";
+                            String col9Label = monomerProgressTitles.size() > 9 ? AppUtility.isEmpty(monomerProgressTitles.get(9).getName()) ? "自定义8：" : monomerProgressTitles.get(9).getName() : "自定义8";
 
 
                             floorSection.setText(col1Label);
@@ -598,9 +598,9 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                         }
                         // An empty or unparsable list clears the adapter, so the previous bars
                         // do not stay on screen.
-                        workerTypeNumStatisticsBeans = JSON.parseArray(monomerProgressData.getList(), ProjectMonomerProgressInnerControlsAnalysisData.class);
-                        if (workerTypeNumStatisticsBeans != null && workerTypeNumStatisticsBeans.size() > 0) {
-                            List<String> finishingDateList = getWorkerTypeAnalysisList(workerTypeNumStatisticsBeans);
+                        monomerProgressList = JSON.parseArray(monomerProgressData.getList(), ProjectMonomerProgressInnerControlsAnalysisData.class);
+                        if (monomerProgressList != null && monomerProgressList.size() > 0) {
+                            List<String> finishingDateList = getWorkerTypeAnalysisList(monomerProgressList);
                             //取得最大值（按一位小数比较）
                             String largest = "0";
                             // Finds the largest value by comparing each one times 10, so only the
@@ -615,14 +615,14 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                             }
                             // Passes the maximum times 1.4, rounded to whole units, with the data;
                             // for example a maximum of 50 gives 70.
-                            constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, Float.parseFloat(ArithUtils.mul(largest, "1.4", 0)));
+                            monomerProgressAdapter.refreshData(monomerProgressList, Float.parseFloat(ArithUtils.mul(largest, "1.4", 0)));
                         } else {
-                            workerTypeNumStatisticsBeans = new ArrayList<>();
-                            constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, Float.parseFloat("0"));
+                            monomerProgressList = new ArrayList<>();
+                            monomerProgressAdapter.refreshData(monomerProgressList, Float.parseFloat("0"));
                         }
                     } else {
-                        workerTypeNumStatisticsBeans = new ArrayList<>();
-                        constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, Float.parseFloat("0"));
+                        monomerProgressList = new ArrayList<>();
+                        monomerProgressAdapter.refreshData(monomerProgressList, Float.parseFloat("0"));
                     }
                 }
             } else {
@@ -638,8 +638,8 @@ public class ConstructProjectProgressControlAnalysisActivity extends CommonBaseA
                 tvCustom5.setText("自定义6");
                 tvCustom6.setText("自定义7");
                 tvCustom7.setText("自定义8");
-                workerTypeNumStatisticsBeans = new ArrayList<>();
-                constrcutWorkerTypeNumAnalysisListAdapter.refreshData(workerTypeNumStatisticsBeans, Float.parseFloat("0"));
+                monomerProgressList = new ArrayList<>();
+                monomerProgressAdapter.refreshData(monomerProgressList, Float.parseFloat("0"));
             }
 
         }
