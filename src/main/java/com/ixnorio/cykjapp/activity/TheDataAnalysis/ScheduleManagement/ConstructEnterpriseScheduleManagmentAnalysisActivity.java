@@ -101,17 +101,17 @@ public class ConstructEnterpriseScheduleManagmentAnalysisActivity extends Common
     @BindView(R.id.laggeditemstop5_nodatalayout)
     RelativeLayout laggeditemstop5Nodatalayout;
 
-    private List<ProjectEnterPriseScheduleManagementInnerMilestoneAnalysisData> questionTendencyChartBeanDateList;  //里程碑分析数据
-    private List<ProjectEnterPriseScheduleManagementProgressAnalysisData> recentSuccessfulInDataBeanList;        //进度分析数据
-    private List<ProjectEnterPriseScheduleManagementLaggedItemsTop5Data> projectScoreRankingInDataBeans;         //滞后项目Top5
+    private List<ProjectEnterPriseScheduleManagementInnerMilestoneAnalysisData> milestoneList;  //里程碑分析数据
+    private List<ProjectEnterPriseScheduleManagementProgressAnalysisData> progressAnalysisList;        //进度分析数据
+    private List<ProjectEnterPriseScheduleManagementLaggedItemsTop5Data> laggedItemsList;         //滞后项目Top5
     private List<ProjectEnterPriseScheduleManagementInnerProjectStatusData> kanBanProjectStatusInDataBeanList;   //项目状态 工程组垂直list
     /**
      * Four chart series built from milestone data: normal, advance, delay and total projects.
      */
-    private List<ReportTrendBean> newDailyTrendList, newCompleteTrendList, existingProblemsTrendList, totalNumberProjectsTrendList;
-    private ConstructEnterPriseLaggedItemsTop5Adapter constructEnterPriseKanbanStatisticsTopNAdapter;
+    private List<ReportTrendBean> normalTrendList, advanceTrendList, delayTrendList, totalNumberProjectsTrendList;
+    private ConstructEnterPriseLaggedItemsTop5Adapter laggedItemsAdapter;
     private ConstructEnterPriseKanbanScheduleProjectStatusAdapter constructEnterPriseKanbanProjectStatusAdapter;
-    private ConstructEnterPriseProgressAnalysisAdapter ConstructEnterPriseRecentSuccessfulProjectsAdapter;
+    private ConstructEnterPriseProgressAnalysisAdapter progressAnalysisAdapter;
     private boolean isRefresh;
     private CustomLineChartManager lineChartManager;
 
@@ -154,9 +154,9 @@ public class ConstructEnterpriseScheduleManagmentAnalysisActivity extends Common
         // The four series lists are only ever appended to when a milestone response arrives, so
         // they must be emptied before every fetch; without this each pull-to-refresh would add a
         // second copy of every point to the chart.
-        newDailyTrendList.clear();
-        newCompleteTrendList.clear();
-        existingProblemsTrendList.clear();
+        normalTrendList.clear();
+        advanceTrendList.clear();
+        delayTrendList.clear();
         totalNumberProjectsTrendList.clear();
         getProjectStatusData();
         getLaggedItemsTop5Data();
@@ -171,22 +171,22 @@ public class ConstructEnterpriseScheduleManagmentAnalysisActivity extends Common
         AppUtility.setGradientDrawableWithRadius(tvView3, "#FF5722", 4);
         AppUtility.setGradientDrawableWithRadius(tvView4, "#2196F3", 4);
         lineChartManager = new CustomLineChartManager(milestoneanalysisRankline);
-        questionTendencyChartBeanDateList = new ArrayList<>();
+        milestoneList = new ArrayList<>();
         // Each series starts as its own list from AnalogDataUtils; initDataSource clears them
         // right after, before any response arrives.
-        newDailyTrendList = AnalogDataUtils.getMilestoneAnalysisList();
-        newCompleteTrendList = AnalogDataUtils.getMilestoneAnalysisList();
-        existingProblemsTrendList = AnalogDataUtils.getMilestoneAnalysisList();
+        normalTrendList = AnalogDataUtils.getMilestoneAnalysisList();
+        advanceTrendList = AnalogDataUtils.getMilestoneAnalysisList();
+        delayTrendList = AnalogDataUtils.getMilestoneAnalysisList();
         totalNumberProjectsTrendList = AnalogDataUtils.getMilestoneAnalysisList();
     }
 
     public void initTitleData() {
         //延迟Top5
         recyclerLaggeditemstop5Count.setNestedScrollingEnabled(false);
-        projectScoreRankingInDataBeans = new ArrayList<>();
-        constructEnterPriseKanbanStatisticsTopNAdapter = new ConstructEnterPriseLaggedItemsTop5Adapter(this, projectScoreRankingInDataBeans);
+        laggedItemsList = new ArrayList<>();
+        laggedItemsAdapter = new ConstructEnterPriseLaggedItemsTop5Adapter(this, laggedItemsList);
         recyclerLaggeditemstop5Count.setLayoutManager(new LinearLayoutManager(this));
-        recyclerLaggeditemstop5Count.setAdapter(constructEnterPriseKanbanStatisticsTopNAdapter);
+        recyclerLaggeditemstop5Count.setAdapter(laggedItemsAdapter);
         //项目状态
         recyclerProjectstateCount.setNestedScrollingEnabled(false);
         kanBanProjectStatusInDataBeanList = new ArrayList<>();
@@ -195,10 +195,10 @@ public class ConstructEnterpriseScheduleManagmentAnalysisActivity extends Common
         recyclerProjectstateCount.setAdapter(constructEnterPriseKanbanProjectStatusAdapter);
         //进度分析
         recyclerLprogressanalysisCount.setNestedScrollingEnabled(false);
-        recentSuccessfulInDataBeanList = new ArrayList<>();
-        ConstructEnterPriseRecentSuccessfulProjectsAdapter = new ConstructEnterPriseProgressAnalysisAdapter(this, recentSuccessfulInDataBeanList);
+        progressAnalysisList = new ArrayList<>();
+        progressAnalysisAdapter = new ConstructEnterPriseProgressAnalysisAdapter(this, progressAnalysisList);
         recyclerLprogressanalysisCount.setLayoutManager(new LinearLayoutManager(this));
-        recyclerLprogressanalysisCount.setAdapter(ConstructEnterPriseRecentSuccessfulProjectsAdapter);
+        recyclerLprogressanalysisCount.setAdapter(progressAnalysisAdapter);
         //监听刷新
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -261,8 +261,8 @@ public class ConstructEnterpriseScheduleManagmentAnalysisActivity extends Common
             if (contentInfo != null) {
                 // The data field holds JSON as an escaped string, so it is unescaped before
                 // parsing, e.g. {\"name\":\"A\"} becomes {"name":"A"}.
-                projectScoreRankingInDataBeans = JSON.parseArray(StringEscapeUtils.unescapeJava(contentInfo.getData()), ProjectEnterPriseScheduleManagementLaggedItemsTop5Data.class);
-                if (projectScoreRankingInDataBeans != null && projectScoreRankingInDataBeans.size() > 0) {
+                laggedItemsList = JSON.parseArray(StringEscapeUtils.unescapeJava(contentInfo.getData()), ProjectEnterPriseScheduleManagementLaggedItemsTop5Data.class);
+                if (laggedItemsList != null && laggedItemsList.size() > 0) {
                     recyclerLaggeditemstop5Count.setVisibility(View.VISIBLE);
                     laggeditemstop5Nodatalayout.setVisibility(View.GONE);
                 } else {
@@ -271,42 +271,42 @@ public class ConstructEnterpriseScheduleManagmentAnalysisActivity extends Common
                 }
                 // The adapter gets the list as parsed, so an empty or null result reaches it as
                 // well as the no-data panel.
-                constructEnterPriseKanbanStatisticsTopNAdapter.refreshData(projectScoreRankingInDataBeans);
+                laggedItemsAdapter.refreshData(laggedItemsList);
             }
         }else if (TextUtils.equals(HttpEnvConfig.getHttpUrl("service-enterprise/getErpKanBanDataBy/304" +"?erpSn="+AppUtility.getInnerCommantId()), url)) {
-            KanBanProjectStatusBean soldHousesBean = JSON.parseObject(response, KanBanProjectStatusBean.class);
-                if (soldHousesBean != null) {
-                    recentSuccessfulInDataBeanList = JSON.parseArray(StringEscapeUtils.unescapeJava(soldHousesBean.getData()), ProjectEnterPriseScheduleManagementProgressAnalysisData.class);
-                    if (recentSuccessfulInDataBeanList!=null&&recentSuccessfulInDataBeanList.size()>0){
+            KanBanProjectStatusBean contentInfo = JSON.parseObject(response, KanBanProjectStatusBean.class);
+                if (contentInfo != null) {
+                    progressAnalysisList = JSON.parseArray(StringEscapeUtils.unescapeJava(contentInfo.getData()), ProjectEnterPriseScheduleManagementProgressAnalysisData.class);
+                    if (progressAnalysisList!=null&&progressAnalysisList.size()>0){
                         recyclerLprogressanalysisCount.setVisibility(View.VISIBLE);
                         lprogressanalysisNodatalayout.setVisibility(View.GONE);
                     }else {
                         recyclerLprogressanalysisCount.setVisibility(View.GONE);
                         lprogressanalysisNodatalayout.setVisibility(View.VISIBLE);
                     }
-                    ConstructEnterPriseRecentSuccessfulProjectsAdapter.refreshData(recentSuccessfulInDataBeanList);
+                    progressAnalysisAdapter.refreshData(progressAnalysisList);
                 }
         } else if (TextUtils.equals(HttpEnvConfig.getHttpUrl("service-enterprise/getErpKanBanDataBy/302" +"?erpSn="+AppUtility.getInnerCommantId()), url)) {
             ProjectScoreRankingBean contentInfo = JSON.parseObject(response, ProjectScoreRankingBean.class);
             if (contentInfo != null) {
-                questionTendencyChartBeanDateList = JSON.parseArray(StringEscapeUtils.unescapeJava(contentInfo.getData()), ProjectEnterPriseScheduleManagementInnerMilestoneAnalysisData.class);
-                if (questionTendencyChartBeanDateList != null && questionTendencyChartBeanDateList.size() > 0) {
+                milestoneList = JSON.parseArray(StringEscapeUtils.unescapeJava(contentInfo.getData()), ProjectEnterPriseScheduleManagementInnerMilestoneAnalysisData.class);
+                if (milestoneList != null && milestoneList.size() > 0) {
 
                     // Each milestone becomes one point in each of the four series, all sharing the
                     // same x label (its name); values are stored as strings via "" + value.
-                    for (ProjectEnterPriseScheduleManagementInnerMilestoneAnalysisData bean : questionTendencyChartBeanDateList) {
+                    for (ProjectEnterPriseScheduleManagementInnerMilestoneAnalysisData bean : milestoneList) {
                         ReportTrendBean normalPoint = new ReportTrendBean();
                         normalPoint.setTrendDate("" + bean.getName());
                         normalPoint.setValue("" + bean.getNormal());
-                        newDailyTrendList.add(normalPoint);
+                        normalTrendList.add(normalPoint);
                         ReportTrendBean advancePoint = new ReportTrendBean();
                         advancePoint.setTrendDate("" + bean.getName());
                         advancePoint.setValue("" + bean.getAdvance());
-                        newCompleteTrendList.add(advancePoint);
+                        advanceTrendList.add(advancePoint);
                         ReportTrendBean delayPoint = new ReportTrendBean();
                         delayPoint.setTrendDate("" + bean.getName());
                         delayPoint.setValue("" + bean.getDelay());
-                        existingProblemsTrendList.add(delayPoint);
+                        delayTrendList.add(delayPoint);
                         ReportTrendBean totalPoint = new ReportTrendBean();
                         totalPoint.setTrendDate("" + bean.getName());
                         totalPoint.setValue("" + bean.getTotal());
@@ -315,9 +315,9 @@ public class ConstructEnterpriseScheduleManagmentAnalysisActivity extends Common
                 } else {
                     // With an empty or unparseable milestone list the four series are swapped for
                     // fresh lists from AnalogDataUtils instead of being left empty.
-                    newDailyTrendList = AnalogDataUtils.getMilestoneAnalysisList();
-                    newCompleteTrendList = AnalogDataUtils.getMilestoneAnalysisList();
-                    existingProblemsTrendList = AnalogDataUtils.getMilestoneAnalysisList();
+                    normalTrendList = AnalogDataUtils.getMilestoneAnalysisList();
+                    advanceTrendList = AnalogDataUtils.getMilestoneAnalysisList();
+                    delayTrendList = AnalogDataUtils.getMilestoneAnalysisList();
                     totalNumberProjectsTrendList = AnalogDataUtils.getMilestoneAnalysisList();
                 }
 
@@ -326,11 +326,11 @@ public class ConstructEnterpriseScheduleManagmentAnalysisActivity extends Common
                 // are layered on top of it.
                 lineChartManager.showDayLineChart(totalNumberProjectsTrendList, "项目总数", getResources().getColor(R.color.txt_question_five));
                 lineChartManager.setMilestoneAnalysisMarkerView(this, totalNumberProjectsTrendList, "");
-                lineChartManager.addReportLine(newCompleteTrendList, "提前项目", getResources().getColor(R.color.txt_quality_accept));
-                lineChartManager.addReportLine(existingProblemsTrendList, "滞后项目", getResources().getColor(R.color.quality_summary_fourcolor));
-                lineChartManager.addReportLine(newDailyTrendList, "正常项目", getResources().getColor(R.color.quality_summary_twocolor));
+                lineChartManager.addReportLine(advanceTrendList, "提前项目", getResources().getColor(R.color.txt_quality_accept));
+                lineChartManager.addReportLine(delayTrendList, "滞后项目", getResources().getColor(R.color.quality_summary_fourcolor));
+                lineChartManager.addReportLine(normalTrendList, "正常项目", getResources().getColor(R.color.quality_summary_twocolor));
                 // Collects values from all four series so the y-axis can cover the highest line.
-                ValueList.addAll(LineChartDataUtil.getFourLineValue(newDailyTrendList, newCompleteTrendList, existingProblemsTrendList, totalNumberProjectsTrendList));
+                ValueList.addAll(LineChartDataUtil.getFourLineValue(normalTrendList, advanceTrendList, delayTrendList, totalNumberProjectsTrendList));
                 if (ValueList.size() > 0) {
                     // Leaves 50% headroom above the peak, e.g. a largest value of 20 gives a left
                     // axis maximum of 30. When no values come back the axis is left as it was.
