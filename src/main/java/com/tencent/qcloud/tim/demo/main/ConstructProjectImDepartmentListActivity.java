@@ -81,7 +81,7 @@ public class ConstructProjectImDepartmentListActivity extends CommonBaseActivity
     private ImPersonProjectFunctionAdapter adapter;
     private ArrayList<User> alphabeticalIndexlist;
     //组织架构部门数据
-   private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> enterpriseDepartmentsBeanList;
+   private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> projectDepartmentsList;
    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> CombiningDataDepartmentInfoList;
    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean> findPageErpUserInfolist;
    //选中的群成员数据
@@ -157,19 +157,19 @@ public class ConstructProjectImDepartmentListActivity extends CommonBaseActivity
         alphabeticalIndexlist = new ArrayList<User>();
         //过滤群聊清除之前的数据
         findPageErpUserInfolist = new ArrayList<>();
-        enterpriseDepartmentsBeanList =  new ArrayList<>();
+        projectDepartmentsList =  new ArrayList<>();
         CombiningDataDepartmentInfoList = new ArrayList<>() ;
         findPageErpUserInfolist.clear();
         userInfolist.clear();
         mSelectConversationMembers.clear();
         // When the cache is empty, the list adds nothing to itself and stays empty.
-        enterpriseDepartmentsBeanList.addAll(ObjectUtils.isEmpty( CommonDataCacheManager.getInstance().getImProjectDepartmentsList()) ? enterpriseDepartmentsBeanList : CommonDataCacheManager.getInstance().getImProjectDepartmentsList());
+        projectDepartmentsList.addAll(ObjectUtils.isEmpty( CommonDataCacheManager.getInstance().getImProjectDepartmentsList()) ? projectDepartmentsList : CommonDataCacheManager.getInstance().getImProjectDepartmentsList());
         userInfolist.addAll( ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getImUserList()) ?  userInfolist :  CommonDataCacheManager.getInstance().getImUserList());
         //群成员已有的人员
         mSelectConversationMembers.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getImInviteMembersList())?  mSelectConversationMembers : CommonDataCacheManager.getInstance().getImInviteMembersList());
         // Direct child departments are those whose parent id equals this screen's departmentId.
         // The id defaults to "0" when no extra is passed.
-        for(ImPersonProjectOrgBean.ProjectDepartmentsBean enbean : enterpriseDepartmentsBeanList){
+        for(ImPersonProjectOrgBean.ProjectDepartmentsBean enbean : projectDepartmentsList){
             if(TextUtils.equals(departmentId, enbean.getDeptPid() )){
                 CombiningDataDepartmentInfoList.add(enbean);
             }
@@ -177,7 +177,7 @@ public class ConstructProjectImDepartmentListActivity extends CommonBaseActivity
         // Users are collected only when topOverstory was passed. Otherwise this screen lists
         // sub-departments alone.
         if(!AppUtility.isEmpty(topOverstory)){
-            for(ImPersonProjectOrgBean.ProjectDepartmentsBean enbean : enterpriseDepartmentsBeanList) {
+            for(ImPersonProjectOrgBean.ProjectDepartmentsBean enbean : projectDepartmentsList) {
                 if((!ObjectUtils.isEmpty(enbean.getProjectUsers()) && (TextUtils.equals(enbean.getDeptId(),departmentId)))) {
                     findPageErpUserInfolist.addAll(enbean.getProjectUsers());
                 }

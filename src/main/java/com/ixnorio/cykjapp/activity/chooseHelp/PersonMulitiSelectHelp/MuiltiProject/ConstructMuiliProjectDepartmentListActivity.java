@@ -77,7 +77,7 @@ public class ConstructMuiliProjectDepartmentListActivity extends CommonBaseActiv
     private String topOverstory = "";//非空时加载当前部门的人员
     private List<ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean> findPageErpUserInfolist;
     private List<User> userInfolist;
-    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> enterpriseDepartmentsBeanList;
+    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> projectDepartmentsList;
 
     /**
      * initDatas is not called here. The list is first built in onResume, which runs after onCreate
@@ -146,30 +146,30 @@ public class ConstructMuiliProjectDepartmentListActivity extends CommonBaseActiv
         userInfolist = new ArrayList<User>();
         alphabeticalIndexlist = new ArrayList<User>();
         findPageErpUserInfolist = new ArrayList<ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean>();
-        enterpriseDepartmentsBeanList = new ArrayList<ImPersonProjectOrgBean.ProjectDepartmentsBean>();
+        projectDepartmentsList = new ArrayList<ImPersonProjectOrgBean.ProjectDepartmentsBean>();
         CombiningDataDepartmentInfoList = new ArrayList<>();
         findPageErpUserInfolist.clear();
         userInfolist.clear();
         mSelectConversationMembers.clear();
         // When the cache is empty, the list adds itself while it is still empty, so nothing is
         // added.
-        enterpriseDepartmentsBeanList.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getImProjectDepartmentsList()) ? enterpriseDepartmentsBeanList : CommonDataCacheManager.getInstance().getImProjectDepartmentsList());
+        projectDepartmentsList.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getImProjectDepartmentsList()) ? projectDepartmentsList : CommonDataCacheManager.getInstance().getImProjectDepartmentsList());
         userInfolist.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getImUserList()) ? userInfolist : CommonDataCacheManager.getInstance().getImUserList());
         mSelectConversationMembers.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getImInviteMembersList()) ? mSelectConversationMembers : CommonDataCacheManager.getInstance().getImInviteMembersList());
-        for (ImPersonProjectOrgBean.ProjectDepartmentsBean erpDepartment : enterpriseDepartmentsBeanList) {
+        for (ImPersonProjectOrgBean.ProjectDepartmentsBean projectDepartment : projectDepartmentsList) {
             // Keeps only the direct children of departmentId. The default "0" picks the
             // departments whose parent id is "0".
-            if (TextUtils.equals(departmentId, erpDepartment.getDeptPid())) {
-                CombiningDataDepartmentInfoList.add(erpDepartment);
+            if (TextUtils.equals(departmentId, projectDepartment.getDeptPid())) {
+                CombiningDataDepartmentInfoList.add(projectDepartment);
 
             }
         }
         // People are loaded only when topOverstory is not empty. Otherwise only sub-departments
         // are listed.
         if (!AppUtility.isEmpty(topOverstory)) {
-            for (ImPersonProjectOrgBean.ProjectDepartmentsBean erpDepartment : enterpriseDepartmentsBeanList) {
-                if (!ObjectUtils.isEmpty(erpDepartment.getProjectUsers()) && TextUtils.equals(erpDepartment.getDeptId(), departmentId)) {
-                    findPageErpUserInfolist.addAll(erpDepartment.getProjectUsers());
+            for (ImPersonProjectOrgBean.ProjectDepartmentsBean projectDepartment : projectDepartmentsList) {
+                if (!ObjectUtils.isEmpty(projectDepartment.getProjectUsers()) && TextUtils.equals(projectDepartment.getDeptId(), departmentId)) {
+                    findPageErpUserInfolist.addAll(projectDepartment.getProjectUsers());
                 }
             }
         }
