@@ -68,7 +68,7 @@ public class ConstructImPersonSearchListActivity extends CommonBaseActivity {
      * Departments read once from the shared cache. They are used only to gather users in
      * CombiningDataDepartmentInfo.
      */
-    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> enterpriseDepartmentsBeanList;
+    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> projectDepartmentsList;
     //合并数据使用
     private List<ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean> findPageErpUserInfolist;
     /**
@@ -94,9 +94,9 @@ public class ConstructImPersonSearchListActivity extends CommonBaseActivity {
      */
     public void CombiningDataDepartmentInfo() {
         //全部企业和项目的数据源
-        enterpriseDepartmentsBeanList.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getImAllProjectDepartmentsList()) ? enterpriseDepartmentsBeanList : CommonDataCacheManager.getInstance().getImAllProjectDepartmentsList());
+        projectDepartmentsList.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getImAllProjectDepartmentsList()) ? projectDepartmentsList : CommonDataCacheManager.getInstance().getImAllProjectDepartmentsList());
         //拿到用户列表
-        for (ImPersonProjectOrgBean.ProjectDepartmentsBean bean : enterpriseDepartmentsBeanList) {
+        for (ImPersonProjectOrgBean.ProjectDepartmentsBean bean : projectDepartmentsList) {
             // Departments with no users are skipped rather than added as empty entries.
             if (!ObjectUtils.isEmpty(bean.getProjectUsers())) {
                 for (ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean projectUser : bean.getProjectUsers()) {
@@ -119,7 +119,7 @@ public class ConstructImPersonSearchListActivity extends CommonBaseActivity {
         KeyBoardHelper.showSoft(edtClear);
         CacheActivity.addActivity(ConstructImPersonSearchListActivity.this);
         findPageErpUserInfoFirstlist = new ArrayList<>();
-        enterpriseDepartmentsBeanList = new ArrayList<>();
+        projectDepartmentsList = new ArrayList<>();
         findPageErpUserInfolist = new ArrayList<>();
         searchUserList = new ArrayList<>();
         edtClear.setHint(R.string.serach_mail);

@@ -80,7 +80,7 @@ public class ConstructImDiscussionProjectSearchListActivity extends CommonBaseAc
     private List<ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean> findPageErpUserInfolist;
 
     private ImDiscussionProjectSearchAdapter adapter;
-    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> enterpriseDepartmentsBeanList;
+    private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> projectDepartmentsList;
     private List<ImPersonProjectOrgBean.ProjectDepartmentsBean.ProjectUsersBean> searchUserList;
     private GroupInfo groupInfo;
     private List<String> mSelectConversationMembers;
@@ -101,8 +101,8 @@ public class ConstructImDiscussionProjectSearchListActivity extends CommonBaseAc
 
         // With an empty cache the list is added to itself; it is still empty at this point, so
         // nothing changes.
-        enterpriseDepartmentsBeanList.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getImAllProjectDepartmentsList()) ? enterpriseDepartmentsBeanList : CommonDataCacheManager.getInstance().getImAllProjectDepartmentsList());
-        for (ImPersonProjectOrgBean.ProjectDepartmentsBean bean : enterpriseDepartmentsBeanList
+        projectDepartmentsList.addAll(ObjectUtils.isEmpty(CommonDataCacheManager.getInstance().getImAllProjectDepartmentsList()) ? projectDepartmentsList : CommonDataCacheManager.getInstance().getImAllProjectDepartmentsList());
+        for (ImPersonProjectOrgBean.ProjectDepartmentsBean bean : projectDepartmentsList
         ) {
             if (ObjectUtils.isEmpty(bean.getProjectUsers())) {
                 continue;
@@ -133,7 +133,7 @@ public class ConstructImDiscussionProjectSearchListActivity extends CommonBaseAc
         tvPersonNum.setText("确定");
         userInfolist = new ArrayList<>();
         findPageErpUserInfoFirstlist = new ArrayList<>();
-        enterpriseDepartmentsBeanList = new ArrayList<>();
+        projectDepartmentsList = new ArrayList<>();
         findPageErpUserInfolist = new ArrayList<>();
         searchUserList = new ArrayList<>();
         mSelectConversationMembers = new ArrayList<>();
