@@ -123,10 +123,10 @@ public class ConstructMyAllEnterPriseInImFunctionFragement extends CommonBaseFra
             public void onRefresh() {
                 // Marks a pull refresh so the result callbacks know to stop the spinner.
                 isRefresh = true;
-                getPageErpUserInfoData();
+                getEnterpriseOrgData();
             }
         });
-        getPageErpUserInfoData();
+        getEnterpriseOrgData();
     }
 
     public void initResource() {
@@ -139,7 +139,7 @@ public class ConstructMyAllEnterPriseInImFunctionFragement extends CommonBaseFra
     /**
      * 请求接口数据
      */
-    private void getPageErpUserInfoData() {
+    private void getEnterpriseOrgData() {
         //请求平台下我的全部企业数据
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-enterprise/getEnterpriseOrg"), null, this, getContext(), true);
     }

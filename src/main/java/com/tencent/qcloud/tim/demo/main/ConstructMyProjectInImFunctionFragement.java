@@ -56,9 +56,9 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
     @BindView(R.id.conmanyname_txt)
     TextView conmanynameTxt;//当前项目标识
     private List<ImPersonProjectOrgBean> ImPersonProjectOrgBeanDateList;//项目部
-    private ImPersonEnterPriseAndProjectDepartmentmentAdapter constructMyAllEnterPriseAdapter;
+    private ImPersonEnterPriseAndProjectDepartmentmentAdapter projectAdapter;
 
-    private List<MyEnterPriseInfoBean> enterPriseInfoBeanDateList;//项目列表
+    private List<MyEnterPriseInfoBean> projectList;//项目列表
     private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> CombiningDataDepartmentInfoList;//所有部门合并列表
     private boolean isVisible;
     private boolean isRefresh;
@@ -82,8 +82,8 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
      */
     public void initDatas() {
         CombiningDataDepartmentInfoList = new ArrayList<>();
-        enterPriseInfoBeanDateList = new ArrayList<>();
-        constructMyAllEnterPriseAdapter = new ImPersonEnterPriseAndProjectDepartmentmentAdapter(getActivity(), enterPriseInfoBeanDateList, 1);
+        projectList = new ArrayList<>();
+        projectAdapter = new ImPersonEnterPriseAndProjectDepartmentmentAdapter(getActivity(), projectList, 1);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DefaultItemDecoration(ContextCompat.getColor(getActivity(), com.fenveto.common.R.color.qianhuise), 100, 1));//角标线条
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
@@ -98,7 +98,7 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
                 IntentUtil.get().goActivity(getActivity(), ConstructProjectImDepartmentListActivity.class, bundle);
             }
         });
-        recyclerView.setAdapter(constructMyAllEnterPriseAdapter);
+        recyclerView.setAdapter(projectAdapter);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -106,10 +106,10 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
                 // Once set, this stays true, so every later success or failure also stops the
                 // refresh spinner.
                 isRefresh = true;
-                getPageErpUserInfoData();
+                getProjectOrgData();
             }
         });
-        getPageErpUserInfoData();
+        getProjectOrgData();
     }
 
     public void initResource() {
@@ -119,7 +119,7 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
         CommonUtils.setFakeBoldsText(conmanynameTxt);
     }
 
-    private void getPageErpUserInfoData() {
+    private void getProjectOrgData() {
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/getProjectOrg"), null, ConstructMyProjectInImFunctionFragement.this, getContext(), true);
     }
 
@@ -137,7 +137,7 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
         // matches.
         if (result != null && url.contains(HttpEnvConfig.getHttpUrl("service-project/getProjectOrg"))) {
             // Cleared before rebuilding so that a pull-to-refresh does not append duplicate rows.
-            enterPriseInfoBeanDateList.clear();
+            projectList.clear();
             ImPersonProjectOrgBeanDateList = JSON.parseArray(result, ImPersonProjectOrgBean.class);
             if (null != ImPersonProjectOrgBeanDateList && ImPersonProjectOrgBeanDateList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
@@ -153,23 +153,23 @@ public class ConstructMyProjectInImFunctionFragement extends CommonBaseFragment 
             }
             // Only the project serial and name are copied into the bean the adapter shows; the
             // departments stay in the source list.
-            for (ImPersonProjectOrgBean mEnterPriseInfoBean : ImPersonProjectOrgBeanDateList) {
-                MyEnterPriseInfoBean myEnterPriseInfoBean = new MyEnterPriseInfoBean();
-                myEnterPriseInfoBean.setErpSn(mEnterPriseInfoBean.getProjectSn());
-                myEnterPriseInfoBean.setErpName(mEnterPriseInfoBean.getProjectName());
-                enterPriseInfoBeanDateList.add(myEnterPriseInfoBean);
+            for (ImPersonProjectOrgBean projectOrg : ImPersonProjectOrgBeanDateList) {
+                MyEnterPriseInfoBean projectItem = new MyEnterPriseInfoBean();
+                projectItem.setErpSn(projectOrg.getProjectSn());
+                projectItem.setErpName(projectOrg.getProjectName());
+                projectList.add(projectItem);
             }
 
             //合并所有部门
             CombiningDataDepartmentInfoList.clear();
             // All departments are flattened into one cached list; for example, projects with 3 and
             // 2 departments give 5 entries.
-            for (ImPersonProjectOrgBean myAllEnterPriseBean : ImPersonProjectOrgBeanDateList) {
-                CombiningDataDepartmentInfoList.addAll(myAllEnterPriseBean.getProjectDepartments());
+            for (ImPersonProjectOrgBean projectOrg : ImPersonProjectOrgBeanDateList) {
+                CombiningDataDepartmentInfoList.addAll(projectOrg.getProjectDepartments());
             }
             CommonDataCacheManager.getInstance().setImAllProjectDepartmentsList(JSON.toJSONString(CombiningDataDepartmentInfoList));
 
-            constructMyAllEnterPriseAdapter.refreshData(enterPriseInfoBeanDateList);
+            projectAdapter.refreshData(projectList);
             // The spinner is stopped only after a pull; the first load never starts it.
             if (isRefresh)
                 refreshLayout.setRefreshing(false);
