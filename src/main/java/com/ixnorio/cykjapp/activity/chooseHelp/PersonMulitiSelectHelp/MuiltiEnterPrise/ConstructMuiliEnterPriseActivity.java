@@ -44,13 +44,13 @@ public class ConstructMuiliEnterPriseActivity extends CommonBaseActivity impleme
     public void initDatas() {
         this.CombiningDataDepartmentInfoList = new ArrayList<>();
         this.iMPersonOrgBeanDateList = new ArrayList<>();
-        getPageErpUserInfoData();
+        getEnterpriseOrgData();
     }
 
     /**
      * 获取对应的部门列表,默认选中的ErpSn
      */
-    private void getPageErpUserInfoData() {
+    private void getEnterpriseOrgData() {
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-enterprise/getEnterpriseOrg"), null, this, this, false);
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
 public class ConstructMuiliProjectActivity extends CommonBaseActivity implements HttpUtilsInterface {
     private List<ImPersonProjectOrgBean.ProjectDepartmentsBean> CombiningDataDepartmentInfoList;
 
-    private List<ImPersonProjectOrgBean> iMPersonOrgBeanDateList;
+    private List<ImPersonProjectOrgBean> projectOrgList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,15 +48,15 @@ public class ConstructMuiliProjectActivity extends CommonBaseActivity implements
      */
     public void initDatas() {
         CombiningDataDepartmentInfoList = new ArrayList<>();
-        iMPersonOrgBeanDateList = new ArrayList<>();
-        getPageErpUserInfoData();
+        projectOrgList = new ArrayList<>();
+        getProjectOrgData();
     }
 
 
     /**
      * 获取项目组织数据
      */
-    private void getPageErpUserInfoData() {
+    private void getProjectOrgData() {
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/getProjectOrg"), null, this, this, false);
     }
 
@@ -66,20 +66,20 @@ public class ConstructMuiliProjectActivity extends CommonBaseActivity implements
         // Only a non-null response from the getProjectOrg URL is handled here. Anything else falls
         // through without caching or navigating.
         if (response != null && url.contains(HttpEnvConfig.getHttpUrl("service-project/getProjectOrg"))) {
-            iMPersonOrgBeanDateList = JSON.parseArray(response, ImPersonProjectOrgBean.class);
-            if (iMPersonOrgBeanDateList != null && iMPersonOrgBeanDateList.size() > 0) {
-                for (ImPersonProjectOrgBean mPTdailyProjectOrgBean : iMPersonOrgBeanDateList) {
+            projectOrgList = JSON.parseArray(response, ImPersonProjectOrgBean.class);
+            if (projectOrgList != null && projectOrgList.size() > 0) {
+                for (ImPersonProjectOrgBean projectOrg : projectOrgList) {
                     // Only departments of the project matching the inner project id are cached. If
                     // several entries match, the last one wins.
-                    if (TextUtils.equals(mPTdailyProjectOrgBean.getProjectSn(), AppUtility.getInnerProjectId())) {
-                        CommonDataCacheManager.getInstance().setImProjectDepartmentsList(JSON.toJSONString(mPTdailyProjectOrgBean.getProjectDepartments()));
+                    if (TextUtils.equals(projectOrg.getProjectSn(), AppUtility.getInnerProjectId())) {
+                        CommonDataCacheManager.getInstance().setImProjectDepartmentsList(JSON.toJSONString(projectOrg.getProjectDepartments()));
                     }
                 }
 
             } else {
                 // With no parsed data, both caches are written from empty or null lists, so
                 // earlier values are replaced.
-                CommonDataCacheManager.getInstance().setImProjectDepartmentsList(JSON.toJSONString(iMPersonOrgBeanDateList));
+                CommonDataCacheManager.getInstance().setImProjectDepartmentsList(JSON.toJSONString(projectOrgList));
 
                 CommonDataCacheManager.getInstance().setImAllProjectDepartmentsList(JSON.toJSONString(CombiningDataDepartmentInfoList));
 
@@ -88,9 +88,9 @@ public class ConstructMuiliProjectActivity extends CommonBaseActivity implements
             // Cleared before rebuilding so a repeated callback does not append duplicate
             // departments.
             CombiningDataDepartmentInfoList.clear();
-            if (iMPersonOrgBeanDateList != null) {
-                for (ImPersonProjectOrgBean mPIMPersonOrgBean : iMPersonOrgBeanDateList) {
-                    CombiningDataDepartmentInfoList.addAll(mPIMPersonOrgBean.getProjectDepartments());
+            if (projectOrgList != null) {
+                for (ImPersonProjectOrgBean projectOrg : projectOrgList) {
+                    CombiningDataDepartmentInfoList.addAll(projectOrg.getProjectDepartments());
                 }
             }
             // Departments from every project are merged into one list. This overwrites the value
