@@ -341,7 +341,7 @@ public class ConstructQualityAndSafetyAnalysisActivity extends CommonBaseActivit
         getProjectScoreRankingBy(type == 0 ? 401 : 501);// 项目状态分析
     }
 
-    private ConstrcutQuestionIncreaseAnalysisListAdapter personHeaderListAdapter;
+    private ConstrcutQuestionIncreaseAnalysisListAdapter increaseAnalysisAdapter;
 
     public void initTitleData() {
         importtanceprojectTitle.setText(type == 0 ? "质量问题-top5" : "安全问题-top5");
@@ -360,7 +360,7 @@ public class ConstructQualityAndSafetyAnalysisActivity extends CommonBaseActivit
         recyclerProjectstateCount.setAdapter(constructEnterPriseKanbanStatisticsTopNAdapter);
 
         rcvIncreaseanalysisList.setNestedScrollingEnabled(false);
-        personHeaderListAdapter = new ConstrcutQuestionIncreaseAnalysisListAdapter(this,
+        increaseAnalysisAdapter = new ConstrcutQuestionIncreaseAnalysisListAdapter(this,
                 questionIssuseAnalysisChartLineBeans);
         rcvIncreaseanalysisList.setLayoutManager(new LinearLayoutManager(this, LinearLayout.HORIZONTAL, false));
         rcvIncreaseanalysisList.setOnItemClickListener(new OnItemClickListener() {
@@ -368,7 +368,7 @@ public class ConstructQualityAndSafetyAnalysisActivity extends CommonBaseActivit
             public void onItemClick(View view, int position) {
                 // position indexes the adapter's current data, which is replaced on each
                 // issueAnalysis reply.
-                final List<QuestionIssuseAnalysisChartLineBean> ranktopBeanList = personHeaderListAdapter.getData();
+                final List<QuestionIssuseAnalysisChartLineBean> ranktopBeanList = increaseAnalysisAdapter.getData();
                 if (ranktopBeanList != null && ranktopBeanList.size() > 0) {
                     View markerClickView = getLayoutInflater().inflate(R.layout.layoutanalysis_qualityandsafe_analysismarkview, null);
                     TextView tvprojectname = (TextView) markerClickView.findViewById(R.id.tv_projectname);
@@ -397,7 +397,7 @@ public class ConstructQualityAndSafetyAnalysisActivity extends CommonBaseActivit
             }
         });
 
-        rcvIncreaseanalysisList.setAdapter(personHeaderListAdapter);
+        rcvIncreaseanalysisList.setAdapter(increaseAnalysisAdapter);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -669,7 +669,7 @@ public class ConstructQualityAndSafetyAnalysisActivity extends CommonBaseActivit
                             maxNuber = data.get(j) ;
                         }
                     }
-                    personHeaderListAdapter.refreshData(questionIssuseAnalysisChartLineBeans, Float.parseFloat(maxNuber));
+                    increaseAnalysisAdapter.refreshData(questionIssuseAnalysisChartLineBeans, Float.parseFloat(maxNuber));
                 }
             }
         }
