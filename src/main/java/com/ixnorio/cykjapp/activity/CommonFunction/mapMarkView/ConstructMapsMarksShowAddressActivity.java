@@ -48,7 +48,7 @@ public class ConstructMapsMarksShowAddressActivity extends CommonBaseActivity im
     private MapView mMapView;
     private BaiduMap mBaiduMap;
     private RelativeLayout closeLayout;
-    private List<ProjectRegionalAnalysisInDataBean> projectScoreRankingInDataBeans;
+    private List<ProjectRegionalAnalysisInDataBean> regionalProjectList;
     Marker marker  = null;
     private double inLat,inlng;
 
@@ -114,7 +114,7 @@ public class ConstructMapsMarksShowAddressActivity extends CommonBaseActivity im
         //删除百度地图Logo
         mMapView.removeViewAt(1);
 
-        projectScoreRankingInDataBeans = new ArrayList<>();
+        regionalProjectList = new ArrayList<>();
 
         setLisener();
     }
@@ -164,9 +164,9 @@ public class ConstructMapsMarksShowAddressActivity extends CommonBaseActivity im
 
                 // The data field holds JSON as a Java-escaped string. It is unescaped before being
                 // parsed into the list.
-                projectScoreRankingInDataBeans = JSON.parseArray(StringEscapeUtils.unescapeJava(projectScoreRankingBean.getData()),ProjectRegionalAnalysisInDataBean.class);
+                regionalProjectList = JSON.parseArray(StringEscapeUtils.unescapeJava(projectScoreRankingBean.getData()),ProjectRegionalAnalysisInDataBean.class);
 
-                if (projectScoreRankingInDataBeans!=null&&projectScoreRankingInDataBeans.size()>0) {
+                if (regionalProjectList!=null&&regionalProjectList.size()>0) {
 
                     //    定义Maker坐标点
                     LatLng point = null;
@@ -174,7 +174,7 @@ public class ConstructMapsMarksShowAddressActivity extends CommonBaseActivity im
                     //定义地图可设置坐标点计算工具
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-                    for (ProjectRegionalAnalysisInDataBean projectRegionalAnalysisInDataBean : projectScoreRankingInDataBeans) {
+                    for (ProjectRegionalAnalysisInDataBean projectRegionalAnalysisInDataBean : regionalProjectList) {
 
                         // Lat and lng must be decimal strings. Double.parseDouble throws on
                         // anything else.
