@@ -52,7 +52,7 @@ public class ConstructEnterPriseCriminalRecordsInBlackListActivity extends Commo
     TextView TitleTxt;
     @BindView(R.id.img_add)
     ImageView imgAdd;
-    private List<CheckErpBlackListInfoBean.ErpViolationRecordsBean> projectErpBlackListDataList;
+    private List<CheckErpBlackListInfoBean.ErpViolationRecordsBean> violationRecordList;
     private ConstructEnterPriseCriminalRecoedsInBlackAdapter ConstructEnterPriseCriminalRecoedsInBlackAdapter ;
     private boolean isRefresh;
     /**
@@ -94,8 +94,8 @@ public class ConstructEnterPriseCriminalRecordsInBlackListActivity extends Commo
     }
 
     public void initDatas() {
-        projectErpBlackListDataList = new ArrayList<>();
-        ConstructEnterPriseCriminalRecoedsInBlackAdapter = new ConstructEnterPriseCriminalRecoedsInBlackAdapter(this,projectErpBlackListDataList);
+        violationRecordList = new ArrayList<>();
+        ConstructEnterPriseCriminalRecoedsInBlackAdapter = new ConstructEnterPriseCriminalRecoedsInBlackAdapter(this,violationRecordList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(ConstructEnterPriseCriminalRecoedsInBlackAdapter);
         ConstructEnterPriseCriminalRecoedsInBlackAdapter.setOnDeleteClickLisener(new ConstructEnterPriseCriminalRecoedsInBlackAdapter.OnDelClickListener(){
@@ -210,8 +210,8 @@ public class ConstructEnterPriseCriminalRecordsInBlackListActivity extends Commo
                 // getErpViolationRecords may be null. The size check treats that as empty, and
                 // refreshData turns it into an empty list.
                 CheckErpBlackListInfoBean checkErpBlackListInfoBean = JSON.parseObject(response, CheckErpBlackListInfoBean.class);
-                projectErpBlackListDataList = checkErpBlackListInfoBean.getErpViolationRecords();
-                if (projectErpBlackListDataList != null && projectErpBlackListDataList.size() > 0) {
+                violationRecordList = checkErpBlackListInfoBean.getErpViolationRecords();
+                if (violationRecordList != null && violationRecordList.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
                     imgDefaultTip.setVisibility(View.GONE);
                 } else {
@@ -219,7 +219,7 @@ public class ConstructEnterPriseCriminalRecordsInBlackListActivity extends Commo
                     imgDefaultTip.setVisibility(View.VISIBLE);
                 }
                 // The adapter now holds the parsed list in place of the one created in initDatas.
-                ConstructEnterPriseCriminalRecoedsInBlackAdapter.refreshData(projectErpBlackListDataList);
+                ConstructEnterPriseCriminalRecoedsInBlackAdapter.refreshData(violationRecordList);
                 if (isRefresh) {
                     refreshLayout.setRefreshing(false);
                 }

@@ -52,7 +52,7 @@ public class ConstructProjectInCheckResultsListActivity extends CommonBaseActivi
     @BindView(R.id.tv_title_center)
     TextView TitleTxt;
 
-    private List<CheckErpBlackListInfoBean.ErpViolationRecordsBean> projectErpBlackListDataList;
+    private List<CheckErpBlackListInfoBean.ErpViolationRecordsBean> violationRecordList;
     private String cardNumber;
     private TextView checkResultTxt;
 
@@ -88,8 +88,8 @@ public class ConstructProjectInCheckResultsListActivity extends CommonBaseActivi
      * first request is sent last.
      */
     public void initDatas() {
-        projectErpBlackListDataList = new ArrayList<>();
-        ConstructProjectInCheckResultsAdapter = new ConstructProjectInCheckResultsAdapter(this, projectErpBlackListDataList);
+        violationRecordList = new ArrayList<>();
+        ConstructProjectInCheckResultsAdapter = new ConstructProjectInCheckResultsAdapter(this, violationRecordList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         View headerView = getLayoutInflater().inflate(R.layout.activity_cy_blackcheckresult_headview, recyclerView, false);
         checkResultTxt = headerView.findViewById(R.id.summer_totaltxt);
@@ -131,8 +131,8 @@ public class ConstructProjectInCheckResultsListActivity extends CommonBaseActivi
             CheckErpBlackListInfoBean bean = JSON.parseObject(result, CheckErpBlackListInfoBean.class);
             // Replaces the field with the parsed list, and the adapter then holds that list. A
             // null or empty list shows the no-data layout instead.
-            projectErpBlackListDataList = bean.getErpViolationRecords();
-            if (projectErpBlackListDataList != null && projectErpBlackListDataList.size() > 0) {
+            violationRecordList = bean.getErpViolationRecords();
+            if (violationRecordList != null && violationRecordList.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 imgDefaultTip.setVisibility(View.GONE);
             } else {
@@ -141,7 +141,7 @@ public class ConstructProjectInCheckResultsListActivity extends CommonBaseActivi
             }
 
             // refreshData turns a null list into an empty one, so getItemCount stays valid.
-            ConstructProjectInCheckResultsAdapter.refreshData(projectErpBlackListDataList);
+            ConstructProjectInCheckResultsAdapter.refreshData(violationRecordList);
             if (isRefresh){
                 refreshLayout.setRefreshing(false);
             }
