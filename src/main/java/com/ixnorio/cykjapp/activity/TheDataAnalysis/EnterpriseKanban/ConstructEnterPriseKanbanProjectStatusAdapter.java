@@ -22,13 +22,13 @@ import java.util.List;
 //项目状态
 public class ConstructEnterPriseKanbanProjectStatusAdapter extends RecyclerView.Adapter<ConstructEnterPriseKanbanProjectStatusAdapter.ViewHolder> {
     private Context mContext;
-    private List<KanBanProjectStatusInDataBean> questiontop5List;
+    private List<KanBanProjectStatusInDataBean> projectStatusList;
     /**
      * The list is stored by reference, so addData also grows the caller's list. A null list is
      * allowed and shows zero rows.
      */
-    public ConstructEnterPriseKanbanProjectStatusAdapter(Context context, List<KanBanProjectStatusInDataBean> questiontop5List) {
-        this.questiontop5List = questiontop5List;
+    public ConstructEnterPriseKanbanProjectStatusAdapter(Context context, List<KanBanProjectStatusInDataBean> projectStatusList) {
+        this.projectStatusList = projectStatusList;
         mContext = context;
     }
 
@@ -41,25 +41,25 @@ public class ConstructEnterPriseKanbanProjectStatusAdapter extends RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull ConstructEnterPriseKanbanProjectStatusAdapter.ViewHolder viewHolder,final int position) {
-        viewHolder.questionnameTv.setText(CommonUtils.getEmptyData(questiontop5List.get(position).getName()));
-        viewHolder.questionnumberTv.setText("数量："+CommonUtils.getQuestionAnalysisData(questiontop5List.get(position).getNum()));
+        viewHolder.questionnameTv.setText(CommonUtils.getEmptyData(projectStatusList.get(position).getName()));
+        viewHolder.questionnumberTv.setText("数量："+CommonUtils.getQuestionAnalysisData(projectStatusList.get(position).getNum()));
         // The 万m² suffix is appended whatever the value is.
-        viewHolder.constructionscaleTv.setText("建设规模："+CommonUtils.getQuestionAnalysisData(questiontop5List.get(position).getConstructionScale())+"万m²");
+        viewHolder.constructionscaleTv.setText("建设规模："+CommonUtils.getQuestionAnalysisData(projectStatusList.get(position).getConstructionScale())+"万m²");
     }
 
     @Override
     public int getItemCount() {
-        return questiontop5List == null ? 0 : questiontop5List.size();
+        return projectStatusList == null ? 0 : projectStatusList.size();
     }
 
     /**
      * Creates an empty list on first use, so callers never get null.
      */
     public List<KanBanProjectStatusInDataBean> getData() {
-        if (questiontop5List == null) {
-            questiontop5List = new ArrayList<>();
+        if (projectStatusList == null) {
+            projectStatusList = new ArrayList<>();
         }
-        return questiontop5List;
+        return projectStatusList;
     }
 
     /**
@@ -68,7 +68,7 @@ public class ConstructEnterPriseKanbanProjectStatusAdapter extends RecyclerView.
      */
     public void addData(List<KanBanProjectStatusInDataBean> newList) {
         if (newList != null) {
-            questiontop5List.addAll(newList);
+            projectStatusList.addAll(newList);
             notifyDataSetChanged();
         }
     }
@@ -81,7 +81,7 @@ public class ConstructEnterPriseKanbanProjectStatusAdapter extends RecyclerView.
         if (newList == null) {
             newList = new ArrayList<>();
         }
-        questiontop5List = newList;
+        projectStatusList = newList;
         notifyDataSetChanged();
     }
 

@@ -29,12 +29,12 @@ public class ConstructEnterPriseKanbanScheduleProjectStatusAdapter extends Recyc
      * Rows to show. The constructor and refreshData keep the caller's list itself rather than a
      * copy, and null is allowed until data arrives.
      */
-    private List<ProjectEnterPriseScheduleManagementInnerProjectStatusData> questiontop5List;
+    private List<ProjectEnterPriseScheduleManagementInnerProjectStatusData> projectStatusList;
 
     private Context mContext;
 
-    public ConstructEnterPriseKanbanScheduleProjectStatusAdapter(Context mContext, List<ProjectEnterPriseScheduleManagementInnerProjectStatusData> questiontop5List) {
-        this.questiontop5List = questiontop5List;
+    public ConstructEnterPriseKanbanScheduleProjectStatusAdapter(Context mContext, List<ProjectEnterPriseScheduleManagementInnerProjectStatusData> projectStatusList) {
+        this.projectStatusList = projectStatusList;
         this.mContext = mContext;
     }
 
@@ -49,9 +49,9 @@ public class ConstructEnterPriseKanbanScheduleProjectStatusAdapter extends Recyc
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Each row shows the name, the count and the construction scale; the scale is labelled in
         // units of ten thousand square metres (万m²).
-        holder.questionnameTv.setText(CommonUtils.getEmptyData(questiontop5List.get(position).getName()));
-        holder.questionnumberTv.setText("数量：" + CommonUtils.getQuestionAnalysisData(questiontop5List.get(position).getNum()));
-        holder.constructionscaleTv.setText("建设规模：" + CommonUtils.getQuestionAnalysisData(questiontop5List.get(position).getConstructionScale()) + "万m²");
+        holder.questionnameTv.setText(CommonUtils.getEmptyData(projectStatusList.get(position).getName()));
+        holder.questionnumberTv.setText("数量：" + CommonUtils.getQuestionAnalysisData(projectStatusList.get(position).getNum()));
+        holder.constructionscaleTv.setText("建设规模：" + CommonUtils.getQuestionAnalysisData(projectStatusList.get(position).getConstructionScale()) + "万m²");
 
     }
 
@@ -59,7 +59,7 @@ public class ConstructEnterPriseKanbanScheduleProjectStatusAdapter extends Recyc
     public int getItemCount() {
         // A null list counts as zero rows, so the adapter can be attached before any data is
         // loaded.
-        return questiontop5List == null ? 0 : questiontop5List.size();
+        return projectStatusList == null ? 0 : projectStatusList.size();
     }
 
     /**
@@ -67,10 +67,10 @@ public class ConstructEnterPriseKanbanScheduleProjectStatusAdapter extends Recyc
      * share.
      */
     public List<ProjectEnterPriseScheduleManagementInnerProjectStatusData> getData() {
-        if (questiontop5List == null) {
-            questiontop5List = new ArrayList<>();
+        if (projectStatusList == null) {
+            projectStatusList = new ArrayList<>();
         }
-        return questiontop5List;
+        return projectStatusList;
     }
 
     /**
@@ -82,7 +82,7 @@ public class ConstructEnterPriseKanbanScheduleProjectStatusAdapter extends Recyc
         if (list != null) {
             // Appends in place, so the list held here must already exist and accept addAll; every
             // row is then rebound.
-            this.questiontop5List.addAll(list);
+            this.projectStatusList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -94,11 +94,11 @@ public class ConstructEnterPriseKanbanScheduleProjectStatusAdapter extends Recyc
      */
     public void refreshData(List<ProjectEnterPriseScheduleManagementInnerProjectStatusData> list) {
         if (list == null) {
-            this.questiontop5List = new ArrayList<>();
+            this.projectStatusList = new ArrayList<>();
         } else {
             // The passed list is kept as is, so later changes the caller makes to it show up after
             // the next notify.
-            this.questiontop5List = list;
+            this.projectStatusList = list;
         }
         notifyDataSetChanged();
     }
