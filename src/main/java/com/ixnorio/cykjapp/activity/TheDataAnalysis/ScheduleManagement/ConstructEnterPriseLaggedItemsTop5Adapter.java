@@ -31,12 +31,12 @@ public class ConstructEnterPriseLaggedItemsTop5Adapter extends RecyclerView.Adap
      * Rows to show. The constructor and refreshData keep the caller's list itself rather than a
      * copy, and null is allowed until data arrives.
      */
-    private List<ProjectEnterPriseScheduleManagementLaggedItemsTop5Data> questiontop5List;
+    private List<ProjectEnterPriseScheduleManagementLaggedItemsTop5Data> laggedItemsList;
 
     private Context mContext;
 
-    public ConstructEnterPriseLaggedItemsTop5Adapter(Context mContext, List<ProjectEnterPriseScheduleManagementLaggedItemsTop5Data> questiontop5List) {
-        this.questiontop5List = questiontop5List;
+    public ConstructEnterPriseLaggedItemsTop5Adapter(Context mContext, List<ProjectEnterPriseScheduleManagementLaggedItemsTop5Data> laggedItemsList) {
+        this.laggedItemsList = laggedItemsList;
         this.mContext = mContext;
     }
 
@@ -52,12 +52,12 @@ public class ConstructEnterPriseLaggedItemsTop5Adapter extends RecyclerView.Adap
         // The rank text is "0" followed by position + 1, so the first row carries rank 1 after the
         // leading 0.
         holder.numberTv.setText("0" + ArithUtils.add2(position + "", "1"));
-        holder.questionnameTv.setText(CommonUtils.getEmptyPersonData(questiontop5List.get(position).getProjectName()));
-        holder.constructionscaleTv.setText("滞留天数：" + questiontop5List.get(position).getDays());
-        holder.questionnumberTv.setText("责任人：" + CommonUtils.getEmptyData(questiontop5List.get(position).getManager()));
+        holder.questionnameTv.setText(CommonUtils.getEmptyPersonData(laggedItemsList.get(position).getProjectName()));
+        holder.constructionscaleTv.setText("滞留天数：" + laggedItemsList.get(position).getDays());
+        holder.questionnumberTv.setText("责任人：" + CommonUtils.getEmptyData(laggedItemsList.get(position).getManager()));
         // The divider is hidden under the last row only. It is set on every bind because holders
         // are recycled and may still carry the previous row's visibility.
-        holder.lineview.setVisibility(position == questiontop5List.size() - 1 ? View.GONE : View.VISIBLE);
+        holder.lineview.setVisibility(position == laggedItemsList.size() - 1 ? View.GONE : View.VISIBLE);
         // The rank colour comes from the row position, not from the item's data.
         holder.numberTv.setTextColor(CommonUtils.getColor(mContext, ColorDataUtils.getQuetionTop5Color(position)));
     }
@@ -66,7 +66,7 @@ public class ConstructEnterPriseLaggedItemsTop5Adapter extends RecyclerView.Adap
     public int getItemCount() {
         // A null list counts as zero rows, so the adapter can be attached before any data is
         // loaded.
-        return questiontop5List == null ? 0 : questiontop5List.size();
+        return laggedItemsList == null ? 0 : laggedItemsList.size();
     }
 
     /**
@@ -74,10 +74,10 @@ public class ConstructEnterPriseLaggedItemsTop5Adapter extends RecyclerView.Adap
      * share.
      */
     public List<ProjectEnterPriseScheduleManagementLaggedItemsTop5Data> getData() {
-        if (questiontop5List == null) {
-            questiontop5List = new ArrayList<>();
+        if (laggedItemsList == null) {
+            laggedItemsList = new ArrayList<>();
         }
-        return questiontop5List;
+        return laggedItemsList;
     }
 
     /**
@@ -89,7 +89,7 @@ public class ConstructEnterPriseLaggedItemsTop5Adapter extends RecyclerView.Adap
         if (list != null) {
             // Appends in place, so the list held here must already exist and accept addAll; every
             // row is then rebound.
-            this.questiontop5List.addAll(list);
+            this.laggedItemsList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -101,11 +101,11 @@ public class ConstructEnterPriseLaggedItemsTop5Adapter extends RecyclerView.Adap
      */
     public void refreshData(List<ProjectEnterPriseScheduleManagementLaggedItemsTop5Data> list) {
         if (list == null) {
-            this.questiontop5List = new ArrayList<>();
+            this.laggedItemsList = new ArrayList<>();
         } else {
             // The passed list is kept as is, so later changes the caller makes to it show up after
             // the next notify.
-            this.questiontop5List = list;
+            this.laggedItemsList = list;
         }
         notifyDataSetChanged();
     }

@@ -32,12 +32,12 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
      * Rows to show. The constructor and refreshData keep the caller's list itself rather than a
      * copy, and null is allowed until data arrives.
      */
-    private List<ProjectEnterPriseScheduleManagementProgressAnalysisData> questiontop5List;
+    private List<ProjectEnterPriseScheduleManagementProgressAnalysisData> progressList;
 
     private Context mContext;
 
-    public ConstructEnterPriseProgressAnalysisAdapter(Context mContext, List<ProjectEnterPriseScheduleManagementProgressAnalysisData> questiontop5List) {
-        this.questiontop5List = questiontop5List;
+    public ConstructEnterPriseProgressAnalysisAdapter(Context mContext, List<ProjectEnterPriseScheduleManagementProgressAnalysisData> progressList) {
+        this.progressList = progressList;
         this.mContext = mContext;
     }
 
@@ -50,17 +50,17 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.projectnameTv.setText(CommonUtils.getEmptyData(questiontop5List.get(position).getProjectName()));
+        holder.projectnameTv.setText(CommonUtils.getEmptyData(progressList.get(position).getProjectName()));
         // The text colour follows the same state value that the switch below uses for the text.
-        holder.timeTv.setTextColor(CommonUtils.getColor(mContext, ColorDataUtils.getMilestoneAnalysisColor(questiontop5List.get(position).getState())));
+        holder.timeTv.setTextColor(CommonUtils.getColor(mContext, ColorDataUtils.getMilestoneAnalysisColor(progressList.get(position).getState())));
         // State must not be null, because a switch on a String dereferences it. "1" shows days
         // ahead and "2" shows days behind; "0" and any other value show normal.
-        switch (questiontop5List.get(position).getState()) {
+        switch (progressList.get(position).getState()) {
             case "1"://状态1-提前
-                holder.timeTv.setText("提前" + questiontop5List.get(position).getDays() + "天");
+                holder.timeTv.setText("提前" + progressList.get(position).getDays() + "天");
                 break;
             case "2"://状态2-滞后
-                holder.timeTv.setText("滞后" + questiontop5List.get(position).getDays() + "天");
+                holder.timeTv.setText("滞后" + progressList.get(position).getDays() + "天");
                 break;
             case "0"://状态0-正常
             default:
@@ -70,8 +70,8 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
 
         // Both timestamps are formatted as yyyy-MM-dd. A date that falls in 1970, such as an
         // epoch-zero value, is treated as unset and replaced by 暂无.
-        String mStartTimeStr = DateUtil.getDateToString(questiontop5List.get(position).getStartTime(), "yyyy-MM-dd");
-        String mEndTimeStr = DateUtil.getDateToString(questiontop5List.get(position).getEndTime(), "yyyy-MM-dd");
+        String mStartTimeStr = DateUtil.getDateToString(progressList.get(position).getStartTime(), "yyyy-MM-dd");
+        String mEndTimeStr = DateUtil.getDateToString(progressList.get(position).getEndTime(), "yyyy-MM-dd");
         if (mStartTimeStr.contains("1970")) {
             mStartTimeStr = "暂无";
         }
@@ -86,19 +86,19 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
         // This check comes first, so once the end date has passed, the row shows 剩余0天 even if the
         // start date is also in the future.
         if (!TextUtils.equals("暂无", mEndTimeStr) &&
-                DateUtil.getDiffDays(new Date(DateUtil.getCurTimeLong()), new Date(questiontop5List.get(position).getEndTime())) < 0) {
+                DateUtil.getDiffDays(new Date(DateUtil.getCurTimeLong()), new Date(progressList.get(position).getEndTime())) < 0) {
             // 结束时间已过
             if (TextUtils.equals("暂无", mStartTimeStr)) {
                 mCountOfDaysCompletedTime = "已施工0天";
             } else {
                 // Day counts add 1 so that both end days are included. A start-to-end difference
                 // of 9 shows 10, and a start and end on the same day show 1.
-                mCountOfDaysCompletedTime = "已施工" + ArithUtils.add2(getTimeCurrentValue(DateUtil.getDiffDays(new Date(questiontop5List.get(position).getStartTime()),
-                        new Date(questiontop5List.get(position).getEndTime()))) + "", "1") + "天";
+                mCountOfDaysCompletedTime = "已施工" + ArithUtils.add2(getTimeCurrentValue(DateUtil.getDiffDays(new Date(progressList.get(position).getStartTime()),
+                        new Date(progressList.get(position).getEndTime()))) + "", "1") + "天";
             }
             mResidualTime = "剩余0天";
         } else if (!TextUtils.equals("暂无", mStartTimeStr) &&
-                DateUtil.getDiffDays(new Date(DateUtil.getCurTimeLong()), new Date(questiontop5List.get(position).getStartTime())) > 0) {
+                DateUtil.getDiffDays(new Date(DateUtil.getCurTimeLong()), new Date(progressList.get(position).getStartTime())) > 0) {
             // 尚未开始
             mCountOfDaysCompletedTime = "已施工0天";
             // Nothing has been built yet. The remaining days run from today to the end date,
@@ -107,7 +107,7 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
                 mResidualTime = "剩余0天";
             } else {
                 mResidualTime = "剩余" + ArithUtils.add2(getTimeCurrentValue(DateUtil.getDiffDays(new Date(DateUtil.getCurTimeLong()),
-                        new Date(questiontop5List.get(position).getEndTime()))) + "", "1") + "天";
+                        new Date(progressList.get(position).getEndTime()))) + "", "1") + "天";
             }
         } else {
             // This branch is reached when the work is in progress, or when the start date is unset
@@ -117,7 +117,7 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
             } else {
                 // The elapsed days run from the start date to today, including both ends. A
                 // difference of 4 shows 已施工5天.
-                mCountOfDaysCompletedTime = "已施工" + ArithUtils.add2(getTimeCurrentValue(DateUtil.getDiffDays(new Date(questiontop5List.get(position).getStartTime()),
+                mCountOfDaysCompletedTime = "已施工" + ArithUtils.add2(getTimeCurrentValue(DateUtil.getDiffDays(new Date(progressList.get(position).getStartTime()),
                         new Date(DateUtil.getCurTimeLong()))) + "", "1") + "天";
             }
             if (TextUtils.equals("暂无", mEndTimeStr)) {
@@ -126,7 +126,7 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
                 // A negative difference is clamped to 0 before the +1, so this shows at least
                 // 剩余1天.
                 mResidualTime = "剩余" + ArithUtils.add2(getTimeCurrentValue(DateUtil.getDiffDays(new Date(DateUtil.getCurTimeLong()),
-                        new Date(questiontop5List.get(position).getEndTime()))) + "", "1") + "天";
+                        new Date(progressList.get(position).getEndTime()))) + "", "1") + "天";
             }
         }
 
@@ -136,21 +136,21 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
 
         // The divider is hidden under the last row only. It is set on every bind because holders
         // are recycled.
-        holder.lineview.setVisibility(position == questiontop5List.size() - 1 ? View.GONE : View.VISIBLE);
+        holder.lineview.setVisibility(position == progressList.size() - 1 ? View.GONE : View.VISIBLE);
 
 
     }
 
     @Override
     public int getItemCount() {
-        return questiontop5List == null ? 0 : questiontop5List.size();
+        return progressList == null ? 0 : progressList.size();
     }
 
     public List<ProjectEnterPriseScheduleManagementProgressAnalysisData> getData() {
-        if (questiontop5List == null) {
-            questiontop5List = new ArrayList<>();
+        if (progressList == null) {
+            progressList = new ArrayList<>();
         }
-        return questiontop5List;
+        return progressList;
     }
 
     /**
@@ -160,7 +160,7 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
      */
     public void addData(List<ProjectEnterPriseScheduleManagementProgressAnalysisData> list) {
         if (list != null) {
-            this.questiontop5List.addAll(list);
+            this.progressList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -172,9 +172,9 @@ public class ConstructEnterPriseProgressAnalysisAdapter extends RecyclerView.Ada
      */
     public void refreshData(List<ProjectEnterPriseScheduleManagementProgressAnalysisData> list) {
         if (list == null) {
-            this.questiontop5List = new ArrayList<>();
+            this.progressList = new ArrayList<>();
         } else {
-            this.questiontop5List = list;
+            this.progressList = list;
         }
         notifyDataSetChanged();
     }
