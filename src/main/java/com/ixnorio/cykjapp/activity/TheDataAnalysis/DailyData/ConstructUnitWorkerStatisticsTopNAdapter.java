@@ -26,11 +26,11 @@ import java.util.List;
  * the count in 人 and a rank color picked by position.
  */
 public class ConstructUnitWorkerStatisticsTopNAdapter extends RecyclerView.Adapter<ConstructUnitWorkerStatisticsTopNAdapter.ViewHolder> {
-    private List<UnitWorkerStatisticsTopNBean> questiontop5List;
+    private List<UnitWorkerStatisticsTopNBean> unitWorkerList;
     private Context mContext;
 
-    public ConstructUnitWorkerStatisticsTopNAdapter(Context context, List<UnitWorkerStatisticsTopNBean> roleBeanList) {
-        this.questiontop5List = roleBeanList;
+    public ConstructUnitWorkerStatisticsTopNAdapter(Context context, List<UnitWorkerStatisticsTopNBean> unitWorkerList) {
+        this.unitWorkerList = unitWorkerList;
         mContext = context;
     }
 
@@ -46,11 +46,11 @@ public class ConstructUnitWorkerStatisticsTopNAdapter extends RecyclerView.Adapt
         // The position and "1" go through ArithUtils.add2 and a "0" is put in front. The first row
         // reads "01" when add2 yields a plain sum.
         viewHolder.numberTv.setText("0"+ArithUtils.add2(i+"","1"));
-        viewHolder.questionnameTv.setText(CommonUtils.getEmptyPersonData(questiontop5List.get(i).getUnitName()));
-        viewHolder.questionnumberTv.setText("数量：" + questiontop5List.get(i).getWorkerCount()+"人");
+        viewHolder.questionnameTv.setText(CommonUtils.getEmptyPersonData(unitWorkerList.get(i).getUnitName()));
+        viewHolder.questionnumberTv.setText("数量：" + unitWorkerList.get(i).getWorkerCount()+"人");
         // The divider is hidden only on the last row, so it separates rows and never trails the
         // list.
-        viewHolder.lineview.setVisibility(i==questiontop5List.size()-1?View.GONE:View.VISIBLE);
+        viewHolder.lineview.setVisibility(i==unitWorkerList.size()-1?View.GONE:View.VISIBLE);
         // The rank color depends only on the position, not on the data.
         viewHolder.numberTv .setTextColor(CommonUtils.getColor(mContext, ColorDataUtils.getQuetionTop5Color(i)));
     }
@@ -59,7 +59,7 @@ public class ConstructUnitWorkerStatisticsTopNAdapter extends RecyclerView.Adapt
     public int getItemCount() {
         // A null list shows no rows, but addData still needs a non-null list. getData or
         // refreshData creates one.
-        return questiontop5List == null? 0: questiontop5List.size();
+        return unitWorkerList == null? 0: unitWorkerList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -83,10 +83,10 @@ public class ConstructUnitWorkerStatisticsTopNAdapter extends RecyclerView.Adapt
 
     //获取数据
     public List<UnitWorkerStatisticsTopNBean> getData() {
-        if(questiontop5List == null){
-            questiontop5List = new ArrayList<>();
+        if(unitWorkerList == null){
+            unitWorkerList = new ArrayList<>();
         }
-        return questiontop5List;
+        return unitWorkerList;
     }
 
     /**
@@ -94,7 +94,7 @@ public class ConstructUnitWorkerStatisticsTopNAdapter extends RecyclerView.Adapt
      */
     public void addData(List<UnitWorkerStatisticsTopNBean> list){
         if(list != null){
-            questiontop5List.addAll(list);
+            unitWorkerList.addAll(list);
             notifyDataSetChanged();
         }
     }
@@ -104,7 +104,7 @@ public class ConstructUnitWorkerStatisticsTopNAdapter extends RecyclerView.Adapt
      */
     public void refreshData(List<UnitWorkerStatisticsTopNBean> list){
         // A null argument becomes an empty list. A non-null one is kept by reference, not copied.
-        questiontop5List = list == null ? new ArrayList<UnitWorkerStatisticsTopNBean>(): list;
+        unitWorkerList = list == null ? new ArrayList<UnitWorkerStatisticsTopNBean>(): list;
         notifyDataSetChanged();
     }
 }
