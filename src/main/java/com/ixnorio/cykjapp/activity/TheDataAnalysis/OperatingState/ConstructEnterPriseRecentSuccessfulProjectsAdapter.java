@@ -24,12 +24,12 @@ import java.util.List;
  * construction scale.
  */
 public class ConstructEnterPriseRecentSuccessfulProjectsAdapter extends RecyclerView.Adapter<ConstructEnterPriseRecentSuccessfulProjectsAdapter.ViewHolder> {
-    private List<ProjectEnterPriseOperationStateInRecentSuccessfulProjectsData> questiontop5List;
+    private List<ProjectEnterPriseOperationStateInRecentSuccessfulProjectsData> recentProjectList;
 
     private Context mContext;
 
     public ConstructEnterPriseRecentSuccessfulProjectsAdapter(Context context, List<ProjectEnterPriseOperationStateInRecentSuccessfulProjectsData> data) {
-        this.questiontop5List = data;
+        this.recentProjectList = data;
         mContext = context;
     }
 
@@ -43,22 +43,22 @@ public class ConstructEnterPriseRecentSuccessfulProjectsAdapter extends Recycler
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        holder.projectnameTv.setText(CommonUtils.getEmptyData(questiontop5List.get(position).getProjectName()));
+        holder.projectnameTv.setText(CommonUtils.getEmptyData(recentProjectList.get(position).getProjectName()));
         // The date is formatted as yyyy-MM-dd, for example 2020-05-01.
-        String time  =  DateUtil.getDateToString(questiontop5List.get(position).getTime(),"yyyy-MM-dd");
+        String time  =  DateUtil.getDateToString(recentProjectList.get(position).getTime(),"yyyy-MM-dd");
         // Any formatted date containing 1970 is treated as having no date and shows the
         // placeholder text instead. This covers timestamps at the epoch.
         holder.timeTv.setText(time.contains("1970")?"暂无":time);
         // The contract value is shown in units of 万元 (ten thousand yuan), and the construction
         // scale in 万m².
-        holder.tcvTv.setText("合同额："+CommonUtils.getQuestionAnalysisData(questiontop5List.get(position).getTcv())+"万元");
-        holder.constructionScaleTv.setText("建设规模："+CommonUtils.getQuestionAnalysisData(questiontop5List.get(position).getConstructionScale())+"万m²");
+        holder.tcvTv.setText("合同额："+CommonUtils.getQuestionAnalysisData(recentProjectList.get(position).getTcv())+"万元");
+        holder.constructionScaleTv.setText("建设规模："+CommonUtils.getQuestionAnalysisData(recentProjectList.get(position).getConstructionScale())+"万m²");
 
     }
 
     @Override
     public int getItemCount() {
-        return questiontop5List == null ? 0 : questiontop5List.size();
+        return recentProjectList == null ? 0 : recentProjectList.size();
     }
 
     /**
@@ -66,11 +66,11 @@ public class ConstructEnterPriseRecentSuccessfulProjectsAdapter extends Recycler
      * adapter's own list.
      */
     public List<ProjectEnterPriseOperationStateInRecentSuccessfulProjectsData> getData() {
-        if (questiontop5List == null) {
-            questiontop5List = new ArrayList<>();
+        if (recentProjectList == null) {
+            recentProjectList = new ArrayList<>();
         }
 
-        return questiontop5List;
+        return recentProjectList;
     }
 
     /**
@@ -87,7 +87,7 @@ public class ConstructEnterPriseRecentSuccessfulProjectsAdapter extends Recycler
      * Keeps the given list reference and turns null into an empty list.
      */
     public void refreshData(List<ProjectEnterPriseOperationStateInRecentSuccessfulProjectsData> data) {
-        questiontop5List = data == null ? new ArrayList<>() : data;
+        recentProjectList = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
 
