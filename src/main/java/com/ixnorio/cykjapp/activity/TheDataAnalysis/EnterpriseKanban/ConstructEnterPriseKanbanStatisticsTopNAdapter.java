@@ -35,10 +35,10 @@ public class ConstructEnterPriseKanbanStatisticsTopNAdapter extends RecyclerView
      */
     private String importantProjectsType = "";
 
-    private List<ProjectScoreRankingInDataBean> questiontop5List;
+    private List<ProjectScoreRankingInDataBean> projectRankingList;
 
-    public ConstructEnterPriseKanbanStatisticsTopNAdapter(Context context, List<ProjectScoreRankingInDataBean> questiontop5List, int type) {
-        this.questiontop5List = questiontop5List;
+    public ConstructEnterPriseKanbanStatisticsTopNAdapter(Context context, List<ProjectScoreRankingInDataBean> projectRankingList, int type) {
+        this.projectRankingList = projectRankingList;
         mContext = context;
         this.type=type;
     }
@@ -54,31 +54,31 @@ public class ConstructEnterPriseKanbanStatisticsTopNAdapter extends RecyclerView
     public void onBindViewHolder(@NonNull ConstructEnterPriseKanbanStatisticsTopNAdapter.ViewHolder viewHolder, int position) {
         // The rank is position plus one, and the leading "0" is added for every rank.
         viewHolder.numberTv.setText("0"+ArithUtils.add2(position+"","1"));
-        viewHolder.questionnameTv.setText(CommonUtils.getEmptyPersonData(questiontop5List.get(position).getProjectName()));
+        viewHolder.questionnameTv.setText(CommonUtils.getEmptyPersonData(projectRankingList.get(position).getProjectName()));
 
         // For any type other than 0 or 1 this text is never set, so a recycled holder keeps the
         // earlier row's value.
         if (type==0){
-            viewHolder.questionnumberTv.setText("得分："+questiontop5List.get(position).getValue()+"分");
+            viewHolder.questionnumberTv.setText("得分："+projectRankingList.get(position).getValue()+"分");
         }else if (type==1){
-            viewHolder.questionnumberTv.setText(AnalogDataUtils.getImportantProjectsTitle(importantProjectsType)+questiontop5List.get(position).getValue()+AnalogDataUtils.getImportantProjectsUnit(importantProjectsType));
+            viewHolder.questionnumberTv.setText(AnalogDataUtils.getImportantProjectsTitle(importantProjectsType)+projectRankingList.get(position).getValue()+AnalogDataUtils.getImportantProjectsUnit(importantProjectsType));
         }
         // Only the last row hides its divider. Both states are set because holders are reused.
-        viewHolder.lineview.setVisibility(position == (questiontop5List.size() - 1) ? View.GONE : View.VISIBLE);
+        viewHolder.lineview.setVisibility(position == (projectRankingList.size() - 1) ? View.GONE : View.VISIBLE);
         // The rank colour depends only on the position.
         viewHolder.numberTv.setTextColor(CommonUtils.getColor(mContext,ColorDataUtils.getQuetionTop5Color(position)));
     }
 
     @Override
     public int getItemCount() {
-        return questiontop5List == null ? 0 : questiontop5List.size();
+        return projectRankingList == null ? 0 : projectRankingList.size();
     }
 
     public List<ProjectScoreRankingInDataBean> getData() {
-        if (questiontop5List == null) {
-            questiontop5List = new ArrayList<>();
+        if (projectRankingList == null) {
+            projectRankingList = new ArrayList<>();
         }
-        return questiontop5List;
+        return projectRankingList;
     }
 
     /**
@@ -100,7 +100,7 @@ public class ConstructEnterPriseKanbanStatisticsTopNAdapter extends RecyclerView
         if (newList == null) {
             newList = new ArrayList<>();
         }
-        questiontop5List = newList;
+        projectRankingList = newList;
         this.importantProjectsType=importantProjectsType;
         notifyDataSetChanged();
     }
