@@ -27,7 +27,7 @@ import java.util.List;
  * 工程单选部门列表Adapter
  */
 public class ConstructSingleChoiceDepartmentInfoAdapter extends RecyclerView.Adapter<ConstructSingleChoiceDepartmentInfoAdapter.ViewHolder> {
-    private List<DepartmentInfoBean> allPriseDataList;
+    private List<DepartmentInfoBean> departmentList;
     private Context mContext;
 
     /**
@@ -37,7 +37,7 @@ public class ConstructSingleChoiceDepartmentInfoAdapter extends RecyclerView.Ada
     protected Boolean hasChecked = false;
 
     public ConstructSingleChoiceDepartmentInfoAdapter(Context context, List<DepartmentInfoBean> dataList, Boolean ischecked) {
-        this.allPriseDataList = dataList;
+        this.departmentList = dataList;
         this.mContext = context;
         this.hasChecked = ischecked;
     }
@@ -54,45 +54,45 @@ public class ConstructSingleChoiceDepartmentInfoAdapter extends RecyclerView.Ada
         // The box ignores taps itself; a selection goes through checkBoxLayout so the bean and the
         // stored department id change together.
         holder.departmentCb.setClickable(false);
-        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(allPriseDataList.get(position).getDepartmentName()));
-        holder.departmentBtn.setVisibility(allPriseDataList.get(position).getHasNext()?View.VISIBLE:View.GONE);
-        holder.departmentCb.setChecked(allPriseDataList.get(position).getChecked());
+        holder.departmentnameTxt.setText(CommonUtils.getEmptyPersonData(departmentList.get(position).getDepartmentName()));
+        holder.departmentBtn.setVisibility(departmentList.get(position).getHasNext()?View.VISIBLE:View.GONE);
+        holder.departmentCb.setChecked(departmentList.get(position).getChecked());
         holder.checkBoxLayout.setVisibility(!hasChecked? View.GONE: View.VISIBLE);
         //选择框
         holder.checkBoxLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //选中操作
-                if(!allPriseDataList.get(position).getChecked()){
+                if(!departmentList.get(position).getChecked()){
                 LogUtils.d("去选中");
-                PrefPutDataSourceUtilits.putCurrentDepartemntId(allPriseDataList.get(position).getId());
+                PrefPutDataSourceUtilits.putCurrentDepartemntId(departmentList.get(position).getId());
                 }
-                updateSingleStatus(position,!allPriseDataList.get(position).getChecked());
+                updateSingleStatus(position,!departmentList.get(position).getChecked());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return allPriseDataList.size();
+        return departmentList.size();
     }
 
     /**
      * 获取数据
      */
     public List<DepartmentInfoBean> getData() {
-        if (allPriseDataList == null) {
-            allPriseDataList = new ArrayList<>();
+        if (departmentList == null) {
+            departmentList = new ArrayList<>();
         }
-        return allPriseDataList;
+        return departmentList;
     }
 
     /**
      * 增加数据源
      */
-    public void addData(List<DepartmentInfoBean> resphotoDatas) {
-        if (resphotoDatas != null) {
-            allPriseDataList.addAll(resphotoDatas);
+    public void addData(List<DepartmentInfoBean> departments) {
+        if (departments != null) {
+            departmentList.addAll(departments);
             notifyDataSetChanged();
         }
     }
@@ -102,7 +102,7 @@ public class ConstructSingleChoiceDepartmentInfoAdapter extends RecyclerView.Ada
      */
     public String getDepartmentId(){
         String result = "";
-        for (DepartmentInfoBean bean : allPriseDataList) {
+        for (DepartmentInfoBean bean : departmentList) {
             if(bean.getChecked()){
                 result = bean.getId()+":"+bean.getDepartmentName()+":"+bean.getParentId();
                 break;
@@ -115,10 +115,10 @@ public class ConstructSingleChoiceDepartmentInfoAdapter extends RecyclerView.Ada
      * 刷新数据源
      *
      */
-    public void refreshData(List<DepartmentInfoBean> resphotoDatas) {
+    public void refreshData(List<DepartmentInfoBean> departments) {
         // A null list becomes an empty one, so getItemCount always has a list. The list passed in
         // is kept as is, not copied.
-        allPriseDataList = resphotoDatas == null ? new ArrayList<DepartmentInfoBean>() : resphotoDatas;
+        departmentList = departments == null ? new ArrayList<DepartmentInfoBean>() : departments;
         notifyDataSetChanged();
     }
 
@@ -127,12 +127,12 @@ public class ConstructSingleChoiceDepartmentInfoAdapter extends RecyclerView.Ada
      */
     public void updateSingleStatus(int position, Boolean ischecked) {
         //修改要修改的值
-        DepartmentInfoBean reasonBean = allPriseDataList.get(position);
-        reasonBean.setChecked(ischecked);
-        allPriseDataList.set(position,reasonBean);
+        DepartmentInfoBean department = departmentList.get(position);
+        department.setChecked(ischecked);
+        departmentList.set(position,department);
         //然后遍历所有的数设置为未选中
-        for (int i = 0; i < allPriseDataList.size(); i++) {
-            allPriseDataList.get(i).setChecked(i==position?ischecked:false);
+        for (int i = 0; i < departmentList.size(); i++) {
+            departmentList.get(i).setChecked(i==position?ischecked:false);
         }
         notifyDataSetChanged();
     }
@@ -142,8 +142,8 @@ public class ConstructSingleChoiceDepartmentInfoAdapter extends RecyclerView.Ada
      */
     public void choiceData(){
         //然后遍历所有的数设置为未选中
-        for (int i = 0; i < allPriseDataList.size(); i++) {
-            allPriseDataList.get(i).setChecked(false);
+        for (int i = 0; i < departmentList.size(); i++) {
+            departmentList.get(i).setChecked(false);
         }
         notifyDataSetChanged();
     }
