@@ -69,9 +69,9 @@ public class ConstructprojectStatusAdapter extends RecyclerView.Adapter<Construc
     /**
      * 增加数据源
      */
-    public void addData(List<projectStatusBean> resphotoDatas) {
-        if (resphotoDatas != null) {
-            projectStatusList.addAll(resphotoDatas);
+    public void addData(List<projectStatusBean> projectStatuses) {
+        if (projectStatuses != null) {
+            projectStatusList.addAll(projectStatuses);
             notifyDataSetChanged();
         }
     }
@@ -80,10 +80,10 @@ public class ConstructprojectStatusAdapter extends RecyclerView.Adapter<Construc
      * 刷新数据源
      *
      */
-    public void refreshData(List<projectStatusBean> resphotoDatas) {
+    public void refreshData(List<projectStatusBean> projectStatuses) {
         // A null argument becomes an empty list, so the rows are cleared rather than left
         // unchanged.
-        projectStatusList = resphotoDatas == null ? new ArrayList<projectStatusBean>() : resphotoDatas;
+        projectStatusList = projectStatuses == null ? new ArrayList<projectStatusBean>() : projectStatuses;
         notifyDataSetChanged();
     }
 

@@ -69,9 +69,9 @@ public class ConstructprojectTypeAdapter extends RecyclerView.Adapter<Constructp
     /**
      * 增加数据源
      */
-    public void addData(List<projectTypeBean> resphotoDatas) {
-        if (resphotoDatas != null) {
-            projectTypeList.addAll(resphotoDatas);
+    public void addData(List<projectTypeBean> projectTypes) {
+        if (projectTypes != null) {
+            projectTypeList.addAll(projectTypes);
             notifyDataSetChanged();
         }
     }
@@ -80,10 +80,10 @@ public class ConstructprojectTypeAdapter extends RecyclerView.Adapter<Constructp
      * 刷新数据源
      *
      */
-    public void refreshData(List<projectTypeBean> resphotoDatas) {
+    public void refreshData(List<projectTypeBean> projectTypes) {
         // A null argument becomes an empty list, so the rows are cleared rather than left
         // unchanged.
-        projectTypeList = resphotoDatas == null ? new ArrayList<projectTypeBean>() : resphotoDatas;
+        projectTypeList = projectTypes == null ? new ArrayList<projectTypeBean>() : projectTypes;
         notifyDataSetChanged();
     }
 
