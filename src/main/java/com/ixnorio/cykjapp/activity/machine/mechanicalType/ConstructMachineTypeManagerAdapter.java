@@ -144,9 +144,9 @@ public class ConstructMachineTypeManagerAdapter extends RecyclerView.Adapter<Con
      * The rename is done by setName. set only puts the same object back at the same position.
      */
     public void updateSingleStatus(int position, String text) {
-        MachineTypeBean personBean = machineTypeList.get(position);
-        personBean.setName(text);
-        machineTypeList.set(position, personBean);
+        MachineTypeBean machineType = machineTypeList.get(position);
+        machineType.setName(text);
+        machineTypeList.set(position, machineType);
         notifyDataSetChanged();
     }
 
