@@ -120,9 +120,9 @@ public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<Con
      * Renames the bean in place; the set() call writes back the same object.
      */
     public void updateSingleStatus(int position, String name) {
-        QryMeetingTypeListResp.ListBean permisInfo = meetingTypeList.get(position);
-        permisInfo.setName(name);
-        meetingTypeList.set(position, permisInfo);
+        QryMeetingTypeListResp.ListBean meetingType = meetingTypeList.get(position);
+        meetingType.setName(name);
+        meetingTypeList.set(position, meetingType);
         notifyDataSetChanged();
     }
 
