@@ -140,11 +140,11 @@ public class ConstructLabourMachineAdapter extends RecyclerView.Adapter<Construc
         return datas.get(0);
     }
     public void updateSingleStatus(int id,Boolean isChecked) {
-        LabourWorkerInfosListBean.ListBean ischeck = datas.get(id);
-        ischeck.setChecked(isChecked);
+        LabourWorkerInfosListBean.ListBean worker = datas.get(id);
+        worker.setChecked(isChecked);
         // Saves the tapped row's id before the loop below runs.
         PrefPutDataSourceUtilits.putMachineLabourWorkerId(datas.get(id).getId());
-        datas.set(id, ischeck);
+        datas.set(id, worker);
         // Single selection: for rows [A, B, C] and id 1, only B is checked afterwards.
         for (int i = 0; i < datas.size(); i++) {
             if (i == id) {
