@@ -52,11 +52,11 @@ public class ConstructProjectInfosActivity extends CommonBaseActivity {
         scrollViewPager.setCurrentItem(index);
         // Tab order and titles come from this list. Page positions used elsewhere follow the order
         // of add().
-        FragmentPagerItemAdapter adapterBelowSafeList = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), FragmentPagerItems.with(this)
                 .add("基本信息", ConstructbasicProjectInfosFragement.class)
                 .add("工程信息", ConstructProjectOtherInfosFragement.class)
                 .create());
-        scrollViewPager.setAdapter(adapterBelowSafeList);
+        scrollViewPager.setAdapter(adapter);
         // Must come after setAdapter, because the tabs are built from the pager's adapter.
         smartTabLayout.setViewPager(scrollViewPager);
         scrollViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
