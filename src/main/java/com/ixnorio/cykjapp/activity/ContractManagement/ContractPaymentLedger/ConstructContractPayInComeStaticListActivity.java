@@ -107,10 +107,10 @@ public class ConstructContractPayInComeStaticListActivity extends CommonBaseActi
         recyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(final View itemView, int position) {
-                List<ContractPayIncomeInfoInNodeBean> carsRecordBeanList = adapter.getData();
-                if (carsRecordBeanList != null && carsRecordBeanList.size() > 0) {
+                List<ContractPayIncomeInfoInNodeBean> incomeNodeList = adapter.getData();
+                if (incomeNodeList != null && incomeNodeList.size() > 0) {
                     Bundle bundle =  new Bundle();
-                    bundle.putSerializable("ContractPayIncomeInfoNodeBeanInDetails",carsRecordBeanList.get(position));
+                    bundle.putSerializable("ContractPayIncomeInfoNodeBeanInDetails",incomeNodeList.get(position));
                     IntentUtil.get().goActivity(ConstructContractPayInComeStaticListActivity.this, com.ixnorio.cykjapp.activity.ContractManagement.ContractPaymentLedger.ConstructContractPayMentListInDetailsActivity.class,bundle);
                 }
             }
