@@ -34,13 +34,13 @@ public class LineMilestoneAnalysisChartMarkView extends MarkerView {
     private TextView tvValue3;
 
     private MPPointF offset2 = new MPPointF();
-    private List<ReportTrendBean> newDailyTrendList;
+    private List<ReportTrendBean> trendList;
 
-    public LineMilestoneAnalysisChartMarkView(Context context, IAxisValueFormatter xAxisValueFormatter, List<ReportTrendBean> newDailyTrendList, String unitType) {
+    public LineMilestoneAnalysisChartMarkView(Context context, IAxisValueFormatter xAxisValueFormatter, List<ReportTrendBean> trendList, String unitType) {
         super(context, R.layout.layoutanalysis_milestoneanalysis_markview);
         mcontext = context;
         this.unitType = unitType;
-        this.newDailyTrendList = newDailyTrendList;
+        this.trendList = trendList;
         this.xAxisValueFormatter = xAxisValueFormatter;
         tvValue = (TextView) findViewById(R.id.tv_timevalue);
         tvValue0 = (TextView) findViewById(R.id.tv_value0);
@@ -60,7 +60,7 @@ public class LineMilestoneAnalysisChartMarkView extends MarkerView {
             for (int i = 0; i < lineDataSetList.size(); i++) {
                 LineDataSet lineDataSet = (LineDataSet) lineDataSetList.get(i);
                 // (int) e.getX() is used as a position in every series, so each series needs an
-                // entry there. That entry's x then indexes newDailyTrendList, so the list must
+                // entry there. That entry's x then indexes trendList, so the list must
                 // cover it.
                 float val = lineDataSet.getValues().get((int) e.getX()).getY();
                 float xValue = lineDataSet.getValues().get((int) e.getX()).getX();
@@ -80,7 +80,7 @@ public class LineMilestoneAnalysisChartMarkView extends MarkerView {
                 }
                 // This is set again on every pass; when the series share x values, each pass
                 // writes the same date.
-                tvValue.setText(newDailyTrendList.get((int) xValue).getTrendDate());
+                tvValue.setText(trendList.get((int) xValue).getTrendDate());
             }
         }
 
