@@ -453,14 +453,14 @@ public class ConstructEnterPriseImDepartmentListActivity extends CommonBaseActiv
          * @Description: 更新单个item是否被选中
          */
         public void updateSingleStatus(int position, Boolean flag) {
-            User chats = list.get(position);
+            User user = list.get(position);
             // Selecting appends the user. Deselecting removes entries with the same userSn.
             if (flag) {
-                userInfolist.add(chats);
+                userInfolist.add(user);
             } else if (!flag) {
-                String chatsId = chats.getUserSn();
+                String userSn = user.getUserSn();
                 for (int i = 0; i < userInfolist.size(); i++) {
-                    if (TextUtils.equals(userInfolist.get(i).getUserSn(), chatsId)) {
+                    if (TextUtils.equals(userInfolist.get(i).getUserSn(), userSn)) {
                         userInfolist.remove(i);
                     }
                 }
@@ -472,8 +472,8 @@ public class ConstructEnterPriseImDepartmentListActivity extends CommonBaseActiv
             setNumber();
             // The flag is stored on the shared User object, so getView reads the new state after
             // notifyDataSetChanged.
-            chats.setChecked(flag);
-            list.set(position, chats);
+            user.setChecked(flag);
+            list.set(position, user);
             notifyDataSetChanged();
         }
 
