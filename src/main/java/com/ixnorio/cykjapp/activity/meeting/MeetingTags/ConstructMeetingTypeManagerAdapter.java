@@ -126,10 +126,10 @@ public class ConstructMeetingTypeManagerAdapter extends RecyclerView.Adapter<Con
         notifyDataSetChanged();
     }
 
-    public void refreshData(List<QryMeetingTypeListResp.ListBean> departmentInfoResps) {
+    public void refreshData(List<QryMeetingTypeListResp.ListBean> meetingTypes) {
         // Null becomes an empty list. The given list is adopted as-is, not copied.
-        if (departmentInfoResps == null) departmentInfoResps = new ArrayList<>();
-        meetingTypeList = departmentInfoResps;
+        if (meetingTypes == null) meetingTypes = new ArrayList<>();
+        meetingTypeList = meetingTypes;
         notifyDataSetChanged();
     }
 
