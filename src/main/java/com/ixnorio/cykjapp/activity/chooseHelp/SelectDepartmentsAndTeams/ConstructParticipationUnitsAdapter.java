@@ -84,11 +84,11 @@ public class ConstructParticipationUnitsAdapter extends RecyclerView.Adapter<Con
     /**
      * Null becomes a new empty list. Any other list is adopted as is, not copied.
      */
-    public void refreshData(List<SimpleUnitInfoListBean.TeamInfosBean> simpleProjectBean) {
-        if (simpleProjectBean == null) {
+    public void refreshData(List<SimpleUnitInfoListBean.TeamInfosBean> list) {
+        if (list == null) {
             teamList = new ArrayList<>();
         } else {
-            teamList = simpleProjectBean;
+            teamList = list;
         }
         notifyDataSetChanged();
     }
