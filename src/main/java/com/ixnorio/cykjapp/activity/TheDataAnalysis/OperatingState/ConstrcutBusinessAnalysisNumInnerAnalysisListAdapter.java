@@ -111,11 +111,11 @@ public class ConstrcutBusinessAnalysisNumInnerAnalysisListAdapter extends Recycl
     /**
      * 加载更多数据
      */
-    public void addData(List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> progressItemLists) {
+    public void addData(List<ProjectEnterPriseOperationInnerBusinessAnalysisInData> list) {
                 // A null argument is ignored. MaxCount is not changed, so appended bars scale
                 // against the previous maximum.
-                if (progressItemLists != null) {
-                    getData().addAll(progressItemLists);
+                if (list != null) {
+                    getData().addAll(list);
                     // Redraws every row, not just the appended range.
                     notifyDataSetChanged();
                 }
