@@ -93,13 +93,13 @@ public class ConstructWorkTypeHelpListActivity extends CommonBaseActivity implem
                 // Set only here and never cleared. After one pull, every later response also stops
                 // the spinner.
                 isRefresh = true;
-                getEducationTypeData();
+                getWorkTypeData();
             }
         });
-        getEducationTypeData();
+        getWorkTypeData();
     }
 
-    private void getEducationTypeData() {
+    private void getWorkTypeData() {
         String url = HttpEnvConfig.getHttpUrl("service-project/getAllWorkType");
         HttpUtils.getRequets(url, null, ConstructWorkTypeHelpListActivity.this, ConstructWorkTypeHelpListActivity.this);
     }

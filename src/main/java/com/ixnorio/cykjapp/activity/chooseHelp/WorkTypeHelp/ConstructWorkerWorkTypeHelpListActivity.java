@@ -91,13 +91,13 @@ public class ConstructWorkerWorkTypeHelpListActivity extends CommonBaseActivity 
                 // Never reset to false. Once the user has pulled, every later response also clears
                 // the spinner.
                 isRefresh = true;
-                getEducationTypeData();
+                getWorkerWorkTypeData();
             }
         });
-        getEducationTypeData();
+        getWorkerWorkTypeData();
     }
 
-    private void getEducationTypeData() {
+    private void getWorkerWorkTypeData() {
         String url = HttpEnvConfig.getHttpUrl("service-project/getWorkerWorkType");
         HttpUtils.getRequets(url, null, ConstructWorkerWorkTypeHelpListActivity.this, ConstructWorkerWorkTypeHelpListActivity.this);
     }
