@@ -120,7 +120,7 @@ public  class  MaintainRecordFragment  extends Fragment implements HttpUtilsInte
                 // Records that the swipe spinner is showing so the response callbacks know to stop
                 // it.
                 isRefresh = true;
-                getBuildRecordData();
+                getMaintainRecordData();
             }
         });
 
@@ -135,7 +135,7 @@ public  class  MaintainRecordFragment  extends Fragment implements HttpUtilsInte
     /**
      * 获取列表数据
      */
-    private void getBuildRecordData() {
+    private void getMaintainRecordData() {
         // The query uses the id read in initData.
         HttpUtils.getRequets(HttpEnvConfig.getHttpUrl("service-project/device/getDeviceMaintenances?id="+id), null,  this,getActivity(),false);
     }
@@ -246,6 +246,6 @@ public  class  MaintainRecordFragment  extends Fragment implements HttpUtilsInte
         super.onResume();
         // Reloads on every resume, so a record added in AddMaintenanceRecordsActivity appears on
         // return.
-        getBuildRecordData();
+        getMaintainRecordData();
     }
 }
