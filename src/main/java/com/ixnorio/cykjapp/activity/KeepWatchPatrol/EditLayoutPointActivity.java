@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class EditLayoutPointActivity extends CommonBaseActivity implements HttpUtilsInterface {
     private editArrangePointInfo.Request.ArrangePointModelParamBean arrangePointModelParamBean;
-    private ArrangePointDetailResp.ArrangePointModelInfo issuseModelInfo;
+    private ArrangePointDetailResp.ArrangePointModelInfo pointModelInfo;
     private chooseModuleObJBean chooseModuleObJBean;
 
     @BindView(R.id.clayout_root)
@@ -278,23 +278,23 @@ public class EditLayoutPointActivity extends CommonBaseActivity implements HttpU
                                 deviceNo=arrangePointDetailResp.getDeviceInfo().getId();
                             }
                             // 布置点关联模型
-                            issuseModelInfo = arrangePointDetailResp.getArrangePointModelInfo();
-                            if (ObjectUtils.isEmpty(issuseModelInfo) || ObjectUtils.isEmpty(issuseModelInfo.getModelAttachName())) {
+                            pointModelInfo = arrangePointDetailResp.getArrangePointModelInfo();
+                            if (ObjectUtils.isEmpty(pointModelInfo) || ObjectUtils.isEmpty(pointModelInfo.getModelAttachName())) {
                                 // JupuBim compares against this exact text to mean "no model", so
                                 // both strings must stay identical.
                                 modulenameTxt.setText("暂未关联模型");
                             } else {
                                 imgdelModel.setVisibility(View.VISIBLE);
-                                modulenameTxt.setText(issuseModelInfo.getModelAttachName());
+                                modulenameTxt.setText(pointModelInfo.getModelAttachName());
                                 chooseModuleObJBean = new chooseModuleObJBean();
-                                chooseModuleObJBean.setCompKey(issuseModelInfo.getModelObjId());
+                                chooseModuleObJBean.setCompKey(pointModelInfo.getModelObjId());
                                 // The model location is run through unescapeJava before it is
                                 // kept. That plain form is what goes into
                                 // arrangePointModelParam.location on save and into the preferences
                                 // read by the model viewer.
-                                chooseModuleObJBean.setPositionInModel(StringEscapeUtils.unescapeJava(issuseModelInfo.getLocation()));
-                                chooseModuleObJBean.setModuleName(issuseModelInfo.getModelAttachName());
-                                chooseModuleObJBean.setModuleId(issuseModelInfo.getModelId());
+                                chooseModuleObJBean.setPositionInModel(StringEscapeUtils.unescapeJava(pointModelInfo.getLocation()));
+                                chooseModuleObJBean.setModuleName(pointModelInfo.getModelAttachName());
+                                chooseModuleObJBean.setModuleId(pointModelInfo.getModelId());
                             }
                         }
 

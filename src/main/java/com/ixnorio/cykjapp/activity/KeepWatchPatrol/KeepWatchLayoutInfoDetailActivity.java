@@ -229,7 +229,7 @@ public class KeepWatchLayoutInfoDetailActivity extends CommonBaseActivity implem
     /**
      * Replaced by each detail response and read by showPreBimDetail to open the model.
      */
-    private ArrangePointDetailResp.ArrangePointModelInfo issuseModelInfo;
+    private ArrangePointDetailResp.ArrangePointModelInfo pointModelInfo;
     /**
      * KeepWorkPatrolId keys the detail, enable and disable URLs. isEnable only sets the initial
      * label.
@@ -462,12 +462,12 @@ public class KeepWatchLayoutInfoDetailActivity extends CommonBaseActivity implem
                     tvRfidWareno.setText(CommonUtils.getEmptyData(rsp.getRfid()));
 
                     //模型数据
-                    issuseModelInfo = rsp.getArrangePointModelInfo();
+                    pointModelInfo = rsp.getArrangePointModelInfo();
                     // A model counts as linked only when both the info and its attach name are
                     // non-empty. Otherwise the placeholder text is shown, and showPreBimDetail
                     // checks for that text.
-                    if (!ObjectUtils.isEmpty(issuseModelInfo)&&!ObjectUtils.isEmpty(issuseModelInfo.getModelAttachName())) {
-                        tvModuleWarename.setText(issuseModelInfo.getModelAttachName());
+                    if (!ObjectUtils.isEmpty(pointModelInfo)&&!ObjectUtils.isEmpty(pointModelInfo.getModelAttachName())) {
+                        tvModuleWarename.setText(pointModelInfo.getModelAttachName());
                     } else {
                         tvModuleWarename.setText("暂未关联模型");
                     }
@@ -720,20 +720,20 @@ public class KeepWatchLayoutInfoDetailActivity extends CommonBaseActivity implem
     public void showPreBimDetail() {
         // The model jump is skipped when no model info has arrived or when the placeholder text is
         // shown. Both are set by the detail response, so tapping before it returns does nothing.
-        if(ObjectUtils.isEmpty(issuseModelInfo)||TextUtils.equals(tvModuleWarename.getText().toString().trim(), "暂未关联模型")){
+        if(ObjectUtils.isEmpty(pointModelInfo)||TextUtils.equals(tvModuleWarename.getText().toString().trim(), "暂未关联模型")){
             return;
         }else{
-            PrefPutDataSourceUtilits.putCompKeyInModel(issuseModelInfo.getModelObjId());
-            PrefPutDataSourceUtilits.putPositionInModel(StringEscapeUtils.unescapeJava(issuseModelInfo.getLocation()));
+            PrefPutDataSourceUtilits.putCompKeyInModel(pointModelInfo.getModelObjId());
+            PrefPutDataSourceUtilits.putPositionInModel(StringEscapeUtils.unescapeJava(pointModelInfo.getLocation()));
 
             Intent intentConstruct = new Intent(KeepWatchLayoutInfoDetailActivity.this, ConstructBimMobileWebViewActivity.class);
             Bundle params = new Bundle();
             params.putInt("moduleType", 3);
-            params.putString("moduleName", issuseModelInfo.getModelAttachName());
-            params.putString("moduleId", issuseModelInfo.getModelId());
+            params.putString("moduleName", pointModelInfo.getModelAttachName());
+            params.putString("moduleId", pointModelInfo.getModelId());
             // The login token is appended to the page URL as a query parameter. The model name
             // goes through EncodeServiceid before it is placed in the query string.
-            params.putString("url", HttpEnvConfig.getBimUrl() + "modelId=" + issuseModelInfo.getModelId() + "&modelName=" + AppUtility.EncodeServiceid(issuseModelInfo.getModelAttachName()) + "&type=" + 3 +
+            params.putString("url", HttpEnvConfig.getBimUrl() + "modelId=" + pointModelInfo.getModelId() + "&modelName=" + AppUtility.EncodeServiceid(pointModelInfo.getModelAttachName()) + "&type=" + 3 +
                     "&token=" + AppUtility.getBuildLoginToken());
             intentConstruct.putExtra("params", params);
             startActivity(intentConstruct);
