@@ -115,9 +115,9 @@ public class ConstructArrangePointTypeInfoManagerAdapter extends RecyclerView.Ad
      * Renames the bean in place. The set call writes the same object back to the same slot.
      */
     public void updateSingleStatus(int  pos, String myname){
-        AllArrangePointTypeInfoBean  singleMemberInfoBean =  pointTypeList.get(pos);
-        singleMemberInfoBean.setName(myname);
-        pointTypeList.set(pos, singleMemberInfoBean);
+        AllArrangePointTypeInfoBean  pointType =  pointTypeList.get(pos);
+        pointType.setName(myname);
+        pointTypeList.set(pos, pointType);
         notifyDataSetChanged();
     }
 
