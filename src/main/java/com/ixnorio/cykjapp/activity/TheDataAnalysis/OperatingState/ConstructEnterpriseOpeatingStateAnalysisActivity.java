@@ -445,18 +445,18 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
             if (kanBanProjectStatusBean != null) {
                 // The payload's data field is itself escaped JSON text, so it is unescaped before
                 // the second parse.
-                ProjectEnterPriseOperationStateInGroupOutputData projectKanBanRegionalAnalysisData =
+                ProjectEnterPriseOperationStateInGroupOutputData groupOutputData =
                         JSON.parseObject(StringEscapeUtils.unescapeJava(kanBanProjectStatusBean.getData()),
                         ProjectEnterPriseOperationStateInGroupOutputData.class);
-                if (projectKanBanRegionalAnalysisData != null) {
-                    groupoutputYeartitle.setText(projectKanBanRegionalAnalysisData.getYear() + "年");
-                    groupoutputYeartitle1.setText(projectKanBanRegionalAnalysisData.getTarget());
-                    int completeint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getFinished());//完成额
-                    int surplusint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getSurplus());//剩余额
-                    int targetint = AppUtility.getIntMoney(projectKanBanRegionalAnalysisData.getTarget());//目标额
+                if (groupOutputData != null) {
+                    groupoutputYeartitle.setText(groupOutputData.getYear() + "年");
+                    groupoutputYeartitle1.setText(groupOutputData.getTarget());
+                    int completeint = AppUtility.getIntMoney(groupOutputData.getFinished());//完成额
+                    int surplusint = AppUtility.getIntMoney(groupOutputData.getSurplus());//剩余额
+                    int targetint = AppUtility.getIntMoney(groupOutputData.getTarget());//目标额
 
-                    complete = projectKanBanRegionalAnalysisData.getFinished();
-                    surplus = projectKanBanRegionalAnalysisData.getSurplus();
+                    complete = groupOutputData.getFinished();
+                    surplus = groupOutputData.getSurplus();
                     // The pie is drawn from finished and surplus only when the target converts to a
                     // positive amount. Otherwise the chart shows its no-data state instead of two
                     // empty slices.
@@ -469,7 +469,7 @@ public class ConstructEnterpriseOpeatingStateAnalysisActivity extends CommonBase
                         new PieChartManager(pieGroupoutput).setPieNODataChart();
                     }
                     // The rate is shown as the server sends it, with only a percent sign appended.
-                    tvGroupoutputNum.setText(projectKanBanRegionalAnalysisData.getFinishRate() + "%");
+                    tvGroupoutputNum.setText(groupOutputData.getFinishRate() + "%");
                 } else {
                     tvGroupoutputNum.setText("0%");
                     new PieChartManager(pieGroupoutput).setPieNODataChart();
