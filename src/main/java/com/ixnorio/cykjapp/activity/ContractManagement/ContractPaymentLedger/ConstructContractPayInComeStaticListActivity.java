@@ -186,23 +186,23 @@ public class ConstructContractPayInComeStaticListActivity extends CommonBaseActi
                 // data itself is still overwritten, so a later search finds nothing.
                 if (data != null && data.size() > 0) {
                     CommonDataCacheManager.getInstance().setContractPayIncomeInfoNodeList(result);
-                    List<ContractPayIncomeInfoInNodeBean> contractInfoInfoGroupBeanList = new ArrayList<>();
-                    for (ContractPayIncomeInfoInNodeBean models : data) {
-                        if (AppUtility.isNotEmpty(models.getParentId())){
-                            if (TextUtils.equals(groupId, models.getParentId())){
-                                contractInfoInfoGroupBeanList.add(models);
+                    List<ContractPayIncomeInfoInNodeBean> groupNodeList = new ArrayList<>();
+                    for (ContractPayIncomeInfoInNodeBean node : data) {
+                        if (AppUtility.isNotEmpty(node.getParentId())){
+                            if (TextUtils.equals(groupId, node.getParentId())){
+                                groupNodeList.add(node);
                             }
                         }
                     }
 
-                    if (contractInfoInfoGroupBeanList != null && contractInfoInfoGroupBeanList.size()>0){
+                    if (groupNodeList != null && groupNodeList.size()>0){
                         recyclerView.setVisibility(View.VISIBLE);
                         nodataLayout.setVisibility(View.GONE);
                     }else {
                         recyclerView.setVisibility(View.GONE);
                         nodataLayout.setVisibility(View.VISIBLE);
                     }
-                    adapter.refreshData(contractInfoInfoGroupBeanList);
+                    adapter.refreshData(groupNodeList);
 
                 }
                 recyclerView.loadMoreFinish(data == null || data.isEmpty(), false);
