@@ -122,9 +122,9 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
     //修改部门名称
     public void updateSingleStatus(int position,String departmentName) {
         // The department object is renamed in place, and the whole list is redrawn.
-        DepartmentInfoBean mModels = departmentList.get(position);
-        mModels.setDepartmentName(departmentName);
-        departmentList.set(position,mModels);
+        DepartmentInfoBean department = departmentList.get(position);
+        department.setDepartmentName(departmentName);
+        departmentList.set(position,department);
         notifyDataSetChanged();
     }
 
@@ -147,9 +147,9 @@ public class ConstructDepartmentAndAddManagerAdapter extends RecyclerView.Adapte
         // Returns "id:name" of the first checked row, for example "12:Sales", or "" when none is
         // checked.
         String departmentid = "";
-        for (DepartmentInfoBean mModels: departmentList) {
-            if (mModels.getChecked()) {
-                departmentid = mModels.getId() +":" +mModels.getDepartmentName();
+        for (DepartmentInfoBean department: departmentList) {
+            if (department.getChecked()) {
+                departmentid = department.getId() +":" +department.getDepartmentName();
                 break;
             }
         }
