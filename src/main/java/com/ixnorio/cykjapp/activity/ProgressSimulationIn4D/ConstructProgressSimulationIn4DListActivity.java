@@ -79,7 +79,7 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
     private PagePlanSimulationManagementListAdapter adapter;
     private boolean isRefresh;
     private QueryPlanInfoRecordRequest listRequest = new QueryPlanInfoRecordRequest();
-    private String delTaskId, resetId, inputContent;
+    private String delPlanId, resetId, inputContent;
     /**
      * Sent as labelId with both list requests. When this page is opened from a folder row, it
      * holds that folder's id instead.
@@ -137,7 +137,7 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
                 // because the dialog and the success handler read them later.
                 if (PermissionJugeUtils.jugeNewAuthCodes(28, 2, 1)) {
                     position = delPosition;
-                    delTaskId = id;
+                    delPlanId = id;
                     showDelDialog();
                 } else {
                     AppUtility.showVipInfoToast("提示：暂无此功能权限!");
@@ -309,7 +309,7 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
             this.data = new ArrayList<>(adapter.getData());
             this.data.remove(position);
             for (int i = 0; i < this.data.size(); i++) {
-                if (TextUtils.equals(delTaskId, this.data.get(i).getId())) {
+                if (TextUtils.equals(delPlanId, this.data.get(i).getId())) {
                     this.data.remove(i);
                 }
             }
@@ -412,7 +412,7 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
     }
 
     /**
-     * The request is sent only on confirm, using delTaskId stored by the delete listener.
+     * The request is sent only on confirm, using delPlanId stored by the delete listener.
      */
     private void showDelDialog() {
         CommonBimDialog dialog = new CommonBimDialog(this, "", getResources().getString(R.string.del_tips));
@@ -420,7 +420,7 @@ public class ConstructProgressSimulationIn4DListActivity extends CommonBaseActiv
             @Override
             public void onSureClickListener() {
                 CommonBimDialog.setLoadingDialogDismiss();
-                delEvidentialRequest(delTaskId);
+                delEvidentialRequest(delPlanId);
             }
 
             @Override
