@@ -104,7 +104,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
     private List<AppLabelInfoBean> labelList;
     private List<AppLabelInfoBean> AllBeanDateList;
     //删除数据
-    private String delTaskId;
+    private String delInputId;
     private int position;
     private boolean isRefresh;
 
@@ -219,7 +219,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
                     // URL. The row at this position is removed in onSuccess. Starting a second
                     // delete before the first returns overwrites them.
                     ConstructFormInputIndexListActivity.this.position = position;
-                    delTaskId = uuId;
+                    delInputId = uuId;
                     showDelDialog();
                 } else {
                     AppUtility.showVipInfoToast("提示：暂无此功能权限!");
@@ -542,8 +542,8 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
     /**
      * 删除表单录入
      */
-    public void delEvidentialRequest(String departmentId) {
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/form/deleteFormInput?inputId=" + departmentId), null, this, this, true);
+    public void delEvidentialRequest(String inputId) {
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/form/deleteFormInput?inputId=" + inputId), null, this, this, true);
 
     }
 
@@ -598,7 +598,7 @@ public class ConstructFormInputIndexListActivity extends CommonBaseActivity impl
             public void onSureClickListener() {
                 // The confirm dialog is dismissed before the delete request is sent.
                 CommonBimDialog.setLoadingDialogDismiss();
-                delEvidentialRequest(delTaskId);
+                delEvidentialRequest(delInputId);
             }
 
             public void onCancelClickListener() {
