@@ -89,7 +89,7 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
      * arrives.
      */
     private int position;
-    private String delTaskId;
+    private String delPointId;
     private KeepWatchDialog filterDialog;
     private String resetId;
     
@@ -112,12 +112,12 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnDeleteClickLisener(new ConstructPatrolKeepWorkAdapter.OnDelClickListener() {
             @Override
-            public void onDeleteClick(int position, String resetId) {
+            public void onDeleteClick(int position, String pointId) {
                 // Delete is gated by its own permission code, separate from the one that edit and
                 // add check.
                 if (PermissionJugeUtils.jugeNewAuthCodes(7, 2, 1)) {
                     KeepWatchListActivity.this.position = position;
-                    delTaskId = resetId;
+                    delPointId = pointId;
                     showDelDialog();
                 }else
                 {
@@ -179,7 +179,7 @@ public class KeepWatchListActivity extends CommonBaseActivity implements HttpUti
             public void onSureClickListener() {
                 CommonBimDialog.setLoadingDialogDismiss();
                 // Sends the id stored at the delete tap.
-                delEvidentialRequest(delTaskId);
+                delEvidentialRequest(delPointId);
             }
 
             @Override
