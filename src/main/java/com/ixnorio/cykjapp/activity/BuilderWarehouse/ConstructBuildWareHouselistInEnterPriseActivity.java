@@ -71,7 +71,7 @@ public class ConstructBuildWareHouselistInEnterPriseActivity extends CommonBaseA
 	private int pageNo = 1;
 	private PageErpWorkerInfoRequest listRequest;
 	private int position;
-	private String delTaskId;
+	private String delWorkerId;
 	private int totalCount;
 	private BlacklistEntryAuditIndexScreenDialog blacklistEntryAuditIndexScreenDialog;
 	/**
@@ -129,14 +129,14 @@ public class ConstructBuildWareHouselistInEnterPriseActivity extends CommonBaseA
 		adapter.setOnDeleteClickLisener(new BlackHouseManagementListAdapter.OnDelClickListener()
 		{
 			@Override
-			public void onDeleteClick(int position, String taskId)
+			public void onDeleteClick(int position, String workerId)
 			{
 				// Delete is gated by a permission check. Without it, only a toast is shown and
 				// nothing is stored.
 				if (PermissionJugeUtils.jugeNewAuthCodes(26, 2, 0))
 				{
 					ConstructBuildWareHouselistInEnterPriseActivity.this.position = position;
-					ConstructBuildWareHouselistInEnterPriseActivity.this.delTaskId = taskId;
+					ConstructBuildWareHouselistInEnterPriseActivity.this.delWorkerId = workerId;
 					showDelDialog();
 				} else
 				{
@@ -466,7 +466,7 @@ public class ConstructBuildWareHouselistInEnterPriseActivity extends CommonBaseA
 				// The dialog is dismissed before the delete request starts.
 				CommonBimDialog.setLoadingDialogDismiss();
 				// 删除
-				delEvidentialRequest(delTaskId);
+				delEvidentialRequest(delWorkerId);
 			}
 			
 			
@@ -485,10 +485,10 @@ public class ConstructBuildWareHouselistInEnterPriseActivity extends CommonBaseA
 	}
 	
 	
-	public void delEvidentialRequest(String taskId)
+	public void delEvidentialRequest(String workerId)
 	{
 		// The single id is wrapped in a one-element array for the array-based delete request.
-		String str = AppUtility.convert2str(new String[]{taskId});
+		String str = AppUtility.convert2str(new String[]{workerId});
 		HttpUtils.deleteRequestArray(HttpEnvConfig.getHttpUrl("service-enterprise/erpWorker/deleteErpWorker"), str, this, this, false);
 	}
 	
