@@ -89,7 +89,7 @@ public class ConstructBlackListInEnterPriseActivity extends CommonBaseActivity i
      * Row index and id of a pending delete, kept between the confirm dialog and the server reply.
      */
     private int position;
-    private String delTaskId;
+    private String delBlackListId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,11 +130,11 @@ public class ConstructBlackListInEnterPriseActivity extends CommonBaseActivity i
         adapter.setOnDeleteClickLisener(new BlackCheckManagementListInEnterPriseAdapter.OnDelClickListener() {
             @Override
             public void onDeleteClick(int pos, String id) {
-                // Without this permission only a toast appears; position and delTaskId stay
+                // Without this permission only a toast appears; position and delBlackListId stay
                 // unchanged.
                 if (PermissionJugeUtils.jugeNewAuthCodes(27, 2, 0)) {
                     position = pos;
-                    delTaskId = id;
+                    delBlackListId = id;
                     showDelDialog();
                 }else {
                     AppUtility.showVipInfoToast("提示：暂无此功能权限!");
@@ -318,7 +318,7 @@ public class ConstructBlackListInEnterPriseActivity extends CommonBaseActivity i
                     public void onSureClickListener() {
                         // The dialog is dismissed before the delete request goes out.
                         CommonBimDialog.setLoadingDialogDismiss();
-                        delEvidentialRequest(delTaskId);
+                        delEvidentialRequest(delBlackListId);
                     }
 
                     @Override

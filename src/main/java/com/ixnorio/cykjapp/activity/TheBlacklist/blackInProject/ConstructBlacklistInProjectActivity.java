@@ -76,11 +76,11 @@ public class ConstructBlacklistInProjectActivity extends CommonBaseActivity impl
     private int pageNo = 1;
     private int totalCount;
     /**
-     * position and delTaskId are kept from the delete tap until the confirm dialog and the server
+     * position and delBlackListId are kept from the delete tap until the confirm dialog and the server
      * reply.
      */
     private int position;
-    private String delTaskId;
+    private String delBlackListId;
     private String teamId = "";
     private PageWorkerBlackInfoRequest listRequest = new PageWorkerBlackInfoRequest();
 
@@ -132,7 +132,7 @@ public class ConstructBlacklistInProjectActivity extends CommonBaseActivity impl
                 // Without the permission, no dialog or request is made; only a toast is shown.
                 if (PermissionJugeUtils.jugeNewAuthCodes(27, 2, 1)) {
                     ConstructBlacklistInProjectActivity.this.position = position;
-                    delTaskId = id;
+                    delBlackListId = id;
                     showDelDialog();
                 } else {
                     AppUtility.showVipInfoToast("提示：暂无此功能权限!");
@@ -305,7 +305,7 @@ public class ConstructBlacklistInProjectActivity extends CommonBaseActivity impl
             public void onSureClickListener() {
                 // The dialog is closed before the delete request is sent.
                 CommonBimDialog.setLoadingDialogDismiss();
-                delEvidentialRequest(delTaskId);
+                delEvidentialRequest(delBlackListId);
             }
 
             @Override
