@@ -176,28 +176,28 @@ public class ConstructMeetingTypeListActivity extends CommonBaseActivity impleme
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(getmeetingInfoListUrl), listRequest.request.toMap(), this, this);
     }
 
-    public void delEvidentialRequest(String deptId) {
+    public void delEvidentialRequest(String typeId) {
         // The id travels as a query parameter, and no body is sent.
-        HttpUtils.deletetRequets(HttpEnvConfig.getHttpUrl(getdelmeetingUrl + "?id=" + deptId), null, this, this, true);
+        HttpUtils.deletetRequets(HttpEnvConfig.getHttpUrl(getdelmeetingUrl + "?id=" + typeId), null, this, this, true);
     }
 
-    public void toAddDepartment(String departName) {//添加会议类型
+    public void toAddDepartment(String typeName) {//添加会议类型
         // Add and edit post to the same URL, and their responses both match getEditmeetingUrl in
         // onSuccess. This flag is what tells them apart there.
         isAddOperate = true;
-        inputmeetingName = departName;
+        inputmeetingName = typeName;
         postAddmeetingnfo.request.erpSn = companyId;
-        postAddmeetingnfo.request.name = departName;
+        postAddmeetingnfo.request.name = typeName;
         if (inProjectIndex) {
             postAddmeetingnfo.request.projectSn = projectId;
         }
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(getaddmeetingUrl), postAddmeetingnfo.request.toMap(), this, this, true);
     }
 
-    public void toeditDepartment(String departName) {//修改会议类型
+    public void toeditDepartment(String typeName) {//修改会议类型
         isAddOperate = false;
         postEditmeetingInfo.request.erpSn = companyId;
-        postEditmeetingInfo.request.name = departName;
+        postEditmeetingInfo.request.name = typeName;
         postEditmeetingInfo.request.id = resetId;
         if (inProjectIndex) {
             postEditmeetingInfo.request.projectSn = projectId;
