@@ -588,9 +588,9 @@ public class ConstructTakeChargeTaskFragement extends CommonBaseFragment impleme
     /**
      * 删除事件请求
      */
-    public void delEvidentialRequest(String eqId) {
+    public void delEvidentialRequest(String taskId) {
         // The task id goes in the query string and no body is sent.
-        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(getdelPageTaskUrl + "?taskId=" + eqId), null, this, getActivity
+        HttpUtils.postRequest(HttpEnvConfig.getHttpUrl(getdelPageTaskUrl + "?taskId=" + taskId), null, this, getActivity
                 (), false);
     }
 
