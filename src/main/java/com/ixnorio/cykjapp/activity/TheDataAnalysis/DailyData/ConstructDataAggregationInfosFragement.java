@@ -151,7 +151,7 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
     TextView titleEighteen;
 
     private long startMonthSelectTime;
-    private GetDailyDataCommonBean modelMonthCountBean = new GetDailyDataCommonBean();
+    private GetDailyDataCommonBean monthCountRequest = new GetDailyDataCommonBean();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -199,8 +199,8 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
     public void getALLCircleData() {
         // Project and start time are written once into the shared request bean before the eight
         // calls. Each call then builds its own map from it with toMap().
-        modelMonthCountBean.request.projectSn = AppUtility.getInnerProjectId();
-        modelMonthCountBean.request.startTime = startMonthSelectTime;
+        monthCountRequest.request.projectSn = AppUtility.getInnerProjectId();
+        monthCountRequest.request.startTime = startMonthSelectTime;
 
         // The eight requests go out together and may answer in any order. Each response fills only
         // its own tiles, so the order of these calls has no effect on the result.
@@ -216,7 +216,7 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
 
     private void getPointMonthCountAndTotalCountByData() {
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/pointMonthCountAndTotalCountBy"),
-                modelMonthCountBean.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
+                monthCountRequest.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
     }
 
     /**
@@ -224,7 +224,7 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
      */
     private void meetingMonthCountAndTotalCountBy() {
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/meeting/meetingMonthCountAndTotalCountBy"),
-                modelMonthCountBean.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
+                monthCountRequest.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
     }
 
     /**
@@ -232,7 +232,7 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
      */
     private void taskMonthCountAndTotalCountBy() {
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/task/taskMonthCountAndTotalCountBy"),
-                modelMonthCountBean.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
+                monthCountRequest.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
     }
 
     /**
@@ -240,7 +240,7 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
      */
     private void modelMonthCountAndTotalCountBy() {
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-model/modelMonthCountAndTotalCountBy"),
-                modelMonthCountBean.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
+                monthCountRequest.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
     }
 
     /**
@@ -248,12 +248,12 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
      */
     private void WorkerTypeStatisticsAndTotalCountBy() {
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/worker/getWorkerTypeStatisticsBy"),
-                modelMonthCountBean.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
+                monthCountRequest.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
     }
 
     private void getSpecialWorkerAndTotalCountBy() {
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/worker/getSpecialWorkerStatisticsBy"),
-                modelMonthCountBean.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
+                monthCountRequest.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
     }
 
     /**
@@ -261,7 +261,7 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
      */
     private void fileMonthCountAndTotalCountBy() {
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/fileMonthCountAndTotalCountBy"),
-                modelMonthCountBean.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
+                monthCountRequest.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
     }
 
     /**
@@ -269,7 +269,7 @@ public class ConstructDataAggregationInfosFragement extends CommonBaseFragment i
      */
     private void formMonthCountAndTotalCountBy() {
         HttpUtils.postRequest(HttpEnvConfig.getHttpUrl("service-project/form/formMonthCountAndTotalCountBy"),
-                modelMonthCountBean.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
+                monthCountRequest.request.toMap(), this, ConstructDataAggregationInfosFragement.this.getActivity());
     }
 
     /**
