@@ -2,6 +2,7 @@ package com.ixnorio.cykjapp.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +58,21 @@ public class PersonalCentreTest extends AccountTestBase {
                 && texts(info).contains(user.getString("nickName")) && texts(info).contains(user.getString("userSn")));
         assertEquals(Arrays.asList("返回", "个人信息", "昵称", user.getString("nickName"), "姓名", user.getString("realName"),
                 "手机号", PHONE, "通行证号", user.getString("userSn"), "实名认证", "已实名认证"), texts(info));
+    }
+
+    /** A password login is remembered as the digest the server takes, not in plain; the filled-in form logs in again. */
+    @Test
+    public void rememberedLoginKeepsNoPlainPasswordAndLogsInAgain() {
+        ConsturctLoginTabActivity login = login(PHONE, PASSWORD);
+        follow(login, ConstructMyEnterpriseAndProjectActivity.class);
+        int sessions = sessions(PHONE);
+        ConsturctLoginTabActivity again = start(ConsturctLoginTabActivity.class);
+        assertEquals(PHONE, ((TextView) again.findViewById(R.id.et_phone)).getText().toString());
+        assertNotEquals(PASSWORD, ((TextView) again.findViewById(R.id.et_userPasswords)).getText().toString());
+        waitOutSubmitGuard();
+        click(again, R.id.submit_btn);
+        follow(again, ConstructMyEnterpriseAndProjectActivity.class);
+        assertEquals(sessions + 1, sessions(PHONE));
     }
 
     /** Log-out returns to the login screen the user logged in on, its password blanked; the password logs in again, once. */

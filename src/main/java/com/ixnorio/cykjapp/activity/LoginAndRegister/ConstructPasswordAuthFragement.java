@@ -29,7 +29,8 @@ import com.ixnorio.cykjapp.view.EditTextWithDel;
  * Account (phone or pass ID) and password login. Like ConstructMessageAuthFragement it sends no
  * request itself: a valid submit posts the sticky CommonEvent(account, password,
  * "ConstructPasswordAuth"), and ConsturctLoginTabActivity hashes the password and logs in. The
- * account and password saved by the last password login ("usecount"/"password") are filled in.
+ * account and the password's MD5 digest saved by the last password login ("usecount"/"password")
+ * are filled in; the login page sends a filled-in digest as it is.
  */
 public class ConstructPasswordAuthFragement extends CommonBaseFragment implements View.OnClickListener {
     /**
@@ -65,7 +66,7 @@ public class ConstructPasswordAuthFragement extends CommonBaseFragment implement
     }
 
     public void initData() {
-        // 记住的账号密码（密码登录成功后由登录页保存，退出登录时清空密码）
+        // 记住的账号和密码MD5摘要（密码登录成功后由登录页保存，退出登录时清空密码）
         etPhone.setText(PrefUtility.get("usecount", ""));
         etPassword.setText(PrefUtility.get("password", ""));
         jugeEditState();

@@ -171,8 +171,8 @@ public class ConsturctLoginTabActivity extends CommonBaseActivity implements Htt
             loginKey = evnet.getInfoOne();
             pwd = evnet.getInfoTwo();
             try {
-                //对传过来的密码进行MD5的加密
-                md5_pwd = MD5Utils.getIMMD5(pwd);
+                //对传过来的密码进行MD5的加密（填入的是记住的MD5摘要时原样使用）
+                md5_pwd = TextUtils.equals(pwd, PrefUtility.get("password", "")) ? pwd : MD5Utils.getIMMD5(pwd);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             } catch (UnsupportedEncodingException e) {
@@ -247,7 +247,8 @@ public class ConsturctLoginTabActivity extends CommonBaseActivity implements Htt
                 putPreLoginCookies(loginSuccessfulBean);
                 if (url.contains(HttpEnvConfig.getHttpUrl("service-passcard/pass/pwdLogin"))) {
                     PrefUtility.put("usecount", loginKey);
-                    PrefUtility.put("password", pwd);
+                    //只记住发给服务器的MD5摘要，不保存明文密码
+                    PrefUtility.put("password", md5_pwd);
                 }
                 // App登录完成获取登录信息，判断进入主页还是创建项目的操作
                 IndexLoadingJuge();
