@@ -5,6 +5,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Wrapper around the local database. Call open() before any query or write, and call close()
@@ -91,14 +99,14 @@ public class SQLiteManager {
 		ContentValues values = new ContentValues();
 		values.put(TAB_ID, _id);
 		values.put(TAB_USERNAME, username);
-		values.put(TAB_USERPASSWORD, userpassword);
+		values.put(TAB_USERPASSWORD, hashPassword(userpassword, null));
 		values.put(TAB_TISHI, tishi);
 		mDatabase.insert(USER_TABLE_NAME, null, values);
 	}
 	
 	/**
 	 * Returns every user row without a filter. The caller does any matching and must close the
-	 * cursor.
+	 * cursor; userpassword holds the salted hash that zhuce stored, matched with checkPassword.
 	 */
 	public Cursor YanZheng() {
 		return mDatabase.query(USER_TABLE_NAME, new String[] { TAB_ID,
@@ -106,6 +114,31 @@ public class SQLiteManager {
 				null, null);
 	}
 	
+	/**
+	 * 密码的加盐PBKDF2摘要，存为"盐:摘要"（Base64）；salt为null时取新的随机盐。
+	 */
+	public static String hashPassword(String password, byte[] salt) {
+		try {
+			if (salt == null) {
+				salt = new byte[16];
+				new SecureRandom().nextBytes(salt);
+			}
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+					.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+			return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * 校验密码与YanZheng读出的userpassword（hashPassword的结果）是否相符
+	 */
+	public static boolean checkPassword(String password, String stored) {
+		byte[] salt = Base64.decode(stored.substring(0, stored.indexOf(':')), Base64.NO_WRAP);
+		return MessageDigest.isEqual(hashPassword(password, salt).getBytes(), stored.getBytes());
+	}
+
 	public void addInformation  (String _id, String subject,
 			String date, String information,
 			String flag , String projectid,String file, String projectname) {
