@@ -1,7 +1,9 @@
 package com.ixnorio.cykjapp.utils;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.text.DecimalFormat;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -411,9 +413,9 @@ public class ArithUtils {
             return member_point;
         }
 
-        // Adding 10000 and dropping the first digit pads to four digits: "42" becomes "10042",
-        // then "0042", giving "BZD0042". This holds for 0 to 9999.
-        return "BZD" + ArithUtils.add2("10000", member_point).substring(1);
+        // Zero-padded to four characters, sign included: "42" gives "BZD0042", "12345" gives
+        // "BZD12345" and "-5" gives "BZD-005".
+        return "BZD" + String.format(Locale.US, "%04d", new BigInteger(member_point));
 
     }
 
