@@ -31,8 +31,7 @@ public class BitmapUtils {
         }
         File myCaptureFile = new File(f, imageName);
 
-        // Write failures are only printed, so the File is returned whether or not the image was
-        // written.
+        // Returns null when the image could not be written.
         FileOutputStream bos = null;
         try {
 
@@ -42,7 +41,9 @@ public class BitmapUtils {
 
             // 压缩指定图片，这里指原图压缩
 
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                return null;
+            }
 
             bos.flush();
 
@@ -51,10 +52,12 @@ public class BitmapUtils {
         } catch (FileNotFoundException e) {
 
             e.printStackTrace();
+            return null;
 
         } catch (IOException e) {
 
             e.printStackTrace();
+            return null;
 
         } finally {
             if (bos != null) {
