@@ -47,9 +47,8 @@ public abstract class JsonCallback<T>  extends AbsCallback<T>{
 
     @Override
     public T convertResponse(Response response) throws Throwable {
-        // Only clazz reaches the converter; a callback built with just a Type has a null clazz, so
-        // conversion yields null.
-        JsonConvert convert = new JsonConvert<T>(clazz);
+        // A callback built with just a Type has a null clazz; its type goes to the converter instead.
+        JsonConvert convert = clazz != null ? new JsonConvert<T>(clazz) : new JsonConvert<T>(type);
         return  (T) convert.convertResponse(response);
     }
 
