@@ -263,7 +263,7 @@ public class GroupMenberInviteChartListActivity extends BuildBaseOrderActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 这里判断keyCode是否是删除键
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_UP) {
 
                     // The delete key reloads the unfiltered list only once the field is already
                     // blank.
