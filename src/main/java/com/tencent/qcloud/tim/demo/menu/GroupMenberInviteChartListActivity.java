@@ -654,7 +654,7 @@ public class GroupMenberInviteChartListActivity extends BuildBaseOrderActivity {
                         if (node.getUsername().length()>=2){
                             treenode2.setText(node.getUsername().substring(0, 2));
                         }else{
-                            treenode2.setText(node.getUsername().substring(0, 1));
+                            treenode2.setText(node.getUsername());
 
                         }
                         confirm.setBackground(mContext.getResources().getDrawable(R.drawable.icon_mailsecend));
