@@ -291,7 +291,7 @@ public class StartRelevantGroupChartListActivity extends BuildBaseOrderActivity{
         searchEdt.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_UP) {
                     // Returning false below lets the delete key still reach the field.
                     if (searchEdt.getText().toString().trim().equals("")) {
                         searchEdt.setText("");
