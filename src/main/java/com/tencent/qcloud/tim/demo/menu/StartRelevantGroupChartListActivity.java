@@ -495,7 +495,7 @@ public class StartRelevantGroupChartListActivity extends BuildBaseOrderActivity{
             String Url = Constants.ServiceId + "/phoneBook/getProjectUnitUser4App"
                     + "?searchKey="
                     + AppUtility.EncodeServiceid(findbox)
-                    + "&projectId=";
+                    + "&projectId=" + projectId;
 
             try {
                 String strResult = HttpUtils.IMDynamicCookieget(URI.create(Url), PrefUtility.get("LOGINCookie", ""));
