@@ -248,6 +248,21 @@ public class MachinesTest extends QualityTestSupport {
     }
 
     @Test
+    public void aMachineWithoutOperatorAsksForOneOnEdit() {
+        JSONObject tower = device("4号塔吊", "TD-04", towerType, true, System.currentTimeMillis() + 5 * DAY, 1);
+        tower.put("lastDate", System.currentTimeMillis() - 10 * DAY);
+        MainMachineManageMentActivity list = openMachines();
+        tapRow(list, "4号塔吊");
+        MachineDetailActivity detail = follow(list, MachineDetailActivity.class);
+        waitFor("the crane's details", () -> texts(detail).contains("TD-04"));
+        click(detail, R.id.tv_title_right);
+        MachineTowerEditActivity edit = follow(detail, MachineTowerEditActivity.class);
+        waitFor("the form filled", () -> "TD-04".equals(((TextView) edit.findViewById(R.id.tv_device_no)).getText().toString()));
+        click(edit, R.id.btn_commit);
+        assertEquals("请选择操作人", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theListFiltersBySceneMaintenanceAndState() {
         device("正常塔吊", "A1", towerType, true, System.currentTimeMillis() + 5 * DAY, 1);
         device("逾期塔吊", "A2", towerType, true, System.currentTimeMillis() - 5 * DAY, 2);

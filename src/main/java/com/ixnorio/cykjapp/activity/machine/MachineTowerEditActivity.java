@@ -458,7 +458,8 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
                 if (machineDetailResp == null) {
                     return;
                 }
-                // workerId stays empty when the device has no operator. Submit still sends it.
+                // workerId stays empty when the device has no operator, and the operator label is
+                // left empty, so submit asks for one.
                 workerId = ObjectUtils.isEmpty(machineDetailResp.getWorkerInfoSimpleInfo()) ? "" : machineDetailResp.getWorkerInfoSimpleInfo().getId();
                 changerUserSn = machineDetailResp.getChangerUserSn();
                 mechanicalTypeId = machineDetailResp.getMechanicalTypeId();
@@ -488,7 +489,7 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
                 // epoch date. When the install date is missing, enterdate keeps the raw value from
                 // the response.
                 enterdate = TextUtils.equals(shorValue3, "1970-01-01") ? null : machineDetailResp.getInstallDate();
-                tvOp.setText(ObjectUtils.isEmpty(machineDetailResp.getWorkerInfoSimpleInfo()) ? "暂无" : machineDetailResp.getWorkerInfoSimpleInfo().getRealName());
+                tvOp.setText(ObjectUtils.isEmpty(machineDetailResp.getWorkerInfoSimpleInfo()) ? "" : machineDetailResp.getWorkerInfoSimpleInfo().getRealName());
                 tvInstallUnit.setText(AppUtility.isEmpty(machineDetailResp.getInstallUnit()) ? "" : machineDetailResp.getInstallUnit());
                 tvInstallPhone.setText(AppUtility.isEmpty(machineDetailResp.getInstallUnitPhone()) ? "" : machineDetailResp.getInstallUnitPhone());
                 tvMaintainUnit.setText(AppUtility.isEmpty(machineDetailResp.getMaintenanceUnit()) ? "" : machineDetailResp.getMaintenanceUnit());
