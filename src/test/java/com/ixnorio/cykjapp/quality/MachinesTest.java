@@ -251,6 +251,7 @@ public class MachinesTest extends QualityTestSupport {
     public void aMachineWithoutOperatorAsksForOneOnEdit() {
         JSONObject tower = device("4号塔吊", "TD-04", towerType, true, System.currentTimeMillis() + 5 * DAY, 1);
         tower.put("lastDate", System.currentTimeMillis() - 10 * DAY);
+        device("5号打桩机", "ZJ-05", pileType, false, 0, 1);
         MainMachineManageMentActivity list = openMachines();
         tapRow(list, "4号塔吊");
         MachineDetailActivity detail = follow(list, MachineDetailActivity.class);
@@ -259,6 +260,17 @@ public class MachinesTest extends QualityTestSupport {
         MachineTowerEditActivity edit = follow(detail, MachineTowerEditActivity.class);
         waitFor("the form filled", () -> "TD-04".equals(((TextView) edit.findViewById(R.id.tv_device_no)).getText().toString()));
         click(edit, R.id.btn_commit);
+        assertEquals("请选择操作人", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        edit.finish();
+        detail.finish();
+        tapRow(list, "5号打桩机");
+        MachinePileInfoDetailActivity pile = follow(list, MachinePileInfoDetailActivity.class);
+        waitFor("the pile details", () -> texts(pile).contains("ZJ-05"));
+        click(pile, R.id.img_title_right);
+        MachinePileEditActivity pileEdit = follow(pile, MachinePileEditActivity.class);
+        waitFor("the pile form filled", () -> "ZJ-05".equals(((TextView) pileEdit.findViewById(R.id.tv_device_no)).getText().toString()));
+        click(pileEdit, R.id.tv_title_right);
         assertEquals("请选择操作人", ShadowToast.getTextOfLatestToast());
     }
 

@@ -317,7 +317,7 @@ public class MachinePileEditActivity extends CommonBaseActivity implements HttpU
                 enterdate = ObjectUtils.isEmpty(bean.getInstallDate()) ? System.currentTimeMillis() : bean.getInstallDate();
                 String installDateText = ObjectUtils.isEmpty(bean.getInstallDate()) ? "暂无" : AppUtility.transferLongToDate("yyyy-MM-dd", bean.getInstallDate());
                 tvInstallData.setText(installDateText);
-                tvOp.setText(ObjectUtils.isEmpty(bean.getWorkerInfoSimpleInfo()) ? "暂无" : bean.getWorkerInfoSimpleInfo().getRealName());
+                tvOp.setText(ObjectUtils.isEmpty(bean.getWorkerInfoSimpleInfo()) ? "" : bean.getWorkerInfoSimpleInfo().getRealName());
 
                 initProductTimePicker(ObjectUtils.isEmpty(produceDate) ? System.currentTimeMillis() : produceDate);
                 initEnterTimePicker(ObjectUtils.isEmpty(enterdate) ? System.currentTimeMillis() : enterdate);
