@@ -85,13 +85,16 @@ public class BuildShowImageActivity extends BuildBaseOrderActivity {
 
     /**
      * Both inputs are reset on pause, so callers must set them again before each launch; loading
-     * runs only in onCreate.
+     * runs only in onCreate. A screen made again for a configuration change (a rotation) keeps
+     * them, as its new onCreate loads from them.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        serviceContent = "";
-        Picfile = new File("");
+        if (!isChangingConfigurations()) {
+            serviceContent = "";
+            Picfile = new File("");
+        }
     }
 
 
@@ -100,8 +103,10 @@ public class BuildShowImageActivity extends BuildBaseOrderActivity {
         super.onDestroy();
         // Cancels pending OkHttp requests tagged "Dynamic".
         OkHttpUtils.getInstance().cancelTag("Dynamic");
-        Picfile = new File("");
-        serviceContent = "";
+        if (!isChangingConfigurations()) {
+            Picfile = new File("");
+            serviceContent = "";
+        }
         if (instance == this) {
             instance = null;
         }

@@ -201,8 +201,16 @@ public class CommonScreensTest extends AccountTestBase {
         waitFor("the image loaded", () -> viewer.findViewById(R.id.loading_view).getVisibility() == View.GONE);
         android.widget.ImageView photo = viewer.findViewById(R.id.zoomview);
         assertTrue(photo.getDrawable() != null);
-        click(viewer, R.id.ib_left);
-        assertTrue(viewer.isFinishing());
+        // turned sideways, the screen is made again and loads the same licence, not the placeholder
+        viewer.recreate();
+        advance(10);
+        BuildShowImageActivity turned = BuildShowImageActivity.getInstance();
+        assertTrue(turned != viewer);
+        waitFor("the image loaded again", () -> turned.findViewById(R.id.loading_view).getVisibility() == View.GONE);
+        assertEquals("service-file/downloadFile?fileInfoId=LIC1", BuildShowImageActivity.serviceContent);
+        assertFalse(((android.widget.ImageView) turned.findViewById(R.id.zoomview)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        click(turned, R.id.ib_left);
+        assertTrue(turned.isFinishing());
     }
 
     /** Taps the shown text (the nearest clickable view from it up). */
