@@ -15,6 +15,9 @@ import com.ixnorio.cykjapp.activity.TheBlacklist.blackInProject.ConstructLabourS
 import com.ixnorio.cykjapp.activity.TheBlacklist.blackInProject.ConstructProjectInCheckResultsListActivity;
 import com.ixnorio.cykjapp.activity.TheBlacklist.blackInProject.ConsturctToCheckInBlacklistActivity;
 import com.ixnorio.cykjapp.activity.TheBlacklist.blackInProject.ConsturctToEditBlackInProjectActivity;
+import com.ixnorio.cykjapp.eventbus.CommonEvent;
+import com.ixnorio.cykjapp.model.bean.pageWorkerBlackListInfoBean;
+import com.ixnorio.cykjapp.utils.EventBusUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,18 @@ public class ProjectBlacklistTest extends LabourTestSupport {
         click(edit, R.id.btn_commit);
         waitFor("the edit saved", () -> edit.isFinishing());
         assertEquals("酒后上岗", server.store.findOne("violationRecord", "id", rec.getString("id")).getString("reason"));
+    }
+
+    /** Details made again (the system closed them while the edit was open) show the edit saved meanwhile. */
+    @Test
+    public void detailsMadeAgainShowTheEditSavedMeanwhile() {
+        pageWorkerBlackListInfoBean.ListBean entry = new pageWorkerBlackListInfoBean.ListBean();
+        entry.setName("张三");
+        entry.setReason("高空作业未系安全带");
+        EventBusUtil.getInstance().sendStickyEvent(new CommonEvent(0L, "酒后上岗", "ConsturctToEditBlackInProject"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConstructLabourServiceDetailsInProjectBlackActivity.class);
+        intent.putExtra("pageWorkerBlackListInfoBean", entry);
+        assertTrue(shown(start(ConstructLabourServiceDetailsInProjectBlackActivity.class, intent)).contains("酒后上岗"));
     }
 
     /** What the screens refuse before asking the server, and what the server refuses. */

@@ -60,9 +60,9 @@ public class ConstructLabourServiceDetailsInProjectBlackActivity extends CommonB
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cy_construct_labourinblacklist_detailinfo);
         ButterKnife.bind(this);
+        initSource();
         // Registering a sticky subscriber delivers any pending sticky CommonEvent right away.
         EventBusUtil.getInstance().registerEvent(this);
-        initSource();
     }
 
     public void initSource() {
