@@ -484,7 +484,7 @@ public class MachineTowerEditActivity extends CommonBaseActivity implements Http
                 // and submit skips parsing it.
                 String shorValue3 = ObjectUtils.isEmpty(machineDetailResp.getInstallDate()) ? "" + "暂无" : AppUtility.transferLongToDate("yyyy-MM-dd", machineDetailResp.getInstallDate());
                 tvInstallData.setText(shorValue3);
-                tvMaintainLeader.setText(AppUtility.isEmpty(machineDetailResp.getChangerName()) ? "暂无" : machineDetailResp.getChangerName());
+                tvMaintainLeader.setText(AppUtility.isEmpty(machineDetailResp.getChangerName()) ? "" : machineDetailResp.getChangerName());
                 // shorValue3 is either "暂无" or a formatted date, so enterdate is null only for the
                 // epoch date. When the install date is missing, enterdate keeps the raw value from
                 // the response.
