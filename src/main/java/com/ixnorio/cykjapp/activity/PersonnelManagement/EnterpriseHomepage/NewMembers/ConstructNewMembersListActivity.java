@@ -100,8 +100,8 @@ public class ConstructNewMembersListActivity extends CommonBaseActivity implemen
         if (addImg != null) {
             addImg.setVisibility(View.GONE);
         }
-        EventBusUtil.getInstance().registerEvent(this);
         initDatas();
+        EventBusUtil.getInstance().registerEvent(this);
     }
 
     private void initDatas() {
